@@ -1,0 +1,6 @@
+package se.ixdazo.viktklubb.core
+
+/**
+ * A single instance with no fields.
+ */
+object CardioActivitySearchFieldCleared

@@ -1,0 +1,6 @@
+package se.ixdazo.viktklubb.core
+
+/**
+ * A stateless singleton, so all references are the same object.
+ */
+object ClickableRecipeTagHintRequired

@@ -1,0 +1,6 @@
+package se.ixdazo.viktklubb.core
+
+/**
+ * A shared singleton that carries no data.
+ */
+object CommunityRequested

@@ -1,0 +1,12 @@
+package se.ixdazo.viktklubb.core
+
+import se.ixdazo.viktklubb.core.analytics.EventOrigin
+import se.ixdazo.viktklubb.features.texteditor.TextEditorInputModel
+
+/**
+ * Plain class, so two instances are equal only when identical.
+ */
+class DailyNoteEditorRequested(
+    val textEditorInputModel: TextEditorInputModel,
+    val origin: EventOrigin
+)

@@ -1,0 +1,18 @@
+package se.ixdazo.viktklubb.core
+
+import se.ixdazo.viktklubb.core.analytics.EventOrigin
+import se.ixdazo.viktklubb.features.redirects.Redirect
+import se.ixdazo.viktklubb.model.CrudAction
+import se.ixdazo.viktklubb.model.Date
+import se.ixdazo.viktklubb.model.SectionCategory
+import se.ixdazo.viktklubb.utils.CategoriesLocal
+
+data class LogFoodstuffRequestedWithFoodstuffId(
+  val foodstuffId: Long,
+  val category: SectionCategory = CategoriesLocal.withCurrentTimeOfDay(),
+  val crudAction: CrudAction = CrudAction.INSERT,
+  val day: Date = Date.now(),
+  val redirect: Redirect? = null,
+  val scannedGtin: String? = null,
+  val eventOrigin: EventOrigin
+)

@@ -1,0 +1,6 @@
+package se.ixdazo.viktklubb.core
+
+/**
+ * Unlike PopViewFromBackStack it names no destination, and it is a stateless singleton.
+ */
+object PopLastViewFromBackStack

@@ -1,0 +1,6 @@
+package se.ixdazo.viktklubb.core
+
+/**
+ * This singleton carries no data, so one shared instance serves every request.
+ */
+object PullToRefreshStopRequested

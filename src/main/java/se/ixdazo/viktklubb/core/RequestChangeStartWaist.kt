@@ -1,0 +1,6 @@
+package se.ixdazo.viktklubb.core
+
+/**
+ * No data is carried, so the receiver must look up the current start waist itself.
+ */
+object RequestChangeStartWaist

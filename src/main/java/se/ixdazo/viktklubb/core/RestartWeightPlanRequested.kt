@@ -1,0 +1,6 @@
+package se.ixdazo.viktklubb.core
+
+/**
+ * No plan type is carried, unlike RestartWeightPlanWarningRequested.
+ */
+object RestartWeightPlanRequested

@@ -1,0 +1,16 @@
+package se.ixdazo.viktklubb.core.analytics
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Access level is Paid unless the caller passes another level.
+ */
+@Parcelize
+data class EventObject(
+    val type: EventObjectType,
+    val name: String,
+    val category: String? = null,
+    val accessLevel: EventObjectAccessLevel = EventObjectAccessLevel.Paid,
+    val url: String? = null,
+) : Parcelable

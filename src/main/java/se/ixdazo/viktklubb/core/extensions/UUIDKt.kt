@@ -1,0 +1,10 @@
+package se.ixdazo.viktklubb.core.extensions
+
+import java.nio.ByteBuffer
+import java.util.UUID
+
+/**
+ * Reads the first eight characters of the UUID text as a long and prints it in base 36.
+ */
+fun UUID.getShort(): String = ByteBuffer.wrap(this.toString().toByteArray())
+    .long.toString(Character.MAX_RADIX)

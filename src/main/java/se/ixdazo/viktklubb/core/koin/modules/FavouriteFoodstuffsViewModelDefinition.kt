@@ -1,0 +1,23 @@
+package se.ixdazo.viktklubb.core.koin.modules
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import se.ixdazo.viktklubb.features.search.favourites.FavouriteFoodstuffsViewModel
+
+internal object FavouriteFoodstuffsViewModelDefinition :
+    Function2<Scope, ParametersHolder, FavouriteFoodstuffsViewModel> {
+
+    /**
+     * Both dependencies come from the scope by their declared types, and a type missing from the
+     * graph throws when this runs.
+     */
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder
+    ): FavouriteFoodstuffsViewModel =
+        FavouriteFoodstuffsViewModel(
+            favouritesRepository = scope.get(),
+            utilsRepository = scope.get()
+        )
+}

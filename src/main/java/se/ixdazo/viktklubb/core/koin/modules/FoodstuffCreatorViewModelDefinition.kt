@@ -1,0 +1,23 @@
+package se.ixdazo.viktklubb.core.koin.modules
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import se.ixdazo.viktklubb.features.create.foodstuff.FoodstuffCreatorViewModel
+
+internal object FoodstuffCreatorViewModelDefinition :
+    Function2<Scope, ParametersHolder, FoodstuffCreatorViewModel> {
+
+    /**
+     * unitsProvider is resolved by its constructor type like the repository, and a failure here
+     * surfaces when the view model is requested.
+     */
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder
+    ): FoodstuffCreatorViewModel =
+        FoodstuffCreatorViewModel(
+            foodRepository = scope.get(),
+            unitsProvider = scope.get()
+        )
+}

@@ -1,0 +1,24 @@
+package se.ixdazo.viktklubb.core.koin.modules
+
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import se.ixdazo.viktklubb.features.search.recipes.RecipesSearchViewModel
+
+internal object RecipesSearchViewModelDefinition :
+    Function2<Scope, ParametersHolder, RecipesSearchViewModel> {
+
+    /**
+     * The definition is a stateless singleton object, and every invoke call builds a fresh view
+     * model from the scope.
+     */
+    override fun invoke(
+        scope: Scope,
+        params: ParametersHolder
+    ): RecipesSearchViewModel =
+        RecipesSearchViewModel(
+            foodRepository = scope.get(),
+            searchRepository = scope.get(),
+            utilsRepository = scope.get()
+        )
+}

@@ -1,0 +1,8 @@
+package se.ixdazo.viktklubb.core.network.model.post
+
+import androidx.annotation.Keep
+
+@Keep
+data class WeightApiPostModel(
+    val weightMeasurement: Float
+)

@@ -1,0 +1,17 @@
+package se.ixdazo.viktklubb.core.repository
+
+import se.ixdazo.viktklubb.core.network.ShipApi
+import se.ixdazo.viktklubb.core.network.model.post.GtinApiPostModel
+
+internal class ConnectBarcodeToFoodstuffCall(
+    private val foodstuffId: Long,
+    private val gtin: String,
+) {
+    suspend operator fun invoke(api: ShipApi) {
+        // The raw gtin string is wrapped in GtinApiPostModel unchanged, without format checks.
+        api.connectBarcode(
+            foodstuffId,
+            GtinApiPostModel(gtin),
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package se.ixdazo.viktklubb.core.repository
+
+import se.ixdazo.viktklubb.core.network.ShipApi
+import se.ixdazo.viktklubb.core.network.model.post.HealthDataConsentApiPostModel
+
+internal class DeclineHealthDataConsentCall(
+    private val id: String,
+    private val version: Int,
+) {
+    suspend operator fun invoke(api: ShipApi) {
+        // Consent is identified by id and version together, wrapped in a Key inside the post
+        // model.
+        api.declineHealthDataConsent(
+            HealthDataConsentApiPostModel(
+                HealthDataConsentApiPostModel.Key(
+                    id,
+                    version,
+                ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package se.ixdazo.viktklubb.core.repository
+
+import se.ixdazo.viktklubb.core.network.ShipApi
+import se.ixdazo.viktklubb.core.network.model.post.QuickKcalIntakeApiPostModel
+import se.ixdazo.viktklubb.model.Date
+import se.ixdazo.viktklubb.model.QuickKcalItem
+
+/**
+ * Quick kcal activity and food entries share one post model; this variant sends no section
+ * category.
+ */
+suspend fun ShipApi.logQuickKcalActivityItemId(
+    dayDate: Date,
+    quickKcalItem: QuickKcalItem
+): Long = logQuickKCalActivityItem(
+    dayDate.toPathDate(),
+    QuickKcalIntakeApiPostModel.withQuickKcalItem(quickKcalItem)
+)

@@ -1,0 +1,85 @@
+package se.ixdazo.viktklubb.core.view
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.annotation.StringRes
+import androidx.databinding.BindingAdapter
+import se.ixdazo.viktklubb.R.styleable
+
+abstract class BaseUnderlinedHeadline : FrameLayout {
+
+    constructor(context: Context) : super(context) { init(context, null) }
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) { init(context, attrs) }
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) { init(context, attrs) }
+
+    internal abstract val textView: CountingTextView
+    internal abstract val subtitle: TextView
+    internal abstract val layoutResId: Int
+
+    var animateText: Boolean = false
+
+    @SuppressLint("CustomViewStyleable")
+    private fun init(context: Context, attrs: AttributeSet?) {
+        // layoutResId, textView and subtitle are used during the superclass constructor, before
+        // subclass initializers run. They must be resolvable at that point.
+        inflate(context, layoutResId, this)
+        val typedArray = context.obtainStyledAttributes(attrs, styleable.Headline)
+
+        val text = typedArray.getString(1)
+        val subtitle = typedArray.getString(2)
+        // Read before setText below, so the initial text already follows the animate setting.
+        animateText = typedArray.getBoolean(0, false)
+        typedArray.recycle()
+
+        setText(text)
+        setSubtitle(subtitle)
+    }
+
+    fun setText(text: String?) {
+        if (!animateText) {
+            textView.text = text
+        } else {
+            // In animated mode only numeric text is applied, for example "12.5" becomes 12.5f.
+            // Non-numeric or null text leaves the current value.
+            val animatedHeadlineText = text?.toFloatOrNull()
+            if (animatedHeadlineText != null) {
+                setValue(animatedHeadlineText)
+            }
+        }
+    }
+
+    fun setValue(value: Float) {
+        textView.update(value)
+    }
+
+    fun setText(@StringRes res: Int) {
+        setText(context.getString(res))
+    }
+
+    fun setFormatter(formatter: CountingTextView.ValueFormatter) {
+        textView.setFormatter(formatter)
+    }
+
+    fun setSubtitle(subtitle: String?) {
+        // The subtitle is GONE when the text is null or blank.
+        this.subtitle.visibility = if (subtitle != null && !subtitle.isBlank()) View.VISIBLE else View.GONE
+        this.subtitle.text = subtitle
+    }
+
+    class UnderlinedHeadlineBindings {
+
+        @BindingAdapter("headline_text")
+        fun setHeadlineText(headline: BaseUnderlinedHeadline, text: String?) {
+            headline.setText(text)
+        }
+
+        @BindingAdapter("headline_subtitle_text")
+        fun setSubtitleText(headline: BaseUnderlinedHeadline, text: String?) {
+            headline.setSubtitle(text)
+        }
+    }
+}

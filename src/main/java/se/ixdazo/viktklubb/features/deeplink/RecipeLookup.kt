@@ -1,0 +1,10 @@
+package se.ixdazo.viktklubb.features.deeplink
+
+import se.ixdazo.viktklubb.features.initialization.WelcomeViewModel
+import se.ixdazo.viktklubb.model.Recipe
+
+/**
+ * Passes the repository's nullable result for recipeId through unchanged.
+ */
+private suspend fun fetchRecipe(model: WelcomeViewModel, recipeId: Long): Recipe? =
+    model.foodRepo.getRecipe(recipeId)

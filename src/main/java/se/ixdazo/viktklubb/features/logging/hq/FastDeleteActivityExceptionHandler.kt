@@ -1,0 +1,24 @@
+package se.ixdazo.viktklubb.features.logging.hq
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+import se.ixdazo.viktklubb.core.databinding.CompactActivityItemVHM
+
+import timber.log.Timber
+
+internal class FastDeleteActivityExceptionHandler(
+    key: CoroutineExceptionHandler.Key,
+    private val item: CompactActivityItemVHM,
+    private val viewModel: LoggingHqViewModel
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        Timber.e(exception)
+        // Delete set the flag to false before calling the diary, so a failure puts it back to true
+        // and redraws to show the row as logged again.
+        item.fastLogged = true
+        viewModel.redrawList()
+    }
+}

@@ -1,0 +1,14 @@
+package se.ixdazo.viktklubb.features.profile.overview.foodlogging
+
+import io.reactivex.Single
+import se.ixdazo.viktklubb.model.CalorieTrends
+
+/**
+ * Contract for a repository that yields only calorie trends, as one value or one error.
+ */
+interface ActivityLoggingOverviewMvp {
+
+    interface Repository {
+        fun loadData(): Single<CalorieTrends>
+    }
+}

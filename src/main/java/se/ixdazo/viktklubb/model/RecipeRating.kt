@@ -1,0 +1,55 @@
+package se.ixdazo.viktklubb.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import timber.log.Timber
+
+/**
+ * Keep track of recipe rating for user
+ */
+@Parcelize
+data class RecipeRating(
+    val recipeId: Long,
+    val average: Float,
+    val ratingSum: Int,
+    val count: Int,
+    val userRating: Int,
+) : Parcelable {
+
+    companion object {
+        fun newInstance(recipeId: Long): RecipeRating = RecipeRating(recipeId, 0f, 0, 0, 0)
+    }
+
+    /**
+     * Returns an updated copy; a userRating of 0 means unrated. Example: sum 8, count 2, new
+     * rating 4 gives sum 12, count 3, average 4.0.
+     */
+    fun setUserRating(value: Int): RecipeRating {
+        var countUpdate = count
+        var ratingSumUpdate = ratingSum
+
+        if (value == 0 && userRating > 0) {
+            Timber.d("User has removed rating")
+            countUpdate -= 1
+            ratingSumUpdate -= userRating
+        } else {
+            if (userRating == 0) {
+                Timber.d("User has set recipe rating to: $value")
+                ratingSumUpdate += value
+                countUpdate += 1
+            } else {
+                // Re-rating keeps the count and shifts the sum by the difference, e.g. 3 to 5 adds
+                // 2.
+                ratingSumUpdate += (value - userRating)
+                Timber.d("User has changed recipe rating to: $value")
+            }
+        }
+        return this.copy(
+            // no ratings left means no average
+            average = if (countUpdate > 0) ratingSumUpdate.toFloat() / countUpdate else 0f,
+            ratingSum = ratingSumUpdate,
+            count = countUpdate,
+            userRating = value
+        )
+    }
+}
