@@ -13,7 +13,7 @@ import android.preference.PreferenceManager
 import org.joda.time.DateTime
 
 import se.ixdazo.viktklubb.core.extensions.app
-import se.ixdazo.viktklubb.core.extensions.appUsageCounter
+import se.ixdazo.viktklubb.core.extensions.getAppUsageCounter
 import se.ixdazo.viktklubb.core.extensions.sharedPreferencesEditor
 import se.ixdazo.viktklubb.features.initialization.WelcomeActivity
 import se.ixdazo.viktklubb.features.navigation.NavigationActivity
@@ -131,7 +131,7 @@ class DefaultLifecycleCallbacks(
     @SuppressLint("ApplySharedPref")
     private fun incrementUsageCounter() {
         // commit writes synchronously, so the new count is stored before returning.
-        val newCount = context.appUsageCounter + 1
+        val newCount = context.getAppUsageCounter() + 1
         Timber.i("Incremented session count to: $newCount")
 
         context

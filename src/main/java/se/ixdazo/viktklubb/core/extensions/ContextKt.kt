@@ -18,7 +18,7 @@ fun Context.sharedPreferencesEditor(): SharedPreferences.Editor =
 /**
  * Throws ClassCastException if the application class is not App.
  */
-fun Context.getApp() = applicationContext as App
+val Context.app get() = applicationContext as App
 
 fun Context.screenResolution(): ScreenResolution {
     val windowManager = getSystemService(Context.WINDOW_SERVICE) as WindowManager

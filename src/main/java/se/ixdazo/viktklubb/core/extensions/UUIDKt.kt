@@ -6,5 +6,5 @@ import java.util.UUID
 /**
  * Reads the first eight characters of the UUID text as a long and prints it in base 36.
  */
-fun UUID.getShort(): String = ByteBuffer.wrap(this.toString().toByteArray())
+val UUID.short: String get() = ByteBuffer.wrap(this.toString().toByteArray())
     .long.toString(Character.MAX_RADIX)

@@ -481,7 +481,7 @@ class ApiModelConverter constructor(
     fun translateApiModel(apiModel: MeasurementResultApiModel): MeasurementResult {
         return MeasurementResult(
             notificationType = apiModel.notificationType,
-            metaData = translateApiModel(apiModel.metaData)
+            data = translateApiModel(apiModel.metaData)
         )
     }
 
@@ -491,7 +491,7 @@ class ApiModelConverter constructor(
      */
     fun translateApiModel(apiModel: MeasurementResultsApiModel): MeasurementResults {
         return MeasurementResults(
-            notifications = apiModel.notifications
+            results = apiModel.notifications
                 .filter { it.notificationType == "PARTIAL_GOAL_ACHIEVED" }
                 .sortedByDescending { it.metaData.targetUserWeight }
                 .filter {

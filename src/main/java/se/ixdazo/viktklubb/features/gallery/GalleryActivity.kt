@@ -23,7 +23,7 @@ import me.relex.circleindicator.CircleIndicator
 import se.ixdazo.viktklubb.core.activity.BaseAppCompatActivity
 import se.ixdazo.viktklubb.core.extensions.fadeIn
 import se.ixdazo.viktklubb.core.extensions.fadeOut
-import se.ixdazo.viktklubb.core.extensions.toBitmap
+import androidx.core.graphics.drawable.toBitmap
 import se.ixdazo.viktklubb.loggbok.R
 import se.ixdazo.viktklubb.utils.ScreenUtils
 import timber.log.Timber

@@ -107,7 +107,7 @@ class SocialViewModel(
                             id = "training_program_artificial_section",
                             imageUrl = "",
                             articleUrl = "https://site.example/artikel/traning/QoGR6V/kom-i-form-med-oss",
-                            title = "Träningsprogram"
+                            name = "Träningsprogram"
                         )
                     )
                 }

@@ -20,7 +20,6 @@ import com.airbnb.lottie.model.KeyPath
 import se.ixdazo.viktklubb.core.view.CountingTextView
 import se.ixdazo.viktklubb.loggbok.R
 import se.ixdazo.viktklubb.utils.UnitFormatter
-import se.ixdazo.viktklubb.utils.formatNumber
 import kotlin.math.absoluteValue
 
 class CaloriesTrackView : FrameLayout {

@@ -1,0 +1,3 @@
+package se.ixdazo.viktklubb.core
+
+class AspectRatio(val width: Int, val height: Int)

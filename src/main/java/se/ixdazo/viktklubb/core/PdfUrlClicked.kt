@@ -1,0 +1,3 @@
+package se.ixdazo.viktklubb.core
+
+class PdfUrlClicked(val url: String)

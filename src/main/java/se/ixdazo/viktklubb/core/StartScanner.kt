@@ -1,0 +1,6 @@
+package se.ixdazo.viktklubb.core
+
+import se.ixdazo.viktklubb.model.Date
+import se.ixdazo.viktklubb.model.SectionCategory
+
+class StartScanner(val category: SectionCategory, val dayDate: Date)

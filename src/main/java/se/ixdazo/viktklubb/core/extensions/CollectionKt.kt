@@ -1,0 +1,3 @@
+package se.ixdazo.viktklubb.core.extensions
+
+fun <T> Collection<T>.toArrayList(): ArrayList<T> = ArrayList(this)

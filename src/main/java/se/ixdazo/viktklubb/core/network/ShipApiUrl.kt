@@ -1,0 +1,3 @@
+package se.ixdazo.viktklubb.core.network
+
+class ShipApiUrl(val url: String)

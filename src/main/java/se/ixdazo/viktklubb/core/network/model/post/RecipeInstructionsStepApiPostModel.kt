@@ -1,0 +1,6 @@
+package se.ixdazo.viktklubb.core.network.model.post
+
+import androidx.annotation.Keep
+
+@Keep
+data class RecipeInstructionsStepApiPostModel(val text: String)

@@ -1,0 +1,19 @@
+package se.ixdazo.viktklubb.core.network.typeadapters
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import java.lang.reflect.Type
+import se.ixdazo.viktklubb.model.FoodType
+
+class FoodTypeTypeAdapter : JsonDeserializer<FoodType>, JsonSerializer<FoodType> {
+
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): FoodType =
+        FoodType.fromString(json.asString)
+
+    override fun serialize(src: FoodType, typeOfSrc: Type, context: JsonSerializationContext): JsonElement =
+        JsonPrimitive(src.name.lowercase())
+}
