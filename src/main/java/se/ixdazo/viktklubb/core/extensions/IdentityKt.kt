@@ -19,7 +19,7 @@ fun HttpError.getErrorMessage(): String = when (this) {
  * Restores the last logged-in user before the first request. A null result is logged and then
  * throws NullPointerException.
  */
-suspend fun <V> RetrofitClient<ShipApi>.makeApiCall(function: suspend (ShipApi) -> V): V {
+suspend fun <V> RetrofitClient<ShipApi>.makeApiCall(function: suspend ShipApi.() -> V): V {
     if (!this.isInitialized()) {
         initialize()
     }
@@ -30,6 +30,9 @@ suspend fun <V> RetrofitClient<ShipApi>.makeApiCall(function: suspend (ShipApi) 
     }
     return result!!
 }
+
+suspend fun <V> makeApiCall(apiClient: RetrofitClient<ShipApi>, function: suspend (ShipApi) -> V): V =
+    apiClient.makeApiCall(function)
 
 /**
  * Suspends until resumeLastLoggedInUser invokes its callback.

@@ -79,7 +79,7 @@ import se.ixdazo.viktklubb.utils.date.PathDate
  * modelConverter. Methods that make several calls are not atomic: a failure part-way leaves the
  * earlier calls in effect.
  */
-class ApiService(private val modelConverter: ApiModelConverter, private val apiClient: RetrofitClient<ShipApi>, private val tracking: Tracking) {
+class ApiService(internal val modelConverter: ApiModelConverter, private val apiClient: RetrofitClient<ShipApi>, private val tracking: Tracking) {
 
     suspend fun getFeaturedRecipes(): List<FoodSearchResult> = makeApiCall(apiClient) { api ->
         api.getFeaturedRecipes().map { modelConverter.translateApiModel(it) }
@@ -126,7 +126,7 @@ class ApiService(private val modelConverter: ApiModelConverter, private val apiC
      */
     suspend fun logFoodItem(foodItem: FoodItem, newSelectedDate: Date, newSection: SectionCategory, eventOrigin: EventOrigin): FoodItem {
         val foodItemId = makeApiCall(apiClient, logFoodItemLoggedItemIdRequest(newSelectedDate, newSection, foodItem, eventOrigin))
-        val newFoodItem = makeApiCall(apiClient, logFoodItemByIdRequest(this, foodItemId))
+        val newFoodItem = makeApiCall(apiClient, logFoodItemByIdRequest(modelConverter, foodItemId))
         return newFoodItem
     }
 
@@ -281,7 +281,7 @@ class ApiService(private val modelConverter: ApiModelConverter, private val apiC
      * Each call fetches the full tag set again before filtering it by category and sorting.
      */
     suspend fun getAvailableRecipeTags(category: String): List<Tag> {
-        return getAvailableRecipeTags().getTagsInCategory(category).sortedWith(availableRecipeTagsComparator())
+        return getAvailableRecipeTags().getTagsInCategory(category).sortedWith(TagNameComparator)
     }
 
     suspend fun searchForRecipeIngredient(searchFor: String): List<FoodSearchResult> = makeApiCall(apiClient, searchForRecipeIngredientRequest(searchFor, this))

@@ -1,0 +1,16 @@
+package se.ixdazo.viktklubb.core.repository
+
+import se.ixdazo.viktklubb.core.network.ShipApi
+import se.ixdazo.viktklubb.model.Recipe
+
+/**
+ * Fetches the recipe again by id and converts it with the service's converter.
+ */
+internal fun updateRecipeRatingRefreshRequest(
+    service: ApiService,
+    recipeId: Long
+): suspend (ShipApi) -> Recipe = { api: ShipApi ->
+    service.modelConverter.translateApiModel(
+        api.getRecipe(recipeId)
+    )
+}
