@@ -56,10 +56,10 @@ class SocialViewModel(
 
     private val progressItem = ProgressViewHolderModel()
     private val readMoreItem = LabeledButtonVHM(
-        header = res.getString(R.string.label_articles_read_more_header),
+        labelText = res.getString(R.string.label_articles_read_more_header),
         buttonTitle = res.getString(R.string.button_title_articles_read_more)
     ).apply {
-        setOnButtonClicked {
+        onButtonClicked = {
             // The flag must be set before updateView so that the rebuilt list shows every article
             // and drops the button.
             readMoreEnabled = true

@@ -34,11 +34,11 @@ class FeaturedRecipesViewModel(
     val itemsData = MutableLiveData<List<ViewHolderModel>>()
 
     private val searchItem = LabeledButtonVHM(
-        labelString = res.getString(R.string.label_featured_recipes_last_row_header),
-        actionString = res.getString(R.string.button_title_featured_recipes_last_row_search_more),
-        leftDrawable = res.getDrawable(R.drawable.ic_search_black_24dp)
+        labelText = res.getString(R.string.label_featured_recipes_last_row_header),
+        buttonTitle = res.getString(R.string.button_title_featured_recipes_last_row_search_more),
+        icon = res.getDrawable(R.drawable.ic_search_black_24dp)
     ).also {
-        it.setOnButtonClicked {
+        it.onButtonClicked = {
             sendEvent(RecipesSearchClicked)
         }
     }

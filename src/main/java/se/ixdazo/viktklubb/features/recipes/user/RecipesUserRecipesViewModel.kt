@@ -37,9 +37,9 @@ class RecipesUserRecipesViewModel constructor(
 
 	init {
 		createRecipeItem = LabeledButtonVHM(
-			label = res.getString(R.string.label_create_food_button_question),
-			buttonIcon = res.getDrawable(R.drawable.ic_create_black_14dp),
-			buttonLabel = res.getString(R.string.action_create_recipe)
+			labelText = res.getString(R.string.label_create_food_button_question),
+			icon = res.getDrawable(R.drawable.ic_create_black_14dp),
+			buttonTitle = res.getString(R.string.action_create_recipe)
 		).apply {
 			onButtonClicked = {
 				sendEvent(

@@ -189,11 +189,11 @@ class BarcodeConnectionSearchViewModel(
      */
     private val createFoodButtonItem =
         LabeledButtonVHM(
-            label = getRes().getString(R.string.label_create_foodstuff_for_barcode_header),
-            buttonLabel = getRes().getString(R.string.action_create_foodstuff),
-            buttonIcon = getRes().getDrawable(R.drawable.ic_create_black_14dp)
+            labelText = getRes().getString(R.string.label_create_foodstuff_for_barcode_header),
+            buttonTitle = getRes().getString(R.string.action_create_foodstuff),
+            icon = getRes().getDrawable(R.drawable.ic_create_black_14dp)
         ).apply {
-            setOnButtonClicked {
+            onButtonClicked = {
                 if (connectionMode == ConnectionMode.FOODSTUFF_CONNECTION) {
                     sendEvent(CreateFoodstuffOnSearchResultsClicked)
                 } else if (connectionMode == ConnectionMode.INGREDIENT_CONNECTION) {

@@ -172,8 +172,8 @@ class FavouriteFoodstuffsViewModel(
         val browseString = res.getString(R.string.button_title_browse_foodstuffs)
         return repository.getBrowseAllButtonLabelText(source).run {
             LabeledButtonVHM(
-                titleBold = this,
-                titleLight = res.getDrawable(R.drawable.ic_search_black_18dp),
+                labelText = this,
+                icon = res.getDrawable(R.drawable.ic_search_black_18dp),
                 buttonTitle = browseString
             ).apply {
                 onButtonClicked = onBrowseAllButtonCLicked

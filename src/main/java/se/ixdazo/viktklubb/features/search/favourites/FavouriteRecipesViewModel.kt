@@ -155,9 +155,9 @@ class FavouriteRecipesViewModel(val repository: FavouritesRepository, private va
         val repoTitle = repository.getBrowseAllButtonLabelText(primaryButton)
         val iconPath = res.getDrawable(R.drawable.ic_search_black_18dp)
         return LabeledButtonVHM(
-            text = repoTitle,
-            iconRes = iconPath,
-            style = title
+            labelText = repoTitle,
+            icon = iconPath,
+            buttonTitle = title
         ).apply {
             onButtonClicked = onBrowseAllButtonCLicked
         }

@@ -111,9 +111,9 @@ class FoodstuffSearchResultsViewModel(
      */
     private fun getCreateFoodButton(id: String) = LabeledButtonVHM(
         id = id,
-        label = repository.getCreateFoodLabelText(id),
+        labelText = repository.getCreateFoodLabelText(id),
         icon = repository.getCreateButtonIcon(),
-        buttonText = res.getString(
+        buttonTitle = res.getString(
             R.string.action_create_foodstuff
         )
     ).apply {

@@ -102,9 +102,9 @@ class RecipesSearchViewModel(
 
     private val emptyStateItem = RecipeSearchEmptyStateVHM()
     private val createRecipeItem = LabeledButtonVHM(
-        description = res.getString(R.string.label_scrolled_to_the_bottom_question),
+        labelText = res.getString(R.string.label_scrolled_to_the_bottom_question),
         icon = res.getDrawable(R.drawable.ic_create_black_14dp),
-        label = res.getString(R.string.action_create_recipe)
+        buttonTitle = res.getString(R.string.action_create_recipe)
     ).apply {
         // category and day are read when the button is clicked, so values set later by
         // setInitialData apply.

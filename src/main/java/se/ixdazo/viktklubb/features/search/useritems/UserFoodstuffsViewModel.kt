@@ -153,8 +153,8 @@ class UserFoodstuffsViewModel(
     private fun getCreateFoodButton(id: String): LabeledButtonVHM {
         return LabeledButtonVHM(
             id = id,
-            overlineText = repository.getCreateFoodLabelText(id),
-            buttonText = getRes().getString(R.string.action_create_foodstuff),
+            labelText = repository.getCreateFoodLabelText(id),
+            buttonTitle = getRes().getString(R.string.action_create_foodstuff),
             icon = repository.createButtonIcon).apply {
             onButtonClicked = onCreateFoodClicked
         }

@@ -132,11 +132,11 @@ class UserRecipesViewModel(
     private fun getCreateFoodButton(id: String): LabeledButtonVHM =
         LabeledButtonVHM(
             id,
-            buttonText = repository.getCreateFoodLabelText(id),
-            iconDrawable = repository.createButtonIcon,
-            tabNameForGA = res.getString(R.string.action_create_recipe)
+            labelText = repository.getCreateFoodLabelText(id),
+            icon = repository.createButtonIcon,
+            buttonTitle = res.getString(R.string.action_create_recipe)
         ).apply {
-            setOnButtonClicked(onCreateFoodClicked)
+            onButtonClicked = onCreateFoodClicked
         }
 
     private val onCreateFoodClicked = {

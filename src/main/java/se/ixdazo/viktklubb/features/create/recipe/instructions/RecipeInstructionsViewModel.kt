@@ -141,10 +141,10 @@ class RecipeInstructionsViewModel(
     private fun getAddStepButtonItem(isEmpty: Boolean): LabeledButtonVHM =
         LabeledButtonVHM(
             id = "NEXT_STEP",
-            title = res.getString(if (isEmpty) R.string.label_add_first_step_button else R.string.button_label_recipe_instructions_add_next_step),
-            contentDescription = res.getString(if (isEmpty) R.string.button_title_add_first_step else R.string.button_title_recipe_instructions_add_next_step),
+            labelText = res.getString(if (isEmpty) R.string.label_add_first_step_button else R.string.button_label_recipe_instructions_add_next_step),
+            buttonTitle = res.getString(if (isEmpty) R.string.button_title_add_first_step else R.string.button_title_recipe_instructions_add_next_step),
         ).apply {
-            setOnButtonClicked { sendEvent(EditInstructionsStepClicked(getTextEditorInputModelForNewStep())) }
+            onButtonClicked = { sendEvent(EditInstructionsStepClicked(getTextEditorInputModelForNewStep())) }
         }
 
     private fun createView(list: List<String>) {

@@ -60,9 +60,9 @@ class IngredientSearchViewModel(
     }
 
     private fun getCreateFoodstuffButtonItem(divider: String?) = LabeledButtonVHM(
-            label = res.getString(R.string.action_create_foodstuff),
+            buttonTitle = res.getString(R.string.action_create_foodstuff),
             icon = res.getDrawable(R.drawable.ic_create_black_14dp),
-            textDivider = divider)
+            labelText = divider)
             .apply {
                 onButtonClicked = onCreateFoodstuffClicked
             }
