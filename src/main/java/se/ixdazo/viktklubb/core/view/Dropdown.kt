@@ -1,0 +1,21 @@
+package se.ixdazo.viktklubb.core.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatSpinner
+import se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem
+
+/**
+ * A spinner over DropdownItems: the closed field shows an item's selectedText, the open list its
+ * dropdownItemText.
+ */
+class Dropdown : AppCompatSpinner {
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+
+    fun setDropdownItems(items: List<DropdownItem<*>>) {
+        adapter = DefaultDropdownAdapter(context, items)
+    }
+}

@@ -1,0 +1,22 @@
+package se.ixdazo.viktklubb.core.view
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.RecyclerView.VERTICAL
+
+/**
+ * A vertical list that hides the keyboard when the user starts scrolling it.
+ */
+class KeyboardDismissingRecyclerView : BaseRecyclerView {
+
+    constructor(context: Context) : super(context)
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle)
+
+    override val orientation: Int
+        get() = VERTICAL
+
+    init {
+        enableDismissKeyboardOnScroll()
+    }
+}
