@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 import se.ixdazo.viktklubb.model.FoodItem
 
 @Parcelize
-data class EventIntent(val name: String) : Parcelable {
+data class EventIntent(val userIntent: String) : Parcelable {
     companion object {
         /**
          * Each access builds a new instance, but data-class equality still matches them by name.
@@ -33,6 +33,6 @@ data class EventIntent(val name: String) : Parcelable {
     }
 
     override fun toString(): String {
-        return name
+        return userIntent
     }
 }

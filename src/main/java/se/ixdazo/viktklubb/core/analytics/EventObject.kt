@@ -8,8 +8,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class EventObject(
-    val type: EventObjectType,
-    val name: String,
+    val objectType: EventObjectType,
+    val itemName: String,
     val category: String? = null,
     val accessLevel: EventObjectAccessLevel = EventObjectAccessLevel.Paid,
     val url: String? = null,

@@ -19,7 +19,7 @@ import se.ixdazo.viktklubb.model.Date
 data class TrackingEvent(
     private val id: String = UUID.randomUUID().toString().uppercase(),
     private val dateCreated: Date = DateTime.now().toParcelableDate(),
-    val type: EventType,
+    val eventType: EventType,
     val intent: EventIntent?,
     val eventObject: EventObject,
     private val device: EventDevice,
@@ -35,7 +35,7 @@ data class TrackingEvent(
      */
     @SuppressLint("DefaultLocale")
     constructor(
-        type: EventType,
+        eventType: EventType,
         intent: EventIntent?,
         eventObject: EventObject,
         device: EventDevice,
@@ -45,7 +45,7 @@ data class TrackingEvent(
     ) : this(
         UUID.randomUUID().toString().uppercase(),
         DateTime.now().toParcelableDate(),
-        type,
+        eventType,
         intent,
         eventObject,
         device,
@@ -59,11 +59,11 @@ data class TrackingEvent(
      * the type and the object type.
      */
     val description: String
-        get() = when (type) {
+        get() = when (eventType) {
             EventType.VIEW ->
-                "$type ${eventObject.type} ${eventObject.name}"
+                "$eventType ${eventObject.objectType} ${eventObject.itemName}"
             else ->
-                "$type ${eventObject.type}"
+                "$eventType ${eventObject.objectType}"
         }
 
     /**
@@ -75,8 +75,8 @@ data class TrackingEvent(
         val originName = origin?.name
         var text = eventDescription +
             "\nintent = $intent" +
-            "\nobject.type = ${eventObject.type}" +
-            "\nobject.name = ${eventObject.name}" +
+            "\nobject.type = ${eventObject.objectType}" +
+            "\nobject.name = ${eventObject.itemName}" +
             "\nobject.category = ${eventObject.category}" +
             "\nobject.url = ${eventObject.url}" +
             "\norigin.type = $originType" +

@@ -13,8 +13,8 @@ fun Tracking.trackPartialGoalAchieved(percentage: Boolean) = this.trackEvent(
     createBaseEvent().copy(
         eventType = EventType.ACHIEVED,
         eventObject = EventObject(
-            type = EventObjectType.GOAL,
-            name = "Partial goal",
+            objectType = EventObjectType.GOAL,
+            itemName = "Partial goal",
             category = if (percentage) "percentage partial"
             else "partial"
         )
@@ -28,8 +28,8 @@ fun Tracking.trackFinalGoalAchieved() = this.trackEvent(
     createBaseEvent().copy(
         eventType = EventType.ACHIEVED,
         eventObject = EventObject(
-            type = EventObjectType.GOAL,
-            name = "Final goal",
+            objectType = EventObjectType.GOAL,
+            itemName = "Final goal",
             category = "final"
         )
     )

@@ -1184,7 +1184,7 @@ fun Tracking.trackDeepLinkIntercepted(uri: Uri) {
             eventObject = EventObject(
                 objectType = EventObjectType.ACTION,
                 itemName = "Deep link intercepted",
-                label = uri.toString()
+                url = uri.toString()
             )
         )
     )

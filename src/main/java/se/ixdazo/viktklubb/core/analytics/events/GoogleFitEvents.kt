@@ -26,15 +26,15 @@ fun Tracking.trackGoogleFitSyncCompleted(syncType: GoogleFit.SyncType, syncData:
         createBaseEvent().copy(
             eventType = EventType.COMPLETED,
             eventObject = EventObject(
-                type = EventObjectType.HEALTH_KIT_SYNC,
-                name = "Health kit sync",
+                objectType = EventObjectType.HEALTH_KIT_SYNC,
+                itemName = "Health kit sync",
                 category = "Google Fit"
             ),
             origin = EventOrigin(
                 name = syncCategory,
                 type = EventObjectType.TRIGGER
             ),
-            properties = mapOf(
+            extras = mapOf(
                 Pair("activitiesSynced", syncData.activitiesToSync.size.toString()),
                 Pair("activitiesDeleted", syncData.activitiesToDelete.size.toString())
             )
@@ -45,10 +45,10 @@ fun Tracking.trackGoogleFitSyncCompleted(syncType: GoogleFit.SyncType, syncData:
         trackEvent(
             createBaseEvent().copy(
                 eventType = EventType.COMPLETED,
-                intent = EventIntent(name = "Upload item"),
+                intent = EventIntent(userIntent = "Upload item"),
                 eventObject = EventObject(
-                    type = EventObjectType.HEALTH_KIT_SYNC,
-                    name = activity.source,
+                    objectType = EventObjectType.HEALTH_KIT_SYNC,
+                    itemName = activity.source,
                     category = "Google Fit"
                 )
             )
@@ -60,8 +60,8 @@ fun Tracking.trackGoogleFitAuthScreenView() = trackEvent(
     createBaseEvent().copy(
         eventType = EventType.VIEW,
         eventObject = EventObject(
-            type = EventObjectType.PAGE,
-            name = "Health kit auth",
+            objectType = EventObjectType.PAGE,
+            itemName = "Health kit auth",
             category = "Google Fit"
         )
     )
@@ -76,8 +76,8 @@ fun Tracking.trackDismissGoogleFitLogbookWidgetClicked() = trackEvent(
         eventType = EventType.CLICKED,
         intent = EventIntent("Dismiss health kit logbook widget"),
         eventObject = EventObject(
-            type = EventObjectType.BUTTON,
-            name = "Health kit logbook widget - dismiss",
+            objectType = EventObjectType.BUTTON,
+            itemName = "Health kit logbook widget - dismiss",
             category = "Google Fit"
         )
     )
@@ -88,8 +88,8 @@ fun Tracking.trackLearnMoreAboutGoogleFitLogbookWidgetClicked() = trackEvent(
         eventType = EventType.CLICKED,
         intent = EventIntent("Learn more about health kit from logbook widget"),
         eventObject = EventObject(
-            type = EventObjectType.BUTTON,
-            name = "Health kit logbook widget - learn more",
+            objectType = EventObjectType.BUTTON,
+            itemName = "Health kit logbook widget - learn more",
             category = "Google Fit"
         )
     )
@@ -100,8 +100,8 @@ fun Tracking.trackConnectGoogleFitLogbookWidgetClicked() = trackEvent(
         eventType = EventType.CLICKED,
         intent = EventIntent("Connect health kit from logbook widget"),
         eventObject = EventObject(
-            type = EventObjectType.BUTTON,
-            name = "Health kit logbook widget - connect",
+            objectType = EventObjectType.BUTTON,
+            itemName = "Health kit logbook widget - connect",
             category = "Google Fit"
         )
     )
@@ -116,8 +116,8 @@ fun Tracking.trackConnectGoogleFitCarouselButton() = trackEvent(
                 eventType = EventType.CLICKED,
                 intent = EventIntent("Connect from logbook carousel"),
                 eventObject = EventObject(
-                        type = EventObjectType.BUTTON,
-                        name = "Connect health kit",
+                        objectType = EventObjectType.BUTTON,
+                        itemName = "Connect health kit",
                         category = "Google Fit"
                 )
         )

@@ -15,8 +15,8 @@ fun Tracking.trackHealthConsentStep1ScreenView(flowType: String, origin: EventOr
     createBaseEvent().copy(
         eventType = EventType.VIEW,
         eventObject = EventObject(
-            type = EventObjectType.PAGE,
-            name = "Health consent 1 - consent text",
+            objectType = EventObjectType.PAGE,
+            itemName = "Health consent 1 - consent text",
             category = HealthConsentTracking.getCategory(flowType)
         ),
         origin = origin
@@ -27,8 +27,8 @@ fun Tracking.trackHealthConsentStep2ScreenView(flowType: String, origin: EventOr
     createBaseEvent().copy(
         eventType = EventType.VIEW,
         eventObject = EventObject(
-            type = EventObjectType.PAGE,
-            name = "Health consent 2 - are you sure",
+            objectType = EventObjectType.PAGE,
+            itemName = "Health consent 2 - are you sure",
             category = HealthConsentTracking.getCategory(flowType)
         ),
         origin = origin
@@ -39,8 +39,8 @@ fun Tracking.trackHealthConsentStep3ScreenView(flowType: String, origin: EventOr
     createBaseEvent().copy(
         eventType = EventType.VIEW,
         eventObject = EventObject(
-            type = EventObjectType.PAGE,
-            name = "Health consent 3 - goodbye",
+            objectType = EventObjectType.PAGE,
+            itemName = "Health consent 3 - goodbye",
             category = HealthConsentTracking.getCategory(flowType)
         ),
         origin = origin
@@ -54,10 +54,10 @@ fun Tracking.trackHealthConsentStep3ScreenView(flowType: String, origin: EventOr
 fun Tracking.trackHealthConsentGiven(flowType: String, userJourney: String, origin: EventOrigin) = trackEvent(
     createBaseEvent().copy(
         eventType = EventType.COMPLETED,
-        intent = EventIntent(name = userJourney),
+        intent = EventIntent(userIntent = userJourney),
         eventObject = EventObject(
-            type = EventObjectType.ACTION,
-            name = "Health consent given",
+            objectType = EventObjectType.ACTION,
+            itemName = "Health consent given",
             category = HealthConsentTracking.getCategory(flowType)
         ),
         origin = origin
@@ -70,10 +70,10 @@ fun Tracking.trackHealthConsentGiven(flowType: String, userJourney: String, orig
 fun Tracking.trackHealthConsentDeclined(flowType: String, userJourney: String, origin: EventOrigin) = trackEvent(
     createBaseEvent().copy(
         eventType = EventType.COMPLETED,
-        intent = EventIntent(name = userJourney),
+        intent = EventIntent(userIntent = userJourney),
         eventObject = EventObject(
-            type = EventObjectType.ACTION,
-            name = "Health consent declined",
+            objectType = EventObjectType.ACTION,
+            itemName = "Health consent declined",
             category = HealthConsentTracking.getCategory(flowType)
         ),
         origin = origin

@@ -16,8 +16,8 @@ fun Tracking.trackLogbookScreenView() = this.trackEvent(
     createBaseEvent().copy(
         eventType = EventType.VIEW,
         eventObject = EventObject(
-            type = EventObjectType.PAGE,
-            name = "Logbook"
+            objectType = EventObjectType.PAGE,
+            itemName = "Logbook"
         )
     )
 )
@@ -30,8 +30,8 @@ fun Tracking.trackSwipeToCarouselPage(category: String) {
         createBaseEvent().copy(
             eventType = EventType.VIEW,
             eventObject = EventObject(
-                type = EventObjectType.PAGE,
-                name = "Logbook top carousel",
+                objectType = EventObjectType.PAGE,
+                itemName = "Logbook top carousel",
                 category = category
             )
         )
@@ -45,8 +45,8 @@ fun Tracking.trackBodyMeasurementReminderView(category: String) {
         createBaseEvent().copy(
             eventType = EventType.VIEW,
             eventObject = EventObject(
-                type = EventObjectType.CONTENT,
-                name = "Log body measurement reminder",
+                objectType = EventObjectType.CONTENT,
+                itemName = "Log body measurement reminder",
                 category = category
             )
         )
@@ -69,8 +69,8 @@ fun Tracking.trackQuickCopyButtonClicked(category: SectionCategory, sameAsYester
                 }
             ),
             eventObject = EventObject(
-                type = EventObjectType.BUTTON,
-                name = "Logbook quick copy",
+                objectType = EventObjectType.BUTTON,
+                itemName = "Logbook quick copy",
                 category = category.toString()
             ),
             origin = origin
@@ -94,8 +94,8 @@ fun Tracking.trackQuickCopyButtonDisplayed(category: SectionCategory, sameAsYest
                 }
             ),
             eventObject = EventObject(
-                type = EventObjectType.CONTENT,
-                name = "Logbook quick copy",
+                objectType = EventObjectType.CONTENT,
+                itemName = "Logbook quick copy",
                 category = category.toString()
             ),
             origin = origin
@@ -108,8 +108,8 @@ fun Tracking.trackReconnectGoogleFitPopupButtonClicked(sameAsYesterday: Boolean,
         createBaseEvent().copy(
             eventType = EventType.CLICKED,
             eventObject = EventObject(
-                type = EventObjectType.BUTTON,
-                name = "Google Fit reconnect popup button",
+                objectType = EventObjectType.BUTTON,
+                itemName = "Google Fit reconnect popup button",
                 category = if (sameAsYesterday) {
                     "Log same as yesterday"
                 } else {

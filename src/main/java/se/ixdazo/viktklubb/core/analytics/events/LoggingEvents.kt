@@ -22,18 +22,18 @@ internal fun Tracking.trackFoodLogged(
 ) {
     // A null placeholder is sent as an empty name, so the food object always carries a name.
     val eventObject = EventObject(
-        type = EventObjectType.FOOD,
-        name = placeholder ?: "",
-        context = category.translateCategoryForTracking()
+        objectType = EventObjectType.FOOD,
+        itemName = placeholder ?: "",
+        category = category.translateCategoryForTracking()
     )
 
     // Passing a null origin sets origin to null in the copy instead of keeping the base event's
     // value.
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.LOGGED,
+        event = createBaseEvent().copy(
+            eventType = EventType.LOGGED,
             intent = intent,
-            `object` = eventObject,
+            eventObject = eventObject,
             origin = origin
         )
     )
@@ -50,9 +50,9 @@ internal fun Tracking.trackActivityLogged(
     // Activities always report the MOTION category as context, lowercased with the device's
     // default locale, whatever the session.
     val eventObject = EventObject(
-        type = EventObjectType.ACTIVITY,
-        name = session.name,
-        context = SectionCategory.MOTION.toString().lowercase(Locale.getDefault())
+        objectType = EventObjectType.ACTIVITY,
+        itemName = session.name,
+        category = SectionCategory.MOTION.toString().lowercase(Locale.getDefault())
     )
 
     // The formatted value, not the raw session.kcal, is what goes into the properties map.
@@ -66,11 +66,11 @@ internal fun Tracking.trackActivityLogged(
     )
 
     trackEvent(
-        context = baseEvent.copy(
-            type = EventType.LOGGED,
-            `object` = eventObject,
+        event = baseEvent.copy(
+            eventType = EventType.LOGGED,
+            eventObject = eventObject,
             origin = origin,
-            properties = eventProperties
+            extras = eventProperties
         )
     )
 }
@@ -82,13 +82,13 @@ internal fun Tracking.trackMoodLogged(mood: SmileyRating) {
     // The mood's tracking name has its first letter uppercased. No intent or origin is set, so the
     // base event's values stay.
     val eventObject = EventObject(
-        type = EventObjectType.MOOD,
-        name = mood.translateMoodForTracking().capitalize()
+        objectType = EventObjectType.MOOD,
+        itemName = mood.translateMoodForTracking().capitalize()
     )
 
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.LOGGED, `object` = eventObject
+        event = createBaseEvent().copy(
+            eventType = EventType.LOGGED, eventObject = eventObject
         )
     )
 }

@@ -11,9 +11,9 @@ import se.ixdazo.viktklubb.core.analytics.Tracking
  */
 fun Tracking.trackSocialScreenView() {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.VIEW,
-            `object` = EventObject(EventObjectType.PAGE, "Social")
+        event = createBaseEvent().copy(
+            eventType = EventType.VIEW,
+            eventObject = EventObject(EventObjectType.PAGE, "Social")
         )
     )
 }
@@ -24,9 +24,9 @@ fun Tracking.trackSocialScreenView() {
  */
 fun Tracking.trackArticlesSectionFeedScreenView(sectionName: String, origin: EventOrigin) {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.VIEW,
-            `object` = EventObject(EventObjectType.PAGE, "Articles feed", sectionName),
+        event = createBaseEvent().copy(
+            eventType = EventType.VIEW,
+            eventObject = EventObject(EventObjectType.PAGE, "Articles feed", sectionName),
             origin = origin
         )
     )
@@ -37,9 +37,9 @@ fun Tracking.trackArticlesSectionFeedScreenView(sectionName: String, origin: Eve
  */
 fun Tracking.trackReadMoreArticlesClicked(origin: EventOrigin) {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.CLICKED,
-            `object` = EventObject(EventObjectType.BUTTON, "Read more articles"),
+        event = createBaseEvent().copy(
+            eventType = EventType.CLICKED,
+            eventObject = EventObject(EventObjectType.BUTTON, "Read more articles"),
             origin = origin
         )
     )
@@ -47,9 +47,9 @@ fun Tracking.trackReadMoreArticlesClicked(origin: EventOrigin) {
 
 fun Tracking.trackCommunityClicked(origin: EventOrigin) {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.CLICKED,
-            `object` = EventObject(EventObjectType.BUTTON, "Community"),
+        event = createBaseEvent().copy(
+            eventType = EventType.CLICKED,
+            eventObject = EventObject(EventObjectType.BUTTON, "Community"),
             origin = origin
         )
     )

@@ -10,9 +10,9 @@ import se.ixdazo.viktklubb.core.analytics.Tracking
  */
 internal fun Tracking.trackProfileScreenView() {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.VIEW,
-            `object` = EventObject(EventObjectType.PAGE, "Profile")
+        event = createBaseEvent().copy(
+            eventType = EventType.VIEW,
+            eventObject = EventObject(EventObjectType.PAGE, "Profile")
         )
     )
 }

@@ -12,9 +12,9 @@ import se.ixdazo.viktklubb.core.analytics.Tracking
  */
 internal fun Tracking.trackChangeKcalRestrictedDaysView() {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.VIEW,
-            `object` = EventObject(EventObjectType.PAGE, "Fasting days")
+        event = createBaseEvent().copy(
+            eventType = EventType.VIEW,
+            eventObject = EventObject(EventObjectType.PAGE, "Fasting days")
         )
     )
 }
@@ -25,9 +25,9 @@ internal fun Tracking.trackChangeKcalRestrictedDaysView() {
  */
 internal fun Tracking.trackGoalChangePaceScreenView(origin: EventOrigin?) {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.VIEW,
-            `object` = EventObject(EventObjectType.PAGE, "Pace"),
+        event = createBaseEvent().copy(
+            eventType = EventType.VIEW,
+            eventObject = EventObject(EventObjectType.PAGE, "Pace"),
             origin = origin
         )
     )
@@ -39,9 +39,9 @@ internal fun Tracking.trackGoalChangePaceScreenView(origin: EventOrigin?) {
  */
 internal fun Tracking.trackChangeStartWeightScreenView(origin: EventOrigin) {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.VIEW,
-            `object` = EventObject(EventObjectType.PAGE, "Set start weight"),
+        event = createBaseEvent().copy(
+            eventType = EventType.VIEW,
+            eventObject = EventObject(EventObjectType.PAGE, "Set start weight"),
             origin = origin
         )
     )
@@ -49,9 +49,9 @@ internal fun Tracking.trackChangeStartWeightScreenView(origin: EventOrigin) {
 
 internal fun Tracking.trackChangeStartWaistScreenView(origin: EventOrigin) {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.VIEW,
-            `object` = EventObject(EventObjectType.PAGE, "Set start waist"),
+        event = createBaseEvent().copy(
+            eventType = EventType.VIEW,
+            eventObject = EventObject(EventObjectType.PAGE, "Set start waist"),
             origin = origin
         )
     )
@@ -63,9 +63,9 @@ internal fun Tracking.trackChangeStartWaistScreenView(origin: EventOrigin) {
  */
 internal fun Tracking.trackRestartProgramWarningScreenView(origin: EventOrigin) {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.VIEW,
-            `object` = EventObject(EventObjectType.PAGE, "Restart program warning"),
+        event = createBaseEvent().copy(
+            eventType = EventType.VIEW,
+            eventObject = EventObject(EventObjectType.PAGE, "Restart program warning"),
             origin = origin
         )
     )
@@ -73,9 +73,9 @@ internal fun Tracking.trackRestartProgramWarningScreenView(origin: EventOrigin) 
 
 internal fun Tracking.trackStartWeightChangesReviewScreenView(origin: EventOrigin) {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.VIEW,
-            `object` = EventObject(EventObjectType.PAGE, "Start weight changes review"),
+        event = createBaseEvent().copy(
+            eventType = EventType.VIEW,
+            eventObject = EventObject(EventObjectType.PAGE, "Start weight changes review"),
             origin = origin
         )
     )

@@ -11,27 +11,27 @@ import se.ixdazo.viktklubb.core.analytics.Tracking
  */
 internal fun Tracking.trackFeaturedRecipesScreenView() {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.VIEW,
-            `object` = EventObject(EventObjectType.PAGE, "Recipes", "featured")
+        event = createBaseEvent().copy(
+            eventType = EventType.VIEW,
+            eventObject = EventObject(EventObjectType.PAGE, "Recipes", "featured")
         )
     )
 }
 
 internal fun Tracking.trackUserRecipesScreenView() {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.VIEW,
-            `object` = EventObject(EventObjectType.PAGE, "Recipes", "my recipes")
+        event = createBaseEvent().copy(
+            eventType = EventType.VIEW,
+            eventObject = EventObject(EventObjectType.PAGE, "Recipes", "my recipes")
         )
     )
 }
 
 internal fun Tracking.trackFavouriteRecipesScreenView() {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.VIEW,
-            `object` = EventObject(EventObjectType.PAGE, "Recipes", "favourites")
+        event = createBaseEvent().copy(
+            eventType = EventType.VIEW,
+            eventObject = EventObject(EventObjectType.PAGE, "Recipes", "favourites")
         )
     )
 }

@@ -9,9 +9,9 @@ import se.ixdazo.viktklubb.features.settings.hiddenmeals.MealVisibility
 
 internal fun Tracking.trackHiddenMealsScreenView(origin: EventOrigin) {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.VIEW,
-            `object` = EventObject(EventObjectType.PAGE, "Hidden meals"),
+        event = createBaseEvent().copy(
+            eventType = EventType.VIEW,
+            eventObject = EventObject(EventObjectType.PAGE, "Hidden meals"),
             origin = origin
         )
     )
@@ -34,12 +34,12 @@ internal fun Tracking.trackHiddenMealsChanged(mealsVisibility: List<MealVisibili
 
     // This is sent as a COMPLETED action even when no meal is hidden.
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.COMPLETED,
-            `object` = EventObject(
-                type = EventObjectType.ACTION,
-                name = "Meals hidden",
-                context = properties
+        event = createBaseEvent().copy(
+            eventType = EventType.COMPLETED,
+            eventObject = EventObject(
+                objectType = EventObjectType.ACTION,
+                itemName = "Meals hidden",
+                category = properties
             )
         )
     )

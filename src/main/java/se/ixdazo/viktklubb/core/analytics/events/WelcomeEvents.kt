@@ -10,9 +10,9 @@ import se.ixdazo.viktklubb.core.analytics.Tracking
  */
 internal fun Tracking.trackWelcomeScreenView() {
     trackEvent(
-        context = createBaseEvent().copy(
-            type = EventType.VIEW,
-            `object` = EventObject(EventObjectType.PAGE, "Welcome")
+        event = createBaseEvent().copy(
+            eventType = EventType.VIEW,
+            eventObject = EventObject(EventObjectType.PAGE, "Welcome")
         )
     )
 }
@@ -24,12 +24,12 @@ internal fun Tracking.trackWelcomeScreenView() {
 internal fun Tracking.trackObleraAccountError(errorType: String) {
     val baseEvent = createBaseEvent()
     trackEvent(
-        context = baseEvent.copy(
-            type = EventType.COMPLETED,
-            `object` = EventObject(
-                type = EventObjectType.ACTION,
-                name = "Oblera account error",
-                context = errorType
+        event = baseEvent.copy(
+            eventType = EventType.COMPLETED,
+            eventObject = EventObject(
+                objectType = EventObjectType.ACTION,
+                itemName = "Oblera account error",
+                category = errorType
             )
         )
     )

@@ -18,7 +18,7 @@ internal class EventTransform(
         pulseEnvironment: PulseEnvironment,
     ): JsonObject {
         // Only VIEW maps to "View". Every other event type is reported as "Click".
-        jsonEvent.addProperty("@type", if (event.type == EventType.VIEW) "View" else "Click")
+        jsonEvent.addProperty("@type", if (event.eventType == EventType.VIEW) "View" else "Click")
 
         // The actor block is added only when the event has a user. Without one, the event has no
         // actor.
@@ -33,7 +33,7 @@ internal class EventTransform(
         }
 
         val eventObject = JsonObject()
-        eventObject.addProperty("type", event.type.toString())
+        eventObject.addProperty("type", event.eventType.toString())
         eventObject.addProperty("description", event.description)
         event.intent?.let {
             eventObject.addProperty("intent", it.toString())
@@ -42,12 +42,12 @@ internal class EventTransform(
         val contentObject = JsonObject()
         // Only page views get an @id. For example, the name "start" gives
         // "sdrn:viktklubbse:page:start".
-        if (event.type == EventType.VIEW && event.eventObject.type == EventObjectType.PAGE) {
-            contentObject.addProperty("@id", "sdrn:viktklubbse:page:${event.eventObject.name}")
+        if (event.eventType == EventType.VIEW && event.eventObject.objectType == EventObjectType.PAGE) {
+            contentObject.addProperty("@id", "sdrn:viktklubbse:page:${event.eventObject.itemName}")
         }
-        contentObject.addProperty("@type", event.eventObject.type.toString())
+        contentObject.addProperty("@type", event.eventObject.objectType.toString())
         contentObject.addProperty("category", event.eventObject.category)
-        contentObject.addProperty("name", event.eventObject.name)
+        contentObject.addProperty("name", event.eventObject.itemName)
         contentObject.addProperty("url", event.eventObject.url)
         contentObject.addProperty("accessLevel", event.eventObject.accessLevel.toString())
         contentObject.addProperty("accessLevelName", event.eventObject.accessLevel.accessLevelName)
