@@ -15,6 +15,6 @@ internal var `lambda-1`: @Composable (SwipeRefreshState, Dp) -> Unit = { state, 
         state = state,
         refreshTriggerDistance = trigger,
         scale = true,
-        contentColor = Colors.corePrimary
+        contentColor = Colors.corePrimary()
     )
 }

@@ -95,7 +95,7 @@ fun UpcomingGoalSection(
             painter = painterResource(id = R.drawable.ic_goal_badge_50dp),
             contentDescription = "Goal cup",
             modifier = Modifier.size(dimens.startWeightChangeDimens.iconSize),
-            colorFilter = ColorFilter.tint(color = Colors.accentIcon)
+            colorFilter = ColorFilter.tint(color = Colors.accentIcon())
         )
 
         Text(
@@ -251,7 +251,7 @@ fun PaceCard(
     Card(
         modifier = Modifier.padding(top = Dimens.Relative.startWeightChangeDimens.spacing),
         shape = RoundedCornerShape(20.dp),
-        backgroundColor = Colors.backgroundLightTranslucent,
+        backgroundColor = Colors.backgroundLightTranslucent(),
         elevation = Dimens.Regular.cardElevation
     ) {
         Column(Modifier.padding(Spacing.large)) {

@@ -155,7 +155,7 @@ fun WeightPlanContent(
                                 goalCompletionLabel = goalCompletionData.startWeightLabel,
                                 goalCompletionDescription = goalCompletionData.progressDescription,
                                 goalEndLabel = goalCompletionData.targetWeightLabel,
-                                progressBarBackgroundColor = Colors.progressBarBackgroundDefault,
+                                progressBarBackgroundColor = Colors.progressBarBackgroundDefault(),
                                 modifier = Modifier.padding(
                                     start = Spacing.large,
                                     top = Spacing.XL,

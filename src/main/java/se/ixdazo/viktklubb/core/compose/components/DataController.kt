@@ -33,7 +33,7 @@ fun DataController() {
     ) {
       Text(
         text = stringResource(R.string.label_data_controller_part_of),
-        color = Colors.textSecondary,
+        color = Colors.textSecondary(),
         style = ThemeTextStyle.Text2(),
       )
       Spacer(modifier = Modifier.height(12.dp))
@@ -60,7 +60,7 @@ fun SmallScreenDataController() {
     ) {
       Text(
         text = stringResource(R.string.label_data_controller_part_of),
-        color = Colors.textSecondary,
+        color = Colors.textSecondary(),
         style = ThemeTextStyle.Text3(),
       )
       Spacer(modifier = Modifier.height(8.dp))

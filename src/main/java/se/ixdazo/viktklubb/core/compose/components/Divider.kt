@@ -16,7 +16,7 @@ import se.ixdazo.viktklubb.core.compose.theme.dimens.Dimens
 fun DefaultDivider(modifier: Modifier? = null) {
   androidx.compose.material.Divider(
     modifier = modifier ?: Modifier,
-    color = Colors.appsDividerDefault,
+    color = Colors.appsDividerDefault(),
     thickness = Dimens.Regular.dividerThickness,
     startIndent = 0.dp,
   )
@@ -30,7 +30,7 @@ fun DefaultDivider(modifier: Modifier? = null) {
 fun SubtleDivider(modifier: Modifier?) {
   androidx.compose.material.Divider(
     modifier = modifier ?: Modifier,
-    color = Colors.appsDividerMedium,
+    color = Colors.appsDividerMedium(),
     thickness = 1.dp,
     startIndent = 0.dp,
   )

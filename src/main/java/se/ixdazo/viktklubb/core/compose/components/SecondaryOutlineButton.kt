@@ -52,9 +52,9 @@ fun SecondaryOutlineButton(title: String, enabled: Boolean = true, onClick: () -
         enabled = enabled,
         colors = ButtonDefaults.buttonColors(
             backgroundColor = Colors.transparent,
-            contentColor = Colors.buttonSecondaryOutlineContentsDefault,
+            contentColor = Colors.buttonSecondaryOutlineContentsDefault(),
             disabledBackgroundColor = Colors.transparent,
-            disabledContentColor = Colors.buttonSecondaryOutlineContentsDisabled,
+            disabledContentColor = Colors.buttonSecondaryOutlineContentsDisabled(),
         ),
         shape = RoundedCornerShape(10.dp),
         border = BorderStroke(
@@ -62,9 +62,9 @@ fun SecondaryOutlineButton(title: String, enabled: Boolean = true, onClick: () -
             color = if (enabled) {
                 // The border color must follow enabled here because BorderStroke is not covered by
                 // the disabled colors in ButtonColors.
-                Colors.buttonSecondaryOutlineBorderDefault
+                Colors.buttonSecondaryOutlineBorderDefault()
             } else {
-                Colors.buttonSecondaryOutlineBorderDisabled
+                Colors.buttonSecondaryOutlineBorderDisabled()
             },
         ),
         elevation = ButtonDefaults.elevation(

@@ -22,12 +22,12 @@ fun Switch(
         onCheckedChange = onCheckedChange,
         enabled = enabled,
         colors = SwitchDefaults.colors(
-            checkedThumbColor = Colors.androidSwitchThumbChecked,
-            checkedTrackColor = Colors.androidSwitchTrackChecked,
-            uncheckedThumbColor = Colors.androidSwitchThumbDefault,
-            uncheckedTrackColor = Colors.androidSwitchTrackDefault,
-            disabledCheckedThumbColor = Colors.androidSwitchThumbChecked.copy(alpha = 0.3f),
-            disabledCheckedTrackColor = Colors.androidSwitchTrackChecked.copy(alpha = 0.3f),
+            checkedThumbColor = Colors.androidSwitchThumbChecked(),
+            checkedTrackColor = Colors.androidSwitchTrackChecked(),
+            uncheckedThumbColor = Colors.androidSwitchThumbDefault(),
+            uncheckedTrackColor = Colors.androidSwitchTrackDefault(),
+            disabledCheckedThumbColor = Colors.androidSwitchThumbChecked().copy(alpha = 0.3f),
+            disabledCheckedTrackColor = Colors.androidSwitchTrackChecked().copy(alpha = 0.3f),
         ),
     )
 }

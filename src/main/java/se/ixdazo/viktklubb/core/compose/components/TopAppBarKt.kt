@@ -36,7 +36,7 @@ fun TopNavBar(
     // shadow under the bar.
     TopAppBar(
         backgroundColor = Colors.transparent,
-        contentColor = Colors.textPrimary,
+        contentColor = Colors.textPrimary(),
         elevation = 0.dp
     ) {
         IconButton(
@@ -45,7 +45,7 @@ fun TopNavBar(
             Icon(
                 painter = icon,
                 contentDescription = "Menu navigation action",
-                tint = Colors.actionIconDefault
+                tint = Colors.actionIconDefault()
             )
         }
         Text(

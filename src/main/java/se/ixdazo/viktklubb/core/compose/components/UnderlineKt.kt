@@ -17,7 +17,7 @@ import se.ixdazo.viktklubb.core.compose.theme.coreBlack
 fun Underline(modifier: Modifier = Modifier) {
     Divider(
         modifier = modifier.width(44.dp),
-        color = Colors.coreBlack,
+        color = Colors.coreBlack(),
         thickness = 2.dp
     )
 }

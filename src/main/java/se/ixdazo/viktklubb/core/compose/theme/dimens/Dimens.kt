@@ -10,15 +10,15 @@ import se.ixdazo.viktklubb.core.compose.theme.ThemeTextStyle
 object Dimens {
 
     object Regular {
-        val DividerThickness = 1.dp
-        val CardCornerRadius = 10.dp
-        val CardElevation = 0.dp
-        val CornerRadius20 = 20.dp
-        val ImageCardCornerRadius = 24.dp
-        val ProgressIndicatorSize = 60.dp
-        val ProgressBarHeight = 16.dp
-        val ProgressBarCornerRadius = 8.dp
-        val RowHeight = 48.dp
+        val dividerThickness = 1.dp
+        val cardCornerRadius = 10.dp
+        val cardElevation = 0.dp
+        val cornerRadius20 = 20.dp
+        val imageCardCornerRadius = 24.dp
+        val progressIndicatorSize = 60.dp
+        val progressBarHeight = 16.dp
+        val progressBarCornerRadius = 8.dp
+        val rowHeight = 48.dp
         val IconSize = 58.dp
     }
 
@@ -40,7 +40,7 @@ object Dimens {
                 // zero.
                 LocalConfiguration.current.screenHeightDp < 640 -> {
                     object : StartWeightChangesReviewDimens() {
-                        override val spacing: Dp = Spacing.Large
+                        override val spacing: Dp = Spacing.large
                         override val iconSize: Dp = 48.dp
                         override val goalLabelTopMargin: Dp = 0.dp
                         override val paceTipBottomMargin: Dp = 0.dp
@@ -63,7 +63,7 @@ object Dimens {
                 // Below 640dp height, spacing drops from 24dp to 16dp.
                 LocalConfiguration.current.screenHeightDp < 640 ->
                     object : RestartPlanWarningDimens() {
-                        override val spacing: Dp = Spacing.Large
+                        override val spacing: Dp = Spacing.large
                     }
 
                 else -> object : RestartPlanWarningDimens() {}

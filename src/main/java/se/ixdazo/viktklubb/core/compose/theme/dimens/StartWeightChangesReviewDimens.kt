@@ -11,8 +11,8 @@ import androidx.compose.ui.unit.Dp
 abstract class StartWeightChangesReviewDimens {
     open val spacing: Dp = Spacing.XL
     open val iconSize: Dp = Dimens.Regular.IconSize
-    open val goalLabelTopMargin: Dp = Spacing.Small
-    open val paceTipBottomMargin: Dp = Spacing.Large
+    open val goalLabelTopMargin: Dp = Spacing.small
+    open val paceTipBottomMargin: Dp = Spacing.large
 
     @Composable
     abstract fun goalLabelStyle(): TextStyle
