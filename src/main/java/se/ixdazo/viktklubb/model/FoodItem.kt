@@ -26,13 +26,11 @@ data class FoodItem(
     /**
      * An id of -1 marks an item not yet logged, as newInstance creates it.
      */
-    fun isLogged(): Boolean {
-        return this.id != -1L
-    }
+    val isLogged: Boolean
+        get() = this.id != -1L
 
-    fun isRecipe(): Boolean {
-        return searchResourceType == SearchResourceType.RECIPE
-    }
+    val isRecipe: Boolean
+        get() = searchResourceType == SearchResourceType.RECIPE
 
     fun isQuickKcal(): Boolean { return quickLogItem }
 

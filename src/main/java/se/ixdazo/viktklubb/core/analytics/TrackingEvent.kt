@@ -20,13 +20,13 @@ data class TrackingEvent(
     private val id: String = UUID.randomUUID().toString().uppercase(),
     private val dateCreated: Date = DateTime.now().toParcelableDate(),
     val eventType: EventType,
-    val intent: EventIntent?,
+    val intent: EventIntent? = null,
     val eventObject: EventObject,
     private val device: EventDevice,
     private val provider: EventProvider,
     val user: EventUser?,
 
-    val origin: EventOrigin?,
+    val origin: EventOrigin? = null,
     val extras: Map<String, String>? = null
 ) : Parcelable {
 

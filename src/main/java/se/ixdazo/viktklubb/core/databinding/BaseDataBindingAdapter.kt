@@ -101,7 +101,7 @@ abstract class BaseDataBindingAdapter(
         is NavigationButtonVHM -> R.layout.view_navigation_button
         is LabeledTextFieldVHM -> R.layout.view_labeled_text_field_item
         is LabeledDropdownVHM<*> -> R.layout.view_labeled_dropdown_item
-        is CheckboxVHM -> R.layout.view_checkbox_item
+        is CheckboxVHM<*> -> R.layout.view_checkbox_item
         is IndeterminateCheckboxVHM -> R.layout.view_indeterminate_checkbox_item
         is EnergyDistributionKcalSectionVHM -> R.layout.view_energy_distribution_kcal_section_item
         is NutritionMassSectionVHM -> R.layout.view_nutritions_mass_section_item

@@ -3,6 +3,7 @@ package se.ixdazo.viktklubb.core.extensions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
@@ -18,7 +19,7 @@ private fun textDp(dp: Int, density: Density): TextUnit = density.run {
 fun Int.getTextDp(): TextUnit = textDp(this, LocalDensity.current)
 
 /**
- * The fraction is dropped before converting, so 12.7f becomes 12 dp.
+ * The fraction is dropped before converting, so 12.7.dp becomes 12 dp.
  */
 @Composable
-fun Float.getTextDp(): TextUnit = textDp(this.toInt(), LocalDensity.current)
+fun Dp.getTextDp(): TextUnit = textDp(this.value.toInt(), LocalDensity.current)

@@ -186,7 +186,7 @@ fun StartWeightChangesReviewContent(
     // and error branches render outside them.
     ShipTheme {
         Surface(
-            color = Colors.transparent
+            color = Colors.transparent()
         ) {
             Column(modifier = Modifier) {
                 TopNavBar(
@@ -232,7 +232,7 @@ fun StartWeightChangesReviewContent(
                         Modifier.padding(Spacing.large)
                     ) {
                         PrimaryButton(
-                            text = stringResource(id = R.string.action_ok_close),
+                            title = stringResource(id = R.string.action_ok_close),
                             onClick = onCloseButtonClicked
                         )
                     }

@@ -88,7 +88,7 @@ fun Error403Info(
         Spacer(modifier = Modifier.weight(1f))
 
         PrimaryButton(
-            text = stringResource(R.string.button_title_error_403_logout_android),
+            title = stringResource(R.string.button_title_error_403_logout_android),
             onClick = onLogoutClicked
         )
     }

@@ -51,9 +51,9 @@ fun SecondaryOutlineButton(title: String, enabled: Boolean = true, onClick: () -
         modifier = modifier,
         enabled = enabled,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = Colors.transparent,
+            backgroundColor = Colors.transparent(),
             contentColor = Colors.buttonSecondaryOutlineContentsDefault(),
-            disabledBackgroundColor = Colors.transparent,
+            disabledBackgroundColor = Colors.transparent(),
             disabledContentColor = Colors.buttonSecondaryOutlineContentsDisabled(),
         ),
         shape = RoundedCornerShape(10.dp),

@@ -47,7 +47,7 @@ fun TipWithButton(tipText: String, buttonText: String, titleText: String, onClic
             Underline()
             // The tip is parsed as HTML, so markup in tipText renders as styling rather than raw
             // tags.
-            val annotatedTip = annotatedStringFromHtml(tipText)
+            val annotatedTip = tipText.annotatedStringFromHtml()
             val style = if (isSmallScreen) {
                 ThemeTextStyle.Text2()
             } else {

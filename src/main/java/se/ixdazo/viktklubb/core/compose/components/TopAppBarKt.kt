@@ -35,7 +35,7 @@ fun TopNavBar(
     // A transparent background with zero elevation lets the screen behind show through, with no
     // shadow under the bar.
     TopAppBar(
-        backgroundColor = Colors.transparent,
+        backgroundColor = Colors.transparent(),
         contentColor = Colors.textPrimary(),
         elevation = 0.dp
     ) {

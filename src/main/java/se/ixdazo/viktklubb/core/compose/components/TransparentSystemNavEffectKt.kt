@@ -18,7 +18,7 @@ fun TransparentSystemNavEffect() {
     val systemUiController = rememberSystemUiController()
     SideEffect {
         systemUiController.setSystemBarsColor(
-            color = Colors.transparent,
+            color = Colors.transparent(),
             darkIcons = true,
             isNavigationBarContrastEnforced = false,
         )

@@ -275,7 +275,7 @@ class CopyMealViewModel(
                         EventOrigin.copy()
                     )
                 )
-            } else if (clickedItem.isRecipe()) {
+            } else if (clickedItem.isRecipe) {
                 sendEvent(
                     LogRecipeRequestedWithFoodItem(
                         clickedItem.foodItem,
