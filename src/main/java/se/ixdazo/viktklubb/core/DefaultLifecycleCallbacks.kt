@@ -134,8 +134,7 @@ class DefaultLifecycleCallbacks(
         val newCount = context.getAppUsageCounter() + 1
         Timber.i("Incremented session count to: $newCount")
 
-        context
-            .sharedPreferencesEditor()
+        sharedPreferencesEditor(context)
             .putInt(APP_USAGE_COUNTER, newCount)
             .commit()
     }

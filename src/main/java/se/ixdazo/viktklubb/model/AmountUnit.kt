@@ -49,7 +49,7 @@ data class AmountUnit(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AmountUnit?> = object : Parcelable.Creator<AmountUnit?> {
+        val CREATOR: Parcelable.Creator<AmountUnit> = object : Parcelable.Creator<AmountUnit> {
             override fun createFromParcel(parcel: Parcel): AmountUnit {
                 return AmountUnit(
                     id = parcel.readString()!!,

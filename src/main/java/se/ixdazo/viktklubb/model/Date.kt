@@ -2,11 +2,11 @@ package se.ixdazo.viktklubb.model
 
 import android.icu.text.SimpleDateFormat
 import android.os.Build
+import android.os.Parcel
 import android.os.Parcelable
 import android.text.format.DateFormat
 import java.util.Locale
 import java.util.Date as JavaDate
-import kotlinx.parcelize.Parcelize
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import se.ixdazo.viktklubb.core.extensions.toParcelableDate
@@ -15,7 +15,6 @@ import se.ixdazo.viktklubb.utils.date.PathDate
 /**
  * A parcelable point in time, stored as epoch milliseconds.
  */
-@Parcelize
 data class Date(val milliseconds: Long) : Parcelable, Comparable<Date> {
 
   constructor(dateTime: DateTime) : this(dateTime.millis)
@@ -50,7 +49,19 @@ data class Date(val milliseconds: Long) : Parcelable, Comparable<Date> {
    */
   fun toApiPathDate(): String = format("yyyyMMdd", false)
 
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    parcel.writeLong(milliseconds)
+  }
+
   companion object {
+
+    @JvmField
+    val CREATOR = object : Parcelable.Creator<Date> {
+      override fun createFromParcel(parcel: Parcel) = Date(parcel.readLong())
+      override fun newArray(size: Int): Array<Date?> = arrayOfNulls(size)
+    }
 
     fun now(): Date = Date(DateTime.now().millis)
 

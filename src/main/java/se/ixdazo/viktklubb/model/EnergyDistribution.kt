@@ -1,9 +1,8 @@
 package se.ixdazo.viktklubb.model
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
-@Parcelize
 data class EnergyDistribution(
     val fatPercent: Float,
     val carbohydratePercent: Float,
@@ -22,7 +21,23 @@ data class EnergyDistribution(
   val isNotEmpty: Boolean
     get() = total > 0
 
+  override fun describeContents(): Int = 0
+
+  override fun writeToParcel(parcel: Parcel, flags: Int) {
+    parcel.writeFloat(fatPercent)
+    parcel.writeFloat(carbohydratePercent)
+    parcel.writeFloat(proteinPercent)
+    parcel.writeFloat(alcoholPercent)
+  }
+
   companion object {
+
+    @JvmField
+    val CREATOR = object : Parcelable.Creator<EnergyDistribution> {
+      override fun createFromParcel(parcel: Parcel) =
+          EnergyDistribution(parcel.readFloat(), parcel.readFloat(), parcel.readFloat(), parcel.readFloat())
+      override fun newArray(size: Int): Array<EnergyDistribution?> = arrayOfNulls(size)
+    }
 
     fun newInstance() = EnergyDistribution(0f, 0f, 0f, 0f)
   }

@@ -1,13 +1,12 @@
 package se.ixdazo.viktklubb.model
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 import timber.log.Timber
 
 /**
  * Keep track of recipe rating for user
  */
-@Parcelize
 data class RecipeRating(
     val recipeId: Long,
     val average: Float,
@@ -16,7 +15,24 @@ data class RecipeRating(
     val userRating: Int,
 ) : Parcelable {
 
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(recipeId)
+        parcel.writeFloat(average)
+        parcel.writeInt(ratingSum)
+        parcel.writeInt(count)
+        parcel.writeInt(userRating)
+    }
+
     companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<RecipeRating> {
+            override fun createFromParcel(parcel: Parcel) =
+                RecipeRating(parcel.readLong(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readInt())
+            override fun newArray(size: Int): Array<RecipeRating?> = arrayOfNulls(size)
+        }
+
         fun newInstance(recipeId: Long): RecipeRating = RecipeRating(recipeId, 0f, 0, 0, 0)
     }
 

@@ -12,34 +12,34 @@ class UnitFormatter(private val context: Context) : NumberFormatter() {
     private companion object
 
     fun min(input: Double, decimals: Int): String = NumberFormatter().formatNumber(
-            input = input, decimals = decimals,
+            number = input, maxFractionDigits = decimals,
             unit = context.getString(R.string.generic_unit_min)
     )
 
     fun min(input: Int, decimals: Int = 0): String = min(input.toDouble(), decimals)
     fun kcal(input: Double, decimals: Int = 0): String = NumberFormatter().formatNumber(
-            input = input, decimals = decimals,
+            number = input, maxFractionDigits = decimals,
             unit = context.getString(R.string.generic_unit_kcal)
     )
 
     fun kcal(input: Float, decimals: Int = 0): String = kcal(input.toDouble(), decimals)
     fun kcal(input: Int, decimals: Int = 0): String = kcal(input.toDouble(), decimals)
     fun cm(input: Double, decimals: Int): String = NumberFormatter().formatNumber(
-            input = input, decimals = decimals,
+            number = input, maxFractionDigits = decimals,
             unit = context.getString(R.string.generic_unit_cm)
     )
 
     fun cm(input: Float, decimals: Int = 0): String = cm(input.toDouble(), decimals)
     fun cm(input: Int, decimals: Int = 0): String = cm(input.toDouble(), decimals)
     fun g(input: Double, decimals: Int): String = NumberFormatter().formatNumber(
-            input = input, decimals = decimals,
+            number = input, maxFractionDigits = decimals,
             unit = context.getString(R.string.generic_unit_g)
     )
 
     fun g(input: Float, decimals: Int = 0): String = g(input.toDouble(), decimals)
     fun g(input: Int, decimals: Int = 0): String = g(input.toDouble(), decimals)
     fun kg(input: Double, decimals: Int): String = NumberFormatter().formatNumber(
-            input = input, decimals = decimals,
+            number = input, maxFractionDigits = decimals,
             unit = context.getString(R.string.generic_unit_kg)
     )
 
@@ -50,7 +50,7 @@ class UnitFormatter(private val context: Context) : NumberFormatter() {
     fun kg(input: Float, decimals: Int = 1): String = kg(input.toDouble(), decimals)
     fun kg(input: Int, decimals: Int = 1): String = kg(input.toDouble(), decimals)
     fun m(input: Double, decimals: Int): String = NumberFormatter().formatNumber(
-            input = input, decimals = decimals,
+            number = input, maxFractionDigits = decimals,
             unit = context.getString(R.string.generic_unit_m)
     )
 
@@ -59,7 +59,7 @@ class UnitFormatter(private val context: Context) : NumberFormatter() {
      */
     fun m(input: Int, decimals: Int = 0): String = m(input.toDouble(), decimals)
     fun km(input: Double, decimals: Int): String = NumberFormatter().formatNumber(
-            input = input, decimals = decimals,
+            number = input, maxFractionDigits = decimals,
             unit = context.getString(R.string.generic_unit_km)
     )
 

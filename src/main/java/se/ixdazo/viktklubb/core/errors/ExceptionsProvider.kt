@@ -86,7 +86,7 @@ class ExceptionsProvider(
             val response: Response<*> = (e as HttpException).response()!!
             val errorBody: ResponseBody = response.errorBody()!!
             val stringErrorBody = errorBody.string()
-            val updateErrorResponse = gsonProvider.getApiGson().fromJson(stringErrorBody, UpdateRequiredErrorResponse::class.java)
+            val updateErrorResponse = gsonProvider.apiGson.fromJson(stringErrorBody, UpdateRequiredErrorResponse::class.java)
             message = updateErrorResponse.userMessage
         } catch (e2: Throwable) {
             Timber.w(e2)
@@ -114,7 +114,7 @@ class ExceptionsProvider(
             val response: Response<*> = (e as HttpException).response()!!
             val errorBody: ResponseBody = response.errorBody()!!
             val stringErrorBody = errorBody.string()
-            val consentErrorResponse = gsonProvider.getApiGson().fromJson(stringErrorBody, HealthConsentRequiredErrorResponse::class.java)
+            val consentErrorResponse = gsonProvider.apiGson.fromJson(stringErrorBody, HealthConsentRequiredErrorResponse::class.java)
             healthConsentType = if (consentErrorResponse.apiStatusCodeInfo.existingUser) {
                 "HEALTH_CONSENT_EXISTING_USER"
             } else {
@@ -202,9 +202,9 @@ class ExceptionsProvider(
         emailText += "Cause: $cause\n\n"
         emailText += resources.getString(R.string.label_report_issue_email_text)
         val writeEmailInstructionIntent = resources.getWriteEmailIntent(
-                toEmails = arrayOf(toEmail),
+                addresses = arrayOf(toEmail),
                 subject = emailSubject,
-                body = emailText
+                text = emailText
         )
         writeEmailInstructionIntent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         return writeEmailInstructionIntent

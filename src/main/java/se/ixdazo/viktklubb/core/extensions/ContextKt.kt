@@ -10,10 +10,10 @@ import android.view.WindowManager
 import se.ixdazo.viktklubb.App
 import se.ixdazo.viktklubb.model.ScreenResolution
 
-fun Context.sharedPreferences(): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(applicationContext)
+fun sharedPreferences(context: Context): SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
 
-fun Context.sharedPreferencesEditor(): SharedPreferences.Editor =
-        PreferenceManager.getDefaultSharedPreferences(applicationContext).edit()
+fun sharedPreferencesEditor(context: Context): SharedPreferences.Editor =
+        PreferenceManager.getDefaultSharedPreferences(context.applicationContext).edit()
 
 /**
  * Throws ClassCastException if the application class is not App.

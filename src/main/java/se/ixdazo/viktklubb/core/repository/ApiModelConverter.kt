@@ -138,8 +138,8 @@ class ApiModelConverter constructor(
     fun translateApiModel(apiModel: ArticleApiModel): ArticleItem = ArticleItem(
         id = apiModel.id,
         title = apiModel.title ?: "",
-        subtitle = apiModel.subtitle ?: "",
-        link = BuildVariants.webApiUrl + apiModel.link,
+        text = apiModel.subtitle ?: "",
+        articleUrl = BuildVariants.webApiUrl + apiModel.link,
         imageUrl = apiModel.image?.run { getImageUrl(this) }
     )
 
@@ -156,13 +156,13 @@ class ApiModelConverter constructor(
             id = apiModel.userExerciseActivityId,
             name = apiModel.activity.name ?: "",
             kcal = apiModel.kcal ?: 0f,
-            durationMinuteString = apiModel.durationMinutes ?: 0,
-            activityId = apiModel.activity.activityId,
+            durationMinutes = apiModel.durationMinutes ?: 0,
+            trainingId = apiModel.activity.activityId,
             sets = apiModel.sets ?: 0,
             reps = apiModel.reps ?: 0,
-            weight = apiModel.kg?.roundToInt() ?: 0,
+            kg = apiModel.kg?.roundToInt() ?: 0,
             met = met,
-            isStrength = isDeletable,
+            strengthOrStretch = isDeletable,
             externalId = apiModel.externalId,
             startTime = apiModel.startTime?.run { DateUtils.parseTrainingSessionTime(this) },
             endTime = apiModel.endTime?.run { DateUtils.parseTrainingSessionTime(this) },
@@ -180,8 +180,8 @@ class ApiModelConverter constructor(
         return Training(
             id = apiModel.id,
             name = apiModel.name ?: "",
-            kcal = apiModel.kcalBurnedIn30Minutes ?: 0f,
-            hasFixedUnits = isStrength || isFixed
+            kcalBurnedIn30Minutes = apiModel.kcalBurnedIn30Minutes ?: 0f,
+            strengthOrStretch = isStrength || isFixed
         )
     }
 
@@ -232,7 +232,7 @@ class ApiModelConverter constructor(
         // wide as its threshold. A null variant list sends all three URLs to the placeholder.
         val sortedVariants = apiModel.variants?.sortedBy { it.width }
         // The thresholds depend on screen width in pixels: 1080 and up, 720 and up, or smaller.
-        val width = res.screenResolution.width
+        val width = res.getScreenResolution().width
         val smallUrl = when {
             width >= 1080 -> sortedVariants?.first { it.width >= 180 }?.url
             width >= 720 -> sortedVariants?.first { it.width >= 120 }?.url
@@ -246,18 +246,18 @@ class ApiModelConverter constructor(
         // The large URL is always the widest variant, whatever the screen size.
         val largeUrl = sortedVariants?.lastOrNull()?.url ?: defaultImageUrl
         return FoodImage(
-            urlSmall = smallUrl,
-            urlMedium = mediumUrl,
-            urlLarge = largeUrl
+            thumbnailUrl = smallUrl,
+            highResUrl = mediumUrl,
+            fullResUrl = largeUrl
         )
     }
 
     fun translateApiModelToMacronutrientsGrams(apiModel: FoodItemApiModel): MacronutrientsGrams {
         return MacronutrientsGrams(
-            fatGrams = apiModel.fatGrams ?: 0f,
-            carbsGrams = apiModel.carbsGrams ?: 0f,
-            proteinGrams = apiModel.proteinGrams ?: 0f,
-            alcoholGrams = apiModel.alcoholGrams ?: 0f
+            fat = apiModel.fatGrams ?: 0f,
+            carbohydrates = apiModel.carbsGrams ?: 0f,
+            protein = apiModel.proteinGrams ?: 0f,
+            alcohol = apiModel.alcoholGrams ?: 0f
         )
     }
 
@@ -277,8 +277,8 @@ class ApiModelConverter constructor(
             macronutrientsPerUnit = apiModel.food.macronutrients?.run { translateApiModel(this) } ?: MacronutrientsPerUnit.newInstance(),
             energyDistribution = apiModel.food.energyDistribution?.run { translateApiModel(this) } ?: EnergyDistribution.newInstance(),
             macronutrientsGrams = translateApiModelToMacronutrientsGrams(apiModel),
-            isQuickStorable = apiModel.food.quickStore,
-            foodType = SearchResourceType.valueOf(apiModel.food.kind.uppercase(Locale.getDefault())),
+            quickLogItem = apiModel.food.quickStore,
+            searchResourceType = SearchResourceType.valueOf(apiModel.food.kind.uppercase(Locale.getDefault())),
             image = imageModel?.run { translateApiModel(this) },
             ratingAverage = apiModel.ratingAverage ?: 0F
         )
@@ -290,27 +290,27 @@ class ApiModelConverter constructor(
         val resourceType = SearchResourceType.fromString(apiModel.resType)
 
         return FoodSearchResult(
-            foodId = apiModel.id,
+            id = apiModel.id,
             name = apiModel.name,
             brandName = apiModel.brandName ?: "",
-            type = resourceType,
+            searchResourceType = resourceType,
             kcal = apiModel.kcal,
             rating = apiModel.rating ?: 0f,
             cookingTime = apiModel.cookingTime ?: 0,
             ratingAverage = apiModel.ratingAverage ?: 0f,
             image = imageModel?.run { translateApiModel(this) },
-            amountUnit = if (resourceType == SearchResourceType.RECIPE) unitsProvider.portionAmountUnit else unitsProvider.gramAmountUnit,
+            unit = if (resourceType == SearchResourceType.RECIPE) unitsProvider.portionAmountUnit else unitsProvider.gramAmountUnit,
             tags = translateApiModel(apiModel.tags)
         )
     }
 
     fun translateApiModel(apiModel: ActivitySearchResultApiModel): ActivitySearchResult {
         return ActivitySearchResult(
-            activityId = apiModel.id,
+            id = apiModel.id,
             name = apiModel.name,
             met = apiModel.met,
-            hasFixedUnits = apiModel.strength || apiModel.met == 0f,
-            metPerThirtyMinutes = apiModel.kcalBurnedIn30Minutes
+            isStrength = apiModel.strength || apiModel.met == 0f,
+            kcalBurnedIn30Minutes = apiModel.kcalBurnedIn30Minutes
         )
     }
 
@@ -348,10 +348,10 @@ class ApiModelConverter constructor(
             kcalPerUnit = apiModel.kcalPerUnit ?: 0f,
             possibleUnits = translateApiModel(apiModel, unit.apiName),
             descriptivePackageSize = apiModel.descriptivePackageSize ?: "",
-            macronutrients = translateApiModel(apiModel.macronutrients),
+            macronutrientsPerUnit = translateApiModel(apiModel.macronutrients),
             gtins = apiModel.gtins?.let { translateApiModel(it) } ?: Gtins.newInstance(),
-            type = foodType,
-            isDeletable = apiModel.visibilityStatus.equals("HIDDEN") && foodType == FoodType.USER_FOODSTUFF,
+            foodType = foodType,
+            isDeleted = apiModel.visibilityStatus.equals("HIDDEN") && foodType == FoodType.USER_FOODSTUFF,
         )
     }
 
@@ -365,7 +365,7 @@ class ApiModelConverter constructor(
             alternativeName = apiModel.alternativeName ?: "",
             foodstuff = foodstuff,
             comment = apiModel.comment ?: "",
-            amountUnit = foodstuff.possibleUnits.getUnit(apiModel.unit),
+            unit = foodstuff.possibleUnits.getUnit(apiModel.unit),
             amount = apiModel.amount ?: 0f,
             displayAmount = apiModel.displayAmount
         )
@@ -386,7 +386,7 @@ class ApiModelConverter constructor(
         // 600. The first variant at least that wide wins, or the widest one if none reaches it. An
         // empty list gives null.
         val sortedVariants = variants.sortedBy { it.width }
-        val densityDpi = res.screenResolution.densityDpi
+        val densityDpi = res.getScreenResolution().densityDpi
 
         val maxWidth = when {
             densityDpi >= 420 -> 1400
@@ -402,7 +402,7 @@ class ApiModelConverter constructor(
 
     fun translateApiModelToMacronutrientsShare(apiModel: FoodstuffApiModel) = MacronutrientsShare(
         fatPercent = apiModel.fatPercent ?: 0f,
-        carbsPercent = apiModel.carbohydratePercent ?: 0f,
+        carbohydratePercent = apiModel.carbohydratePercent ?: 0f,
         proteinPercent = apiModel.proteinPercent ?: 0f,
         alcoholPercent = apiModel.alcoholPercent ?: 0f
     )
@@ -410,9 +410,9 @@ class ApiModelConverter constructor(
     fun translateApiModel(apiModel: MealAPiModel, dailyAssignedKcal: Float, isHidden: Boolean): Meal {
         return Meal(
             updateUrl = apiModel.updateUrl,
-            items = apiModel.foodItems.map { translateApiModel(it) },
-            isHidden = isHidden,
-            dailyAssignedKcal = dailyAssignedKcal
+            foodItems = apiModel.foodItems.map { translateApiModel(it) },
+            hidden = isHidden,
+            recommendedKcal = dailyAssignedKcal
         )
     }
 
@@ -529,26 +529,26 @@ class ApiModelConverter constructor(
             ingredients = apiModel.ingredients.map { translateApiModel(it) },
             energyDistribution = translateApiModel(apiModel.energyDistribution),
             image = imageModel?.run { translateApiModel(this) },
-            macronutrients = translateApiModel(apiModel.macronutrients),
+            macronutrientsPerUnit = translateApiModel(apiModel.macronutrients),
             tags = translateApiModel(apiModel.tags),
             cookingTimeMinutes = apiModel.cookingTimeMinutes,
             rating = translateApiModel(apiModel.rating),
             instructions = instructionSteps.map { it.text },
-            kcalPerPortion = apiModel.kcalPerUnit ?: 0f,
+            kcalPerUnit = apiModel.kcalPerUnit ?: 0f,
             portions = apiModel.portions,
-            gramsPerPortion = apiModel.dryWeightGramsPerPortion ?: 0f,
-            type = foodType,
-            isDeletable = apiModel.visibilityStatus.equals("HIDDEN") && foodType == FoodType.USER_RECIPE,
+            dryWeightGramsPerPortion = apiModel.dryWeightGramsPerPortion ?: 0f,
+            foodType = foodType,
+            isDeleted = apiModel.visibilityStatus.equals("HIDDEN") && foodType == FoodType.USER_RECIPE,
         )
     }
 
     fun translateApiModel(apiModel: RecipeRatingApiModel): RecipeRating {
         return RecipeRating(
             recipeId = apiModel.recipeId,
-            ratingAverage = apiModel.ratingAverage ?: 0f,
+            average = apiModel.ratingAverage ?: 0f,
             ratingSum = apiModel.ratingSum ?: 0,
-            ratingCount = apiModel.ratingCount ?: 0,
-            userRecipeRating = apiModel.userRecipeRating ?: 0
+            count = apiModel.ratingCount ?: 0,
+            userRating = apiModel.userRecipeRating ?: 0
         )
     }
 
@@ -558,9 +558,9 @@ class ApiModelConverter constructor(
         return RecipeSearchResult(
             id = apiModel.id,
             name = apiModel.name,
-            kcal = apiModel.kcalPerPortion ?: 0f,
+            kcalPerPortion = apiModel.kcalPerPortion ?: 0f,
             ratingAverage = apiModel.ratingAverage ?: 0f,
-            amountUnit = unitsProvider.portionAmountUnit,
+            unit = unitsProvider.portionAmountUnit,
             image = imageModel?.run { translateApiModel(this) }
         )
     }
@@ -574,7 +574,7 @@ class ApiModelConverter constructor(
                 translateApiModel("THEME", apiModel.theme)
 
         return Tags(
-            fields = tags
+            allTags = tags
         )
     }
 
@@ -588,7 +588,7 @@ class ApiModelConverter constructor(
             name = apiModel.name,
             brandName = apiModel.brandName ?: "",
             unit = unitsProvider.getAmountUnit(apiModel.unitName),
-            kcal = apiModel.kcalPerUnit ?: 0f,
+            kcalPerUnit = apiModel.kcalPerUnit ?: 0f,
             macronutrientsPerUnit = apiModel.macronutrients?.run { translateApiModel(this) } ?: MacronutrientsPerUnit.newInstance()
         )
     }
@@ -639,19 +639,19 @@ class ApiModelConverter constructor(
         val allowedToUpdateStartWeight = apiModel.allowedToUpdateStartWeight
 
         return WeightPlan(
-            startWeight = startWeight,
-            startWaist = startWaist,
-            desiredWeight = desiredWeight,
-            desiredKeepWeightWarningKg = desiredKeepWeightWarningKg,
-            type = weightPlanType,
+            startWeightKg = startWeight,
+            startWaistCm = startWaist,
+            desiredWeightKg = desiredWeight,
+            keepWeightMaxDeltaKg = desiredKeepWeightWarningKg,
+            planType = weightPlanType,
             startDate = startDate,
             dateAchieved = dateAchieved,
             estimatedEndDate = estimatedEndDate,
             expectedEndDate = expectedEndDate,
-            restrictions = kcalRestrictions,
-            calorieRestriction = calorieRestriction,
-            kcal = kcal,
-            pacePerWeekInKilos = pacePerWeekInKilos,
+            kcalRestrictions = kcalRestrictions,
+            kcalRestrictedPerDay = calorieRestriction,
+            kcalPerDay = kcal,
+            paceKgPerWeek = pacePerWeekInKilos,
             allowedToUpdateStartWeight = allowedToUpdateStartWeight
         )
     }
@@ -660,29 +660,29 @@ class ApiModelConverter constructor(
         return apiModel.map {
             KcalRestriction(
                 startDate = it.startDate.toParcelableDate(),
-                restrictedWeekDays = it.calRestrictedDays.map { day -> Weekday.valueOf(day) }
+                days = it.calRestrictedDays.map { day -> Weekday.valueOf(day) }
             )
         }
     }
 
     private fun translateUserDataApiModel(apiModel: WeightPlanApiModel) = UserData(
-        id = apiModel.user.userId,
-        height = apiModel.plan.height,
+        shipId = apiModel.user.userId,
+        heightCm = apiModel.plan.height,
         age = apiModel.user.userAttributes.age,
-        birthDate = apiModel.user.birthdate.toParcelableDate(),
+        birthday = apiModel.user.birthdate.toParcelableDate(),
         gender = if (apiModel.user.male) Gender.MALE else Gender.FEMALE,
-        waist = Waist(
+        latestWaistCm = Waist(
             value = apiModel.user.latestWaistCentimeter,
             day = apiModel.user.latestWaistDate.toParcelableDate()
         ),
-        weight = Weight(
+        latestWeightKg = Weight(
             value = apiModel.user.latestWeightKilo,
             day = apiModel.user.latestWeightDate.toParcelableDate()
         ),
     )
 
     fun translateApiModel(apiModel: PaceLevelsApiModel) = PaceLevels(
-        recommendedInitialPace = apiModel.recommendedInitialPace,
+        recommendedInitialPacePerWeek = apiModel.recommendedInitialPace,
         levels = apiModel.levels.map(::translateApiModel)
     )
 
@@ -700,16 +700,16 @@ class ApiModelConverter constructor(
 
     private fun translateApiModel(apiModel: PartialGoalApiModel) = PartialGoals.Goal(
         id = apiModel.id,
-        isAchieved = apiModel.achieved,
-        isConfirmedByUser = apiModel.confirmedByUser,
-        isFinalGoal = apiModel.finalGoal,
+        achieved = apiModel.achieved,
+        confirmedByUser = apiModel.confirmedByUser,
+        finalGoal = apiModel.finalGoal,
         goalDelta = apiModel.goalDelta,
-        goalType = if (apiModel.partialGoalType == "WEIGHT_LOSS_IN_KILOS") PartialGoals.GoalType.KILOS else PartialGoals.GoalType.PERCENT,
+        type = if (apiModel.partialGoalType == "WEIGHT_LOSS_IN_KILOS") PartialGoals.GoalType.KILOS else PartialGoals.GoalType.PERCENT,
         targetDelta = apiModel.targetDelta,
         targetUserWeight = apiModel.targetUserWeight,
         estimatedEndDate = apiModel.estimatedEndDate?.let { it.toParcelableDate() },
         expectedEndDate = apiModel.expectedEndDate?.let { it.toParcelableDate() },
-        achievedAt = apiModel.dateAchieved?.let { it.toParcelableDate() }
+        dateAchieved = apiModel.dateAchieved?.let { it.toParcelableDate() }
     )
 
     fun translateApiModel(apiModel: MoodRatingApiModel): MoodRating = MoodRating(
@@ -736,12 +736,12 @@ class ApiModelConverter constructor(
             .replace("</li>", "")
 
         return HealthConsentTemplate(
-            consentId = apiModel.key.id,
+            id = apiModel.key.id,
             version = apiModel.key.ver,
             title = templateData.title,
-            description = description,
+            descriptionHtml = description,
             content = templateData.content,
-            boilerplate = templateData.boilerplate
+            boilerplateHtml = templateData.boilerplate
         )
     }
 
@@ -768,7 +768,7 @@ class ApiModelConverter constructor(
         apiModel.foodItems.isEmpty() -> LastLoggedMeal.empty()
         else -> LastLoggedMeal(
             day = Date.parseApiDate(apiModel.dayDate),
-            items = apiModel.foodItems.map { translateApiModel(it) }
+            foodItems = apiModel.foodItems.map { translateApiModel(it) }
         )
     }
 }

@@ -51,7 +51,7 @@ class ContextResourcesProvider(val context: Context) {
      * Resolved again on every access rather than cached.
      */
     val sharedPreferences: SharedPreferences
-        get() = context.sharedPreferences()
+        get() = sharedPreferences(context)
 
     fun isPermissionGranted(permission: String): Boolean {
         return PermissionChecker.checkSelfPermission(context, permission) == PermissionChecker.PERMISSION_GRANTED

@@ -51,7 +51,7 @@ class PartialAchievementViewModel(
             // a weight in kg.
             res.getString(
                 R.string.label_achievement_flow_percentage_goal_header,
-                uf.formatNumber(deltaValue, 0, suffix = "%"))
+                uf.formatNumber(deltaValue, 0, unit = "%"))
         }
         else
             res.getString(

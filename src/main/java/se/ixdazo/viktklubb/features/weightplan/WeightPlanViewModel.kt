@@ -178,7 +178,7 @@ class WeightPlanViewModel(
             val completionProgressLabels = GoalCompletionProgressLabels(
                 progressValue = pValue.toFloat(),
                 startingWeightText = formatter.kg(goalCompletionData.startWeight),
-                percentageText = res.getString(R.string.label_partial_goal_percentage_progress, formatter.formatNumber(viewPercent, suffix = "%")),
+                percentageText = res.getString(R.string.label_partial_goal_percentage_progress, formatter.formatNumber(viewPercent, unit = "%")),
                 desiredWeightText = formatter.kg(goalCompletionData.targetWeight)
             )
 

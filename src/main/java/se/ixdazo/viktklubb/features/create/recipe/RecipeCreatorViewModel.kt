@@ -293,8 +293,8 @@ class RecipeCreatorViewModel(
         val rowVHMs = model.ingredients.map { ingredient ->
             val amount = if (ingredient.hasAmount) {
                 unitFormatter.formatNumber(
-                    amount = ingredient.amount,
-                    precision = 2,
+                    number = ingredient.amount,
+                    maxFractionDigits = 2,
                     unit = ingredient.unit.localName
                 )
             } else "-"

@@ -82,7 +82,7 @@ class GoalCompletionProgressView : FrameLayout, KoinComponent {
 
         // The flag chooses between showing the clamped percentage and the remaining kilograms.
         val description = if (data.percentageDescription) {
-            context.getString(R.string.label_partial_goal_percentage_progress, unitFormatter.formatNumber(progressSpan, suffix = "%"))
+            context.getString(R.string.label_partial_goal_percentage_progress, unitFormatter.formatNumber(progressSpan, unit = "%"))
         } else context.getString(R.string.label_partial_goal_remaining_weight_template,
             unitFormatter.kg(currentProgress)
         )
