@@ -109,7 +109,7 @@ class ApiService(internal val modelConverter: ApiModelConverter, private val api
         val apiDay = makeApiCall(apiClient, getDayApiModelRequest(date))
         // Only the Norway variant spends a second request on the user's settings. Every other
         // variant converts the day with the initial settings.
-        val userSettings = if (BuildVariants.isNorway()) getUserSettings() else UserSettings.initialSettings()
+        val userSettings = if (BuildVariants.isNorway) getUserSettings() else UserSettings.initialSettings()
         val day = modelConverter.translateApiModel(apiDay, userSettings)
         // The day is rejected when the server answers for a different date than the one asked for.
         // Dates are compared by their API path form, so the time of day does not matter.

@@ -120,9 +120,9 @@ class ContextResourcesProvider(val context: Context) {
         display.getMetrics(outMetrics)
 
         return ScreenResolution(
-            widthPixels = outMetrics.widthPixels,
-            heightPixels = outMetrics.heightPixels,
-            densityDpiPixels = outMetrics.densityDpi
+            width = outMetrics.widthPixels,
+            height = outMetrics.heightPixels,
+            densityDpi = outMetrics.densityDpi
         )
     }
 
@@ -252,7 +252,7 @@ class ContextResourcesProvider(val context: Context) {
             PackageManager.GET_META_DATA
         ).metaData
 
-    fun getAppUpdateManager(): AppUpdateManager = AppUpdateManagerFactory.create(context)
+    val appUpdateManager: AppUpdateManager get() = AppUpdateManagerFactory.create(context)
 
     fun showItemLoggedToast(category: SectionCategory) {
         // The name is lowercased so it reads naturally in the middle of the toast sentence.
@@ -260,7 +260,7 @@ class ContextResourcesProvider(val context: Context) {
 
         val message = getString(R.string.label_logged_into_toast, categoryName)
 
-        InfoToast.show(context.applicationContext, R.drawable.ic_check_white_24dp, message, long = false)
+        InfoToast.show(context.applicationContext, R.drawable.ic_check_white_24dp, message, isLong = false)
     }
 
     fun showItemDeletedToast() {
@@ -269,7 +269,7 @@ class ContextResourcesProvider(val context: Context) {
             context.applicationContext,
             R.drawable.ic_delete_white_24dp,
             message,
-            long = false
+            isLong = false
         )
     }
 }

@@ -40,7 +40,7 @@ class FoodRepository(
      * The barcode is added to the local copy's gtins after the request succeeds, which avoids
      * fetching the foodstuff again. If the request throws, no copy is returned.
      */
-    suspend fun connectFoodstuff(foodstuff: Foodstuff, barcode: String?): Foodstuff {
+    suspend fun connectFoodstuff(foodstuff: Foodstuff, barcode: String): Foodstuff {
         api.connectBarcodeToFoodstuff(foodstuff.id, barcode)
         return foodstuff.copy(
             gtins = foodstuff.gtins.addUserGtin(barcode)
@@ -58,37 +58,37 @@ class FoodRepository(
         api.disconnectBarcodeFromFoodstuff(barcode, id)
 
     suspend fun createFoodstuff(
-        name: String?,
-        brand: String?,
-        weight: Float?,
-        portion: Float?,
-        unitId: Int,
-        description: String?,
-        grams: MacronutrientsGrams,
-        barcode: String?,
+        name: String,
+        brandName: String?,
+        milliliter: Float?,
+        gramsPerUnit: Float?,
+        kcal: Int,
+        unitName: String,
+        macronutrientsGrams: MacronutrientsGrams,
+        gtin: String?,
         connectionMode: ConnectionMode
     ): Foodstuff {
         // Any fractional part of the macronutrient values is dropped by toInt() rather than
         // rounded.
         val body = FoodstuffApiPostModel(
             name = name,
-            brand = brand,
-            weight = weight,
-            portion = portion,
-            unit = unitId,
-            description = description,
-            fat = grams.fat.toInt(),
-            carbohydrates = grams.carbohydrates.toInt(),
-            protein = grams.protein.toInt(),
-            alcohol = grams.alcohol.toInt()
+            brandName = brandName,
+            gramsPerMilliliter = milliliter,
+            gramsPerUnit = gramsPerUnit,
+            kcalPer100g = kcal,
+            unitName = unitName,
+            fatPercent = macronutrientsGrams.fat.toInt(),
+            carbohydratePercent = macronutrientsGrams.carbohydrates.toInt(),
+            proteinPercent = macronutrientsGrams.protein.toInt(),
+            alcoholPercent = macronutrientsGrams.alcohol.toInt()
         )
 
         val createdFoodstuff = api.createFoodstuff(body)
         // The barcode is linked only when a connection mode is set and a barcode exists; otherwise
         // the newly created foodstuff is returned without a second request.
         return if (connectionMode != ConnectionMode.WITHOUT_CONNECTION) {
-            if (barcode != null) {
-                connectFoodstuff(createdFoodstuff, barcode)
+            if (gtin != null) {
+                connectFoodstuff(createdFoodstuff, gtin)
             } else {
                 createdFoodstuff
             }
@@ -99,27 +99,27 @@ class FoodRepository(
 
     suspend fun updateFoodstuff(
         id: Long,
-        name: String?,
-        brand: String?,
-        weight: Float?,
-        portion: Float?,
-        unitId: Int,
-        description: String?,
-        grams: MacronutrientsGrams
+        name: String,
+        brandName: String?,
+        milliliter: Float?,
+        gramsPerUnit: Float?,
+        kcal: Int,
+        unitName: String,
+        macronutrientsGramsPer100g: MacronutrientsGrams
     ): Foodstuff =
         api.updateFoodstuff(
             id,
             FoodstuffApiPostModel(
                 name = name,
-                brand = brand,
-                weight = weight,
-                portion = portion,
-                unit = unitId,
-                description = description,
-                fat = grams.fat.toInt(),
-                carbohydrates = grams.carbohydrates.toInt(),
-                protein = grams.protein.toInt(),
-                alcohol = grams.alcohol.toInt()
+                brandName = brandName,
+                gramsPerMilliliter = milliliter,
+                gramsPerUnit = gramsPerUnit,
+                kcalPer100g = kcal,
+                unitName = unitName,
+                fatPercent = macronutrientsGramsPer100g.fat.toInt(),
+                carbohydratePercent = macronutrientsGramsPer100g.carbohydrates.toInt(),
+                proteinPercent = macronutrientsGramsPer100g.protein.toInt(),
+                alcoholPercent = macronutrientsGramsPer100g.alcohol.toInt()
             )
         )
 
@@ -145,27 +145,25 @@ class FoodRepository(
      */
     private fun getTagsUploadModel(tags: Tags?) =
         TagsApiPostModel(
-            DIET = transformTagsToUploadModels(tags?.getTagsInCategory("DIET")),
-            MAIN_INGREDIENT = transformTagsToUploadModels(tags?.getTagsInCategory("MAIN_INGREDIENT")),
-            MEAL = transformTagsToUploadModels(tags?.getTagsInCategory("MEAL")),
-            TYPE_OF_DISH = transformTagsToUploadModels(tags?.getTagsInCategory("TYPE_OF_DISH")),
-            THEME = transformTagsToUploadModels(tags?.getTagsInCategory("THEME"))
+            diet = transformTagsToUploadModels(tags?.getTagsInCategory("DIET")),
+            mainIngredient = transformTagsToUploadModels(tags?.getTagsInCategory("MAIN_INGREDIENT")),
+            mealType = transformTagsToUploadModels(tags?.getTagsInCategory("MEAL")),
+            typeOfDish = transformTagsToUploadModels(tags?.getTagsInCategory("TYPE_OF_DISH")),
+            theme = transformTagsToUploadModels(tags?.getTagsInCategory("THEME"))
         )
 
     /**
-     * order is the ingredient's zero-based position in the list, so reordering the list changes
+     * indexInRecipe is the ingredient's zero-based position in the list, so reordering the list changes
      * what is sent. A null list becomes an empty list.
      */
     private fun getIngredientsUploadModel(ingredients: List<Ingredient>?): List<IngredientApiPostModel> =
         ingredients?.mapIndexed { index, ingredient ->
             IngredientApiPostModel(
-                additionalInfo = null,
+                alternativeName = null,
                 amount = ingredient.amount,
                 foodstuff = IngredientApiPostModel.FoodstuffApiPostModel(id = ingredient.foodstuff.id),
-                order = index,
-                unit = ingredient.unit.apiName,
-                version = 1,
-                whole = null
+                indexInRecipe = index,
+                unit = ingredient.unit.apiName
             )
         }.orEmpty()
 
@@ -176,8 +174,8 @@ class FoodRepository(
         return api.createRecipe(
             RecipeApiPostModel(
                 name = recipeCreatorModel.name!!,
-                instructions = recipeCreatorModel.instructions.map(::RecipeInstructionsStepApiPostModel),
-                cookingTime = recipeCreatorModel.cookingTimeInMinutes.toString(),
+                instructionSteps = recipeCreatorModel.instructions.map(::RecipeInstructionsStepApiPostModel),
+                cookingTimeMinutes = recipeCreatorModel.cookingTimeInMinutes.toString(),
                 portions = recipeCreatorModel.portions,
                 ingredients = getIngredientsUploadModel(recipeCreatorModel.ingredients),
                 tags = getTagsUploadModel(recipeCreatorModel.tags)
@@ -192,10 +190,10 @@ class FoodRepository(
     suspend fun updateRecipe(recipeCreatorModel: RecipeCreatorModel): Recipe {
         return api.updateRecipe(
             recipeId = recipeCreatorModel.recipeId!!,
-            body = RecipeApiPostModel(
+            recipe = RecipeApiPostModel(
                 name = recipeCreatorModel.name!!,
-                instructions = recipeCreatorModel.instructions.map(::RecipeInstructionsStepApiPostModel),
-                cookingTime = recipeCreatorModel.cookingTimeInMinutes.toString(),
+                instructionSteps = recipeCreatorModel.instructions.map(::RecipeInstructionsStepApiPostModel),
+                cookingTimeMinutes = recipeCreatorModel.cookingTimeInMinutes.toString(),
                 portions = recipeCreatorModel.portions,
                 ingredients = getIngredientsUploadModel(recipeCreatorModel.ingredients),
                 tags = getTagsUploadModel(recipeCreatorModel.tags)

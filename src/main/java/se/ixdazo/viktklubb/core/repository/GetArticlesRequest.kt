@@ -8,12 +8,12 @@ internal fun getArticlesRequest(
     options: Map<String, String>,
     service: ApiService,
 ): suspend (ShipApi) -> List<ArticleItem> = { api: ShipApi ->
-    if (BuildVariants.isSweden()) {
+    if (BuildVariants.isSweden) {
         // Only Swedish builds fetch web cookies first; the result is ignored and only the request
         // matters.
         api.getWebCookies()
     }
-    api.getWebArticles(options = options).map {
+    api.getWebArticles(filter = options).map {
         service.modelConverter.translateApiModel(it)
     }
 }

@@ -7,7 +7,7 @@ internal fun getAuthorizedArticleUrlRequest(
     url: String,
 ): suspend (ShipApi) -> String = { api: ShipApi ->
     val newUrl = url
-    if (BuildVariants.isSweden()) {
+    if (BuildVariants.isSweden) {
         // The url is returned unchanged; in Swedish builds, web cookies are requested first.
         api.getWebCookies()
     }

@@ -12,8 +12,8 @@ internal fun searchForActivityRequest(
     service: ApiService
 ): suspend (ShipApi) -> List<ActivitySearchResult> = { api: ShipApi ->
     api.getActivitySearchResults(
-        query = query,
-        options = ApiService.activitySearchOptions()
+        name = query,
+        filters = ApiService.activitySearchOptions()
     ).map {
         service.modelConverter.translateApiModel(it)
     }

@@ -12,8 +12,8 @@ internal fun searchForFoodstuffRequest(
     service: ApiService
 ): suspend (ShipApi) -> List<FoodSearchResult> = { api: ShipApi ->
     api.getFoodSearchResults(
-        query = query,
-        options = ApiService.foodstuffSearchOptions()
+        name = query,
+        filters = ApiService.foodstuffSearchOptions()
     ).map {
         service.modelConverter.translateApiModel(it)
     }

@@ -12,5 +12,5 @@ internal fun searchForRecipeIngredientRequest(
 ): suspend (ShipApi) -> List<FoodSearchResult> = { api: ShipApi ->
     api.getFoodstuffs(query, ApiService.ingredientsSearchOptions())
         .map(service.modelConverter::translateApiModel)
-        .map { it.copy(servingSize = 100f) }
+        .map { it.copy(amount = 100f) }
 }

@@ -22,11 +22,11 @@ internal fun searchForRecipeRequest(
 ): suspend (ShipApi) -> List<FoodSearchResult> = { api: ShipApi ->
     api
         .getRecipesSearchResults(
-            query = query,
-            options = ApiService.recipeSearchOptions(),
+            name = query,
+            filters = ApiService.recipeSearchOptions(),
             maxKcal = maxKcalFilterValue,
             diet = dietFiltersValues,
-            meal = mealFiltersValues,
+            mealType = mealFiltersValues,
             mainIngredient = mainIngredientFiltersValues,
             theme = themeFiltersValues,
             typeOfDish = typeOfDishFiltersValues,

@@ -13,8 +13,8 @@ internal fun searchForRecipeWithoutFiltersRequest(
     // All filters are left at the API's default values
     api
         .getRecipesSearchResults(
-            query = query,
-            options = ApiService.recipeSearchOptions(),
+            name = query,
+            filters = ApiService.recipeSearchOptions(),
         ).map {
             service.modelConverter.translateApiModel(it)
         }

@@ -41,7 +41,7 @@ class BottomNavigationTabs : LinearLayout {
     private fun addTabs(context: Context) {
         // Only the fourth tab's icon depends on the build variant. Its label is the same in every
         // variant.
-        @DrawableRes val informationIconRes = if (BuildVariants.isSweden()) R.drawable.ic_tab_social else R.drawable.ic_tab_articles
+        @DrawableRes val informationIconRes = if (BuildVariants.isSweden) R.drawable.ic_tab_social else R.drawable.ic_tab_articles
         // The tab order fixes the indexes used everywhere else: 0 logbook, 1 recipes, 2 profile, 3
         // more.
         tabs = listOf(inflateTabView(context, R.drawable.ic_tab_logbook, R.string.tab_logbook),
