@@ -18,11 +18,10 @@ data class ExternalTrainingSession (
     val source: String
 ) : TrainingSession() {
 
-    override fun getDurationMinutes(): Int {
+    override val durationMinutes: Int
         // Joda counts whole minutes only, so a session from 10:00:00 to 10:45:59 gives 45. If
         // endTime is before startTime, the result is negative.
-        return Minutes.minutesBetween(startTime.dateTime, endTime.dateTime).minutes
-    }
+        get() = Minutes.minutesBetween(startTime.dateTime, endTime.dateTime).minutes
 
     override fun describeContents(): Int {
         return 0

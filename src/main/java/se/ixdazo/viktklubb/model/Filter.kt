@@ -28,14 +28,14 @@ data class Filter(
      * A non-numeric value is logged and read as 0 rather than thrown. A decimal such as "4.0" also
      * fails toInt and gives 0.
      */
-    fun getIntValue(): Int = try {
+    val intValue: Int get() = try {
         value.toInt()
     } catch (throwable: Throwable) {
         Timber.e(throwable)
         0
     }
 
-    fun getFloatValue(): Float = try {
+    val floatValue: Float get() = try {
         value.toFloat()
     } catch (throwable: Throwable) {
         Timber.e(throwable)

@@ -8,7 +8,7 @@ data class LastLoggedMeal(
     val foodItems: List<FoodItem>
 ) : Parcelable {
 
-    fun isYesterday() = day.isYesterday()
+    fun isYesterday() = day.isYesterday
     fun isNotEmpty() = foodItems.isNotEmpty()
 
     override fun describeContents(): Int {

@@ -24,7 +24,7 @@ data class FoodSearchResultViewHolderModel(
     val modelId = searchResult.id.toString()
     val name get() = searchResult.name
     val rating get() = searchResult.ratingAverage
-    val isRecipe get() = searchResult.isRecipe
+    val isRecipe get() = searchResult.isRecipe()
     val ratingViewVisibility get() = if (isRecipe && rating > 0F) VISIBLE else GONE
     val imageViewVisibility get() = if (isRecipe) VISIBLE else GONE
     val thumbnailUrl = searchResult.image?.thumbnailUrl

@@ -3,10 +3,10 @@ package se.ixdazo.viktklubb.core.extensions
 import android.view.View
 
 /**
- * visible takes priority. gone only picks GONE over INVISIBLE.
+ * The receiver takes priority. gone only picks GONE over INVISIBLE.
  */
-fun toVisibility(visible: Boolean, gone: Boolean = false): Int = when {
-    visible -> View.VISIBLE
+fun Boolean.toVisibility(gone: Boolean = false): Int = when {
+    this -> View.VISIBLE
     gone -> View.GONE
     else -> View.INVISIBLE
 }

@@ -65,7 +65,7 @@ class DiaryRepository(private val api: ApiService) {
         val logged = api.logFoodItem(foodItem, date, category, origin)
         // The logged item replaces the model's item because fastDeleteFood deletes by
         // model.foodItem.id.
-        return model.copy(foodItem = logged, fastLoggable = true)
+        return model.copy(foodItem = logged, isFastLogged = true)
     }
 
     suspend fun fastDeleteFood(
@@ -76,7 +76,7 @@ class DiaryRepository(private val api: ApiService) {
         val foodItem = model.foodItem
         api.deleteFoodItem(foodItem.id, date, category)
         // The model keeps its food item; only the flag is cleared.
-        return model.copy(fastLoggable = false)
+        return model.copy(isFastLogged = false)
     }
 
     suspend fun getFrequentlyLoggedFoodItems(category: SectionCategory): FrequentlyLoggedFood {

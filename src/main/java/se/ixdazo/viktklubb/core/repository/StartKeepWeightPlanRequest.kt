@@ -28,12 +28,12 @@ internal fun startKeepWeightPlanRequest(
 
     val model = KeepWeightPlanApiPostModel(
         height = height,
-        startWeightKg = startWeightKg,
-        startWaistCm = startWaistCm,
-        dateOfBirth = dateOfBirth,
-        isMale = isMale,
-        kcalRestrictedDays = restrictedDays,
-        weightDeltaWarning = weightDeltaWarning,
+        startWeight = startWeightKg,
+        startWaist = startWaistCm,
+        birthdate = dateOfBirth,
+        male = isMale,
+        calRestrictedDays = restrictedDays,
+        desiredKeepWeightWarningKg = weightDeltaWarning,
     )
 
     api.startKeepWeightPlan(model)

@@ -29,12 +29,12 @@ internal fun startLoseWeightPlanRequest(
 
     val model = LoseWeightPlanApiPostModel(
         height = height,
-        startWeightKg = startWeightKg,
-        startWaistCm = startWaistCm,
-        dateOfBirth = dateOfBirth,
-        isMale = isMale,
-        kcalRestrictedDays = restrictedDays,
-        pacePerWeek = pacePerWeek,
+        startWeight = startWeightKg,
+        startWaist = startWaistCm,
+        birthdate = dateOfBirth,
+        male = isMale,
+        calRestrictedDays = restrictedDays,
+        initialPace = pacePerWeek,
         desiredWeight = desiredWeight,
     )
 

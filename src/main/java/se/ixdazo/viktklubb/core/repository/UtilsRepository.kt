@@ -64,8 +64,8 @@ class UtilsRepository(
         // Branches are tried in order, so an external session is described as external even if it
         // is also quick-logged or strength.
         val description = when {
-            activityItem.isExternal() -> {
-                if (activityItem.isExternal()) {
+            activityItem.isExternal -> {
+                if (activityItem.isExternal) {
                     "${unitFormatter.min(durationInMinutes)} • <b>${unitFormatter.kcal(kcal)}</b> • ${resources.getString(
                         R.string.generic_via
                     )} ${resources.getExternalActivitySourceAppName(
@@ -150,7 +150,7 @@ class UtilsRepository(
     fun getActivitySearchResultItemDescriptionHtml(searchResult: ActivitySearchResult): Spanned {
         // Non-cardio results get an empty description. Cardio results always show a fixed 30
         // minutes with the kcal burned in that time.
-        val description = if (searchResult.isCardio()) {
+        val description = if (searchResult.isCardio) {
             val duration = unitFormatter.min(30)
             val kcalBurned = "<b>${unitFormatter.kcal(
                 searchResult.kcalBurnedIn30Minutes
@@ -195,10 +195,10 @@ class UtilsRepository(
      */
     @SuppressLint("DefaultLocale")
     fun getRelativelyFormattedDate(date: Date): String = when {
-        date.isYesterday() -> resources.getString(R.string.generic_yesterday).capitalize()
-        date.isToday() -> resources.getString(R.string.generic_today).capitalize()
-        date.isTomorrow() -> resources.getString(R.string.generic_tomorrow).capitalize()
-        date.isWithinCurrentYear() -> date.format("d MMM")
+        date.isYesterday -> resources.getString(R.string.generic_yesterday).capitalize()
+        date.isToday -> resources.getString(R.string.generic_today).capitalize()
+        date.isTomorrow -> resources.getString(R.string.generic_tomorrow).capitalize()
+        date.isWithinCurrentYear -> date.format("d MMM")
         else -> date.format("d MMM yyyy")
     }
 

@@ -16,9 +16,9 @@ abstract class BaseUnderlinedHeadline : FrameLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) { init(context, attrs) }
     constructor(context: Context, attrs: AttributeSet, defStyle: Int) : super(context, attrs, defStyle) { init(context, attrs) }
 
-    internal abstract val textView: CountingTextView
-    internal abstract val subtitle: TextView
-    internal abstract val layoutResId: Int
+    internal abstract fun getTextView(): CountingTextView
+    internal abstract fun getSubtitle(): TextView
+    internal abstract fun getLayoutResId(): Int
 
     var animateText: Boolean = false
 
@@ -26,7 +26,7 @@ abstract class BaseUnderlinedHeadline : FrameLayout {
     private fun init(context: Context, attrs: AttributeSet?) {
         // layoutResId, textView and subtitle are used during the superclass constructor, before
         // subclass initializers run. They must be resolvable at that point.
-        inflate(context, layoutResId, this)
+        inflate(context, getLayoutResId(), this)
         val typedArray = context.obtainStyledAttributes(attrs, styleable.Headline)
 
         val text = typedArray.getString(1)
@@ -41,7 +41,7 @@ abstract class BaseUnderlinedHeadline : FrameLayout {
 
     fun setText(text: String?) {
         if (!animateText) {
-            textView.text = text
+            getTextView().text = text
         } else {
             // In animated mode only numeric text is applied, for example "12.5" becomes 12.5f.
             // Non-numeric or null text leaves the current value.
@@ -53,7 +53,7 @@ abstract class BaseUnderlinedHeadline : FrameLayout {
     }
 
     fun setValue(value: Float) {
-        textView.update(value)
+        getTextView().update(value)
     }
 
     fun setText(@StringRes res: Int) {
@@ -61,13 +61,13 @@ abstract class BaseUnderlinedHeadline : FrameLayout {
     }
 
     fun setFormatter(formatter: CountingTextView.ValueFormatter) {
-        textView.setFormatter(formatter)
+        getTextView().setFormatter(formatter)
     }
 
     fun setSubtitle(subtitle: String?) {
         // The subtitle is GONE when the text is null or blank.
-        this.subtitle.visibility = if (subtitle != null && !subtitle.isBlank()) View.VISIBLE else View.GONE
-        this.subtitle.text = subtitle
+        getSubtitle().visibility = if (subtitle != null && !subtitle.isBlank()) View.VISIBLE else View.GONE
+        getSubtitle().text = subtitle
     }
 
     class UnderlinedHeadlineBindings {

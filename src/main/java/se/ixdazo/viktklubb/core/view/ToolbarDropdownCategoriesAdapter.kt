@@ -34,7 +34,7 @@ class ToolbarDropdownCategoriesAdapter(context: Context, items: List<CategorySpi
 
         item?.dropdownButtonTextSize?.let {
             // The stored size is treated as pixels and converted with pxToDp before it is applied.
-            label.textSize = context.pxToDp(it.toInt())
+            label.textSize = context.pxToDp(it.toInt()).toFloat()
         }
 
         return view

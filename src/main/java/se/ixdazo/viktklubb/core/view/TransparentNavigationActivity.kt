@@ -30,8 +30,8 @@ abstract class TransparentNavigationActivity : BaseAppCompatActivity() {
                 stableInsetTop = insets.stableInsetTop
                 stableInsetBottom = insets.stableInsetBottom
             } else {
-                stableInsetTop = ScreenUtils.statusBarHeight
-                stableInsetBottom = ScreenUtils.navBarHeight
+                stableInsetTop = ScreenUtils.getStatusBarHeight()
+                stableInsetBottom = ScreenUtils.getNavBarHeight()
             }
             onSystemNavigationMeasured(SystemNavigationMeasure(stableInsetTop, stableInsetBottom))
             // Insets are returned unconsumed, so child views still receive them.

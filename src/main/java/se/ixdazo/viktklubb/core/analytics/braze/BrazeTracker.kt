@@ -17,7 +17,7 @@ import timber.log.Timber
  * Forwards only the Braze user identity and activity lifecycle hooks; events and exceptions are
  * ignored.
  */
-internal class BrazeTracker : Tracker {
+class BrazeTracker : Tracker {
 
   private var appBoy: Appboy? = null
   /**

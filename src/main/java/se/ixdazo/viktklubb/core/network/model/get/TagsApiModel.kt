@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Each tag category may be null, which is distinct from an empty list.
  */
 @Keep
-internal data class TagsApiModel(
+data class TagsApiModel(
     val diet: List<TagApiModel>?,
     val mealType: List<TagApiModel>?,
     val mainIngredient: List<TagApiModel>?,

@@ -7,7 +7,7 @@ import org.joda.time.DateTime
  * Every field here is non-null, unlike most models; dates use Joda-Time DateTime.
  */
 @Keep
-internal data class UserApiModel(
+data class UserApiModel(
     val birthdate: DateTime,
     val kcalPerDay: Float,
     val latestWaistCentimeter: Float,

@@ -3,7 +3,7 @@ package se.ixdazo.viktklubb.core.network.model.get
 /**
  * Activity levels are nullable plain strings, not enums; age is required.
  */
-internal data class UserAttributesApiModel(
+data class UserAttributesApiModel(
     val age: Int,
     val physicalActivityLevelAtWork: String?,
     val physicalActivityLevelSpareTime: String?

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * kcalPerUnit and macronutrients are nullable, so a result may lack nutrition values.
  */
 @Keep
-internal data class UserFoodstuffSearchResultApiModel(
+data class UserFoodstuffSearchResultApiModel(
     val id: Long,
     val name: String,
     val brandName: String?,
