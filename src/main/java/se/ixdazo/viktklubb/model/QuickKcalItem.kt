@@ -53,7 +53,7 @@ data class QuickKcalItem(var id: Long, var name: String, var kcal: Float) : Parc
         FoodItem.newInstance(0L, AmountUnit("custom_unit", "custom_unit", "")).copy(
             id = id,
             name = name,
-            kcalPerDefaultUnit = kcal
+            kcal = kcal
         )
 
     fun toActivityItem(): ManualTrainingSession =

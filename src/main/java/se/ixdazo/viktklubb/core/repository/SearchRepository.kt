@@ -74,9 +74,9 @@ class SearchRepository(
             // mapping, not from the recipe.
             RecipeSearchResultItemViewHolderModel.create(
                 it,
-                description = utils.getRecipeSearchResultItemDescriptionHtml(it),
-                currentCategory = CategoriesLocal.withCurrentTimeOfDay(),
-                date = Date.now(),
+                descriptionHtml = utils.getRecipeSearchResultItemDescriptionHtml(it),
+                category = CategoriesLocal.withCurrentTimeOfDay(),
+                day = Date.now(),
             )
         }
 
@@ -84,9 +84,9 @@ class SearchRepository(
         getFavouriteRecipes().map {
             RecipeSearchResultItemViewHolderModel.create(
                 it,
-                description = utils.getRecipeSearchResultItemDescriptionHtml(it),
-                currentCategory = CategoriesLocal.withCurrentTimeOfDay(),
-                date = Date.now(),
+                descriptionHtml = utils.getRecipeSearchResultItemDescriptionHtml(it),
+                category = CategoriesLocal.withCurrentTimeOfDay(),
+                day = Date.now(),
             )
         }
 

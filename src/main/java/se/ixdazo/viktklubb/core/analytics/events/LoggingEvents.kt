@@ -24,7 +24,7 @@ internal fun Tracking.trackFoodLogged(
     val eventObject = EventObject(
         objectType = EventObjectType.FOOD,
         itemName = placeholder ?: "",
-        category = category.translateCategoryForTracking()
+        category = translateCategoryForTracking(category)
     )
 
     // Passing a null origin sets origin to null in the copy instead of keeping the base event's
@@ -83,7 +83,7 @@ internal fun Tracking.trackMoodLogged(mood: SmileyRating) {
     // base event's values stay.
     val eventObject = EventObject(
         objectType = EventObjectType.MOOD,
-        itemName = mood.translateMoodForTracking().capitalize()
+        itemName = translateMoodForTracking(mood).capitalize()
     )
 
     trackEvent(

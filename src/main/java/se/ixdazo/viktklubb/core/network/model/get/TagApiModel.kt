@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Keep stops code shrinking from renaming or removing id and name.
  */
 @Keep
-internal data class TagApiModel(
+data class TagApiModel(
     val id: Long,
     val name: String,
 )
