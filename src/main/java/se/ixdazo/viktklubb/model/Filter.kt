@@ -14,7 +14,7 @@ data class Filter(
     fun toTag(): Tag {
         // Only recipe tag categories plus MAX_KCAL and MIN_RATING convert. Any other category
         // throws NullPointerException, so callers must catch that type.
-        if (category !in FiltersLocal.recipeTagCategories + CATEGORY_MAX_KCAL + CATEGORY_MIN_RATING) {
+        if (category !in FiltersLocal.getRecipeTagCategories() + CATEGORY_MAX_KCAL + CATEGORY_MIN_RATING) {
             throw NullPointerException("This filter is non tag type. Category: $category")
         }
         return Tag(

@@ -26,8 +26,8 @@ class ProfileRepository(
                     Single.zip(
                         profile,
                         latestWeightObservable,
-                        userData.partialGoalsSingle,
-                        userData.partialGoalsChartDataSingle,
+                        userData.getPartialGoalsSingle(),
+                        userData.getPartialGoalsChartDataSingle(),
                         { weightPlan, latestWeight, partialGoals, chartData ->
                             ProfileModel.LoseWeightProfileMode(weightPlan, latestWeight, chartData, partialGoals)
                         }
@@ -36,7 +36,7 @@ class ProfileRepository(
                     Single.zip(
                         profile,
                         latestWeightObservable,
-                        userData.weightPlanChartDataSingle,
+                        userData.getWeightPlanChartDataSingle(),
                         { weightPlan, latestWeight, chartData ->
                             ProfileModel.KeepWeightProfileMode(weightPlan, latestWeight, chartData)
                         }

@@ -223,7 +223,7 @@ class SocialViewModel(
                 .apply {
                     // Retrying gets fullscreen progress, because error items are not counted as
                     // content.
-                    setOnActionClicked {
+                    onActionClicked = {
                         loadData()
                     }
                 }

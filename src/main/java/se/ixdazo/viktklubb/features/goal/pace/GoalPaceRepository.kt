@@ -78,7 +78,7 @@ class GoalPaceRepository(private val userData: UserRepository) {
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     fun getUserProfile(): Single<UserProfile> {
-        return userData.userProfileSingle
+        return userData.getUserProfileSingle()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -331,9 +331,8 @@ class LogTrainingSessionViewModel(
   }
 
 
-  override fun getOnNavigationUpClicked(): () -> Unit {
-    return navigationUpClicked
-  }
+  override val onNavigationUpClicked: () -> Unit
+    get() = navigationUpClicked
 
   private fun goBack() = sendEvent(CloseActivity())
 

@@ -178,10 +178,10 @@ class LogFoodstuffViewModel(
         // The menu is switched before the request completes. On failure the handler redraws it
         // from the state captured here, so the original favourite flag comes back.
         val foodstuff = foodstuffData.value!!
-        updateToolbarMenu(true, foodstuff.isDeleted(), foodstuff.isUserFoodstuff())
+        updateToolbarMenu(true, foodstuff.isDeleted, foodstuff.isUserFoodstuff)
         viewModelScope.launch(
             Dispatchers.Main + CoroutineExceptionHandler { _, _ ->
-                updateToolbarMenu(foodstuff.isFavourite(), foodstuff.isDeleted(), foodstuff.isUserFoodstuff())
+                updateToolbarMenu(foodstuff.isFavourite, foodstuff.isDeleted, foodstuff.isUserFoodstuff)
             }
         ) {
             val updatedFoodstuff = foodRepo.addFoodstuffToFavourites(foodstuff.id)
@@ -198,10 +198,10 @@ class LogFoodstuffViewModel(
         // Same optimistic menu switch as adding, rolled back from the captured foodstuff on
         // failure.
         val foodstuff = foodstuffData.value!!
-        updateToolbarMenu(false, foodstuff.isDeleted(), foodstuff.isUserFoodstuff())
+        updateToolbarMenu(false, foodstuff.isDeleted, foodstuff.isUserFoodstuff)
         viewModelScope.launch(
             Dispatchers.Main + CoroutineExceptionHandler { _, _ ->
-                updateToolbarMenu(foodstuff.isFavourite(), foodstuff.isDeleted(), foodstuff.isUserFoodstuff())
+                updateToolbarMenu(foodstuff.isFavourite, foodstuff.isDeleted, foodstuff.isUserFoodstuff)
             }
         ) {
             val updatedFoodstuff = foodRepo.removeFoodstuffFromFavourites(foodstuff.id)
@@ -260,7 +260,7 @@ class LogFoodstuffViewModel(
         if (category == null || day == null)
             return
 
-        updateToolbarMenu(foodstuff.isFavourite(), foodstuff.isDeleted(), foodstuff.isUserFoodstuff())
+        updateToolbarMenu(foodstuff.isFavourite, foodstuff.isDeleted, foodstuff.isUserFoodstuff)
         updateSubHeader()
         updateFoodstuffDescription(foodstuff)
         updateSaveButtonTitle()
@@ -283,7 +283,7 @@ class LogFoodstuffViewModel(
         val units = foodstuff.possibleUnits.units
         // The extra "can't find unit" entry is offered only when logging a new item from a
         // non-user foodstuff, the same case that gets the report menu.
-        unitsData.value = if (action == CrudAction.INSERT && !foodstuff.isUserFoodstuff()) {
+        unitsData.value = if (action == CrudAction.INSERT && !foodstuff.isUserFoodstuff) {
             units.map { getUnitDropdownItem(it) } +
                     listOf(DropdownItem("cant_find_unit", res.getString(R.string.label_cant_find_unit)))
         } else {
@@ -321,8 +321,8 @@ class LogFoodstuffViewModel(
     }
 
     private fun updateFoodstuffDataSection(foodstuff: Foodstuff) {
-        val isShowFoodstuffUserBrand = foodstuff.isUserFoodstuff() && !foodstuff.isDeleted()
-        val isEditFoodstuffButtonVisible = foodstuff.isUserFoodstuff() && !foodstuff.isDeleted()
+        val isShowFoodstuffUserBrand = foodstuff.isUserFoodstuff && !foodstuff.isDeleted
+        val isEditFoodstuffButtonVisible = foodstuff.isUserFoodstuff && !foodstuff.isDeleted
         val isShowBarcodeConnectedInfo = foodstuff.hasUserBarcode || foodstuff.hasSystemBarcode
         val isShowRemoveBarcodeButton = foodstuff.hasUserBarcode(scannedGtin)
         // The section is shown if any of its rows is shown.
@@ -617,7 +617,7 @@ class LogFoodstuffViewModel(
     private fun showHintIfNecessary() {
         // The hint is scheduled at most once per ViewModel, only when logging a non-user
         // foodstuff, and only if the tutorial still wants it.
-        val showHint = action == CrudAction.INSERT && foodstuffData.value?.isUserFoodstuff() == false
+        val showHint = action == CrudAction.INSERT && foodstuffData.value?.isUserFoodstuff == false
         if (!clickableReportTagHintShown &&
             res.shouldShowTutorialHint(TutorialHint.TutorialHintFeature.REPORT_FOODSTUFF) &&
             showHint) {

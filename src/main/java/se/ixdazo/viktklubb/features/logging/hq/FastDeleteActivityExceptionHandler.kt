@@ -18,7 +18,7 @@ internal class FastDeleteActivityExceptionHandler(
         Timber.e(exception)
         // Delete set the flag to false before calling the diary, so a failure puts it back to true
         // and redraws to show the row as logged again.
-        item.fastLogged = true
+        item.isFastLogged = true
         viewModel.redrawList()
     }
 }

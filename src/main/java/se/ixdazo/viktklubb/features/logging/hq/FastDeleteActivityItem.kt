@@ -9,7 +9,7 @@ internal suspend fun LoggingHqViewModel.fastDeleteActivityItem(
 ) {
     // Cleared before the diary call so the row updates at once. FastDeleteActivityExceptionHandler
     // sets it back if the delete throws.
-    item.fastLogged = false
+    item.isFastLogged = false
     diary.deleteActivityItem(item.activityItem, dayDate)
     itemsData.value?.map {
         // The matching row is replaced by a copy with -1 as the first argument and freshly

@@ -11,7 +11,7 @@ internal suspend fun LoggingHqViewModel.fastDeleteFoodItem(
 ) {
     // Cleared before the diary call so the row updates at once. FastDeleteFoodExceptionHandler
     // sets it back if the delete throws.
-    item.fastLogged = false
+    item.isFastLogged = false
     diary.deleteFoodItem(item.foodItem, dayDate, category)
     // If the list has no value, nothing is updated, but the toast below still shows.
     itemsData.value?.map {

@@ -15,7 +15,7 @@ internal suspend fun LoggingHqViewModel.fastLogFoodItem(
 ) {
     // Set before the diary call so the row updates at once. FastLogFoodExceptionHandler clears it
     // if logging throws.
-    item.fastLogged = true
+    item.isFastLogged = true
     // If this throws, the list update, tracking and toast below are all skipped.
     val loggedFoodItem = diary.logFoodItem(item.foodItem, dayDate, category, origin)
     itemsData.value?.map {

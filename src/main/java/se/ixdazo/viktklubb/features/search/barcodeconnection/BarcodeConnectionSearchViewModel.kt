@@ -70,7 +70,7 @@ class BarcodeConnectionSearchViewModel(
     fun search(query: String) {
         // Stored before launching so onErrorClicked can rerun the last query.
         this.query = query
-        viewModelScope.launch(Dispatchers.Main + getDefaultExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             val res = withContext(Dispatchers.IO) {
                 searchRepo.searchForFoodstuff(query)
             }
@@ -88,13 +88,13 @@ class BarcodeConnectionSearchViewModel(
      * exception handler takes over and no event is sent.
      */
     private fun connectFoodstuffToBarcode(foodSearchResult: FoodSearchResult) {
-        viewModelScope.launch(Dispatchers.Main + getDefaultExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             showProgress()
             val foodstuff = withContext(Dispatchers.IO) {
                 val foodstuff = foodRepo.getFoodstuff(foodSearchResult.id)
                 foodRepo.connectFoodstuff(foodstuff, gtin)
             }
-            getRes().showInfoToast(
+            res.showInfoToast(
                 R.drawable.ic_check_white_24dp,
                 R.string.label_recipe_deleted,
                 false
@@ -149,7 +149,7 @@ class BarcodeConnectionSearchViewModel(
                 index,
                 utils.getFoodSearchResultItemDescriptionHtml(it)
             ).apply {
-                setOnItemClicked(onResultClicked)
+                onItemClicked = onResultClicked
             }
         }
 
@@ -177,8 +177,8 @@ class BarcodeConnectionSearchViewModel(
         return DividerItemViewHolderModel(
             index.toString(),
             margins = Margins(
-                getRes().getDimension(R.dimen.margin_large),
-                getRes().getDimension(R.dimen.margin_large)
+                res.getDimension(R.dimen.margin_large),
+                res.getDimension(R.dimen.margin_large)
             )
         )
     }
@@ -189,9 +189,9 @@ class BarcodeConnectionSearchViewModel(
      */
     private val createFoodButtonItem =
         LabeledButtonVHM(
-            labelText = getRes().getString(R.string.label_create_foodstuff_for_barcode_header),
-            buttonTitle = getRes().getString(R.string.action_create_foodstuff),
-            icon = getRes().getDrawable(R.drawable.ic_create_black_14dp)
+            labelText = res.getString(R.string.label_create_foodstuff_for_barcode_header),
+            buttonTitle = res.getString(R.string.action_create_foodstuff),
+            icon = res.getDrawable(R.drawable.ic_create_black_14dp)
         ).apply {
             onButtonClicked = {
                 if (connectionMode == ConnectionMode.FOODSTUFF_CONNECTION) {
@@ -203,6 +203,6 @@ class BarcodeConnectionSearchViewModel(
         }
 
     fun trackScreen() {
-        getTracking().trackSearchFoodstuffForBarcodeScreenView()
+        tracking.trackSearchFoodstuffForBarcodeScreenView()
     }
 }

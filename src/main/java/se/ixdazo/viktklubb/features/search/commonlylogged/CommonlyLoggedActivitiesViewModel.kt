@@ -61,11 +61,11 @@ class CommonlyLoggedActivitiesViewModel(
             Timber.e(throwable)
             // Restore the checked state on failure and redraw so the row does not show a removal
             // that never happened.
-            model.fastLogged = true
+            model.isFastLogged = true
             redrawList()
         }
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
-            model.fastLogged = false
+            model.isFastLogged = false
             diary.deleteActivityItem(model.activityItem, date)
             // Rows are matched by equality. If no row equals the model any more, nothing is
             // replaced and the list stays as it was.
@@ -85,11 +85,11 @@ class CommonlyLoggedActivitiesViewModel(
             Timber.e(throwable)
             // Undo the optimistic check on failure so the row does not show an entry that was
             // never saved.
-            model.fastLogged = false
+            model.isFastLogged = false
             redrawList()
         }
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
-            model.fastLogged = true
+            model.isFastLogged = true
             val loggedActivity = diary.logActivityItem(model.activityItem, date)
             itemsData.value?.map {
                 if (it == model) {

@@ -34,7 +34,7 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
 
     private val doneButtonItem: PrimaryButtonViewHolderModel = PrimaryButtonViewHolderModel(
         id = "DONE",
-        name = res.getString(R.string.action_done),
+        title = res.getString(R.string.action_done),
         margins = Margins(
             res.getDimension(R.dimen.margin_large),
             res.getDimension(R.dimen.margin_large)
@@ -90,7 +90,7 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
         )
         // Shows one section per category, in TagsLocal order. Tags in other categories stay in the
         // data but are never shown.
-        TagsLocal.categories.forEach {
+        TagsLocal.getCategories().forEach {
             val categoryTag = tags.getTagsInCategory(it)
             // An empty category gets a set button, which opens the picker with no preselected
             // tags.
@@ -149,7 +149,7 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
                     id = tag,
                     name = tag.name
                 ).apply {
-                    setOnTagClicked { removeTag(it) }
+                    onTagClicked = { removeTag(it) }
                 }
             },
             name = localizedCategoryName,

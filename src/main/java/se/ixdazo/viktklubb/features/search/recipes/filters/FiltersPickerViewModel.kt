@@ -127,7 +127,7 @@ class FiltersPickerViewModel : RecyclerViewBaseViewModel() {
 
         // Fixed section order: TagsLocal categories, then MAX_KCAL, then MIN_RATING. Every
         // category gets a section, and empty ones show a set button.
-        TagsLocal.categories.plus("MAX_KCAL").plus("MIN_RATING").forEach { category ->
+        TagsLocal.getCategories().plus("MAX_KCAL").plus("MIN_RATING").forEach { category ->
             with(filters.getFiltersInCategory(category)) {
                 if (isEmpty()) {
                     items.add(getEmptySectionItem(category))
