@@ -28,7 +28,7 @@ data class Day(
   val kcalIntakeLeft: Float
     get() = diet.recommendedKcal - intakeKcal
 
-  fun getEnergyDistribution(): EnergyDistribution = meals.macronutrientsCalories.let {
+  val energyDistribution: EnergyDistribution get() = meals.macronutrientsCalories.let {
     // Arguments are positional: fat, carbohydrate, protein, alcohol must match the constructor
     // order.
     EnergyDistribution(it.fatPercent, it.carbohydratesPercent, it.proteinPercent, it.alcoholPercent)

@@ -15,11 +15,9 @@ data class EnergyDistribution(
   /**
    * A total of zero or less counts as empty. The all-zero newInstance is empty.
    */
-  val isEmpty: Boolean
-    get() = total <= 0
+  fun isEmpty(): Boolean = total <= 0
 
-  val isNotEmpty: Boolean
-    get() = total > 0
+  fun isNotEmpty(): Boolean = total > 0
 
   override fun describeContents(): Int = 0
 

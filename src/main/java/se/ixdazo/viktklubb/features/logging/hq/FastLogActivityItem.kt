@@ -13,7 +13,7 @@ internal suspend fun LoggingHqViewModel.fastLogActivityItem(
 ) {
     // Set before the diary call so the row updates at once. FastLogActivityExceptionHandler clears
     // it if logging throws.
-    vhm.fastLogged = true
+    vhm.isFastLogged = true
     val activityItem = diary.logActivityItem(vhm.activityItem, dayDate)
     itemsData.value?.map {
         // The row and the tracking event both use the item returned by the diary, not the one that

@@ -18,7 +18,7 @@ internal class FastLogFoodExceptionHandler(
         Timber.e(exception)
         // Logging set the flag to true before calling the diary, so a failure puts it back to
         // false and redraws to show the row as unlogged.
-        item.fastLogged = false
+        item.isFastLogged = false
         viewModel.redrawList()
     }
 }

@@ -429,7 +429,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
         viewModelScope.launch(
             Dispatchers.Main +
                 CoroutineExceptionHandler { context, throwable ->
-                    itemVHM.fastLogged = false
+                    itemVHM.isFastLogged = false
                     defaultExceptionHandler.handleException(context, throwable)
                 }
         ) {
@@ -449,7 +449,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
         viewModelScope.launch(
             Dispatchers.Main +
                 CoroutineExceptionHandler { context, throwable ->
-                    itemVHM.fastLogged = true
+                    itemVHM.isFastLogged = true
                     defaultExceptionHandler.handleException(context, throwable)
                 }
         ) {
@@ -468,11 +468,11 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
         viewModelScope.launch(
             Dispatchers.Main +
                 CoroutineExceptionHandler { context, throwable ->
-                    itemVHM.fastLogged = false
+                    itemVHM.isFastLogged = false
                     defaultExceptionHandler.handleException(context, throwable)
                 }
         ) {
-            diary.fastLogActivity(itemVHM.activityItem, date, eventOrigin)
+            fastLogActivityItem(itemVHM, date, eventOrigin)
         }
     }
 
@@ -486,11 +486,11 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
         viewModelScope.launch(
             Dispatchers.Main +
                 CoroutineExceptionHandler { context, throwable ->
-                    itemVHM.fastLogged = true
+                    itemVHM.isFastLogged = true
                     defaultExceptionHandler.handleException(context, throwable)
                 }
         ) {
-            diary.fastDeleteActivity(itemVHM.activityItem, date)
+            fastDeleteActivityItem(itemVHM, date)
         }
     }
 
