@@ -96,7 +96,7 @@ class ViewBindings {
         padding?.let {
             // setPadding takes left, top, right, bottom, so paddingStart and paddingEnd become
             // left and right in every layout direction.
-            setPadding(it.paddingStart, it.paddingTop, it.paddingEnd, it.paddingBottom)
+            setPadding(it.start, it.top, it.end, it.bottom)
         }
     }
 
@@ -105,12 +105,12 @@ class ViewBindings {
         margins?.let {
             with(layoutParams as? ViewGroup.MarginLayoutParams) {
                 this?.also { layoutParams ->
-                    layoutParams.topMargin = it.marginTop
-                    layoutParams.bottomMargin = it.marginBottom
+                    layoutParams.topMargin = it.top
+                    layoutParams.bottomMargin = it.bottom
                     // marginStart and marginEnd go into leftMargin and rightMargin, not the
                     // relative margins that setMarginStart uses.
-                    layoutParams.leftMargin = it.marginStart
-                    layoutParams.rightMargin = it.marginEnd
+                    layoutParams.leftMargin = it.start
+                    layoutParams.rightMargin = it.end
                     this@applyMargins.layoutParams = layoutParams
                 }
             }
