@@ -1,10 +1,10 @@
 package se.ixdazo.viktklubb.core.databinding
 
 data class Margins constructor(
-    @get:JvmName("getMarginStart") val start: Int = 0,
-    @get:JvmName("getMarginEnd") val end: Int = 0,
-    @get:JvmName("getMarginTop") val top: Int = 0,
-    @get:JvmName("getMarginBottom") val bottom: Int = 0
+    val marginStart: Int = 0,
+    val marginEnd: Int = 0,
+    val marginTop: Int = 0,
+    val marginBottom: Int = 0
 ) {
     companion object {
         /**

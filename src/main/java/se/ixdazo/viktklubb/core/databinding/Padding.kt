@@ -1,10 +1,10 @@
 package se.ixdazo.viktklubb.core.databinding
 
 data class Padding constructor(
-    @get:JvmName("getPaddingStart") val start: Int = 0,
-    @get:JvmName("getPaddingEnd") val end: Int = 0,
-    @get:JvmName("getPaddingTop") val top: Int = 0,
-    @get:JvmName("getPaddingBottom") val bottom: Int = 0,
+    val paddingStart: Int = 0,
+    val paddingEnd: Int = 0,
+    val paddingTop: Int = 0,
+    val paddingBottom: Int = 0,
 ) {
     companion object {
         /**

@@ -124,14 +124,14 @@ class SocialViewModel(
                 section,
                 when (index) {
                     0 -> Margins(
-                        start = res.getDimension(R.dimen.margin_large)
+                        left = res.getDimension(R.dimen.margin_large)
                     )
                     finalList.size - 1 -> Margins(
-                        start = res.getDimension(R.dimen.margin_small),
-                        end = res.getDimension(R.dimen.margin_large)
+                        left = res.getDimension(R.dimen.margin_small),
+                        right = res.getDimension(R.dimen.margin_large)
                     )
                     else -> Margins(
-                        start = res.getDimension(R.dimen.margin_small)
+                        left = res.getDimension(R.dimen.margin_small)
                     )
                 }
             )

@@ -96,7 +96,7 @@ class ViewBindings {
         padding?.let {
             // setPadding takes left, top, right, bottom, so paddingStart and paddingEnd become
             // left and right in every layout direction.
-            setPadding(it.start, it.top, it.end, it.bottom)
+            setPadding(it.paddingStart, it.paddingTop, it.paddingEnd, it.paddingBottom)
         }
     }
 
@@ -105,12 +105,12 @@ class ViewBindings {
         margins?.let {
             with(layoutParams as? ViewGroup.MarginLayoutParams) {
                 this?.also { layoutParams ->
-                    layoutParams.topMargin = it.top
-                    layoutParams.bottomMargin = it.bottom
+                    layoutParams.topMargin = it.marginTop
+                    layoutParams.bottomMargin = it.marginBottom
                     // marginStart and marginEnd go into leftMargin and rightMargin, not the
                     // relative margins that setMarginStart uses.
-                    layoutParams.leftMargin = it.start
-                    layoutParams.rightMargin = it.end
+                    layoutParams.leftMargin = it.marginStart
+                    layoutParams.rightMargin = it.marginEnd
                     this@applyMargins.layoutParams = layoutParams
                 }
             }

@@ -182,7 +182,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
             padding = Padding(
                 top = res.getDimension(R.dimen.margin_large),
                 bottom = res.getDimension(R.dimen.margin_tiny),
-                start = res.getDimension(R.dimen.margin_large)
+                left = res.getDimension(R.dimen.margin_large)
             )
         ).apply {
             onActionClickListener = View.OnClickListener {
@@ -305,7 +305,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
         padding = Padding(
             top = res.getDimension(R.dimen.margin_large),
             bottom = res.getDimension(R.dimen.margin_tiny),
-            start = res.getDimension(R.dimen.margin_large)
+            left = res.getDimension(R.dimen.margin_large)
         )
     ).apply {
         onActionClickListener = View.OnClickListener {
