@@ -38,7 +38,7 @@ internal fun ProgressAnimation() {
     // Reading LocalConfiguration here means a rotation or resize recomposes with the new height,
     // and the padding can switch between XL and Large.
     val paddingValues =
-        if (isSmallScreen(configuration.screenHeightDp)) Spacing.XL else Spacing.large
+        if (isSmallScreen(configuration.screenHeightDp)) Spacing.XL else Spacing.Large
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -60,7 +60,7 @@ internal fun ProgressAnimation() {
         ) {
             // The Swedish build variant shows the branded animation; every other variant falls
             // back to the generic progress indicator.
-            if (BuildVariants.isSweden) {
+            if (BuildVariants.isSweden()) {
                 WellobeWelcomeAnimation()
             } else {
                 ProgressIndicator()
@@ -116,7 +116,7 @@ private fun RegularScreenWelcomeContent(onLoginClicked: () -> Unit) {
         WelcomeHeader()
         Spacer(
             modifier = Modifier
-                .height(Spacing.small),
+                .height(Spacing.Small),
         )
         WelcomeText()
         Spacer(
@@ -126,7 +126,7 @@ private fun RegularScreenWelcomeContent(onLoginClicked: () -> Unit) {
         SignInButton(onLoginClicked)
         Spacer(
             modifier = Modifier
-                .height(Spacing.large),
+                .height(Spacing.Large),
         )
         MembershipLabel()
         Spacer(
@@ -142,7 +142,7 @@ private fun RegularScreenWelcomeContent(onLoginClicked: () -> Unit) {
 private fun SmallScreenWelcomeContent(onLoginClicked: () -> Unit) {
     Column(
         modifier = Modifier
-            .padding(Spacing.large)
+            .padding(Spacing.Large)
             .fillMaxHeight(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start,
@@ -157,22 +157,22 @@ private fun SmallScreenWelcomeContent(onLoginClicked: () -> Unit) {
         SmallWelcomeGraphic()
         Spacer(
             modifier = Modifier
-                .height(Spacing.large),
+                .height(Spacing.Large),
         )
         SmallWelcomeHeader()
         Spacer(
             modifier = Modifier
-                .height(Spacing.small),
+                .height(Spacing.Small),
         )
         WelcomeText()
         Spacer(
             modifier = Modifier
-                .height(Spacing.small),
+                .height(Spacing.Small),
         )
         SignInButton(onLoginClicked)
         Spacer(
             modifier = Modifier
-                .height(Spacing.small),
+                .height(Spacing.Small),
         )
         SmallMembershipLabel()
         Spacer(

@@ -115,7 +115,7 @@ class RecipeViewModel(
 
     private val onRatingChanged: (Float) -> Unit = { rating ->
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }) {
-            recipeData.value = updateRating(rating)
+            recipeData.value = food.rateRecipe(recipe!!.id, rating)
         }
     }
 

@@ -159,7 +159,7 @@ class LoggingHqActivity : TransparentNavigationActivity() {
                         category = event.category,
                         dateTime = event.dayDate.dateTime,
                         redirect = Redirect.MealSummary(category = event.category, dayDate = event.dayDate),
-                        eventOrigin = LoggingHqViewModel.GeneralPageEventOrigin
+                        eventOrigin = LoggingHqViewModel.generalPageEventOrigin
                     )
                 }
                 is RequestPermissions -> {
