@@ -227,7 +227,7 @@ class LogRecipeViewModel(
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> showContent() }) {
             showProgress()
 
-            val data = BasicFoodData(recipe).copy(servings = amountValidator.value)
+            val data = BasicFoodData(recipe).copy(amount = amountValidator.value)
             val loggedRecipe = withContext(Dispatchers.IO) { logRecipeAsFoodItem(this@LogRecipeViewModel, data, day, category) }
 
             res.showInfoToast(
