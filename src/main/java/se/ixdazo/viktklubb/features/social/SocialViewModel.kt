@@ -56,10 +56,10 @@ class SocialViewModel(
 
     private val progressItem = ProgressViewHolderModel()
     private val readMoreItem = LabeledButtonVHM(
-        header = res.getString(R.string.label_articles_read_more_header),
+        labelText = res.getString(R.string.label_articles_read_more_header),
         buttonTitle = res.getString(R.string.button_title_articles_read_more)
     ).apply {
-        setOnButtonClicked {
+        onButtonClicked = {
             // The flag must be set before updateView so that the rebuilt list shows every article
             // and drops the button.
             readMoreEnabled = true
@@ -95,7 +95,7 @@ class SocialViewModel(
     private fun getArticlesSectionsItems(list: List<ArticlesSection>): List<ViewHolderModel> {
 
         val finalList = mutableListOf<ArticlesSection>()
-        if (BuildVariants.isSweden()) {
+        if (BuildVariants.isSweden) {
             // Swedish builds get an extra training program entry right after this section
             list.forEach {
                 finalList.add(it)
@@ -107,7 +107,7 @@ class SocialViewModel(
                             id = "training_program_artificial_section",
                             imageUrl = "",
                             articleUrl = "https://site.example/artikel/traning/QoGR6V/kom-i-form-med-oss",
-                            title = "Träningsprogram"
+                            name = "Träningsprogram"
                         )
                     )
                 }
@@ -223,7 +223,7 @@ class SocialViewModel(
                 .apply {
                     // Retrying gets fullscreen progress, because error items are not counted as
                     // content.
-                    setOnActionClicked {
+                    onActionClicked = {
                         loadData()
                     }
                 }

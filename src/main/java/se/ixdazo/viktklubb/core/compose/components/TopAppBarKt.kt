@@ -35,8 +35,8 @@ fun TopNavBar(
     // A transparent background with zero elevation lets the screen behind show through, with no
     // shadow under the bar.
     TopAppBar(
-        backgroundColor = Colors.transparent,
-        contentColor = Colors.textPrimary,
+        backgroundColor = Colors.transparent(),
+        contentColor = Colors.textPrimary(),
         elevation = 0.dp
     ) {
         IconButton(
@@ -45,7 +45,7 @@ fun TopNavBar(
             Icon(
                 painter = icon,
                 contentDescription = "Menu navigation action",
-                tint = Colors.actionIconDefault
+                tint = Colors.actionIconDefault()
             )
         }
         Text(

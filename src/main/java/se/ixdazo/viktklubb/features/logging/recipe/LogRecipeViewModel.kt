@@ -227,8 +227,8 @@ class LogRecipeViewModel(
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> showContent() }) {
             showProgress()
 
-            val data = BasicFoodData(recipe).copy(servings = amountValidator.value)
-            val loggedRecipe = withContext(Dispatchers.IO) { diary.logFood(data, day, category) }
+            val data = BasicFoodData(recipe).copy(amount = amountValidator.value)
+            val loggedRecipe = withContext(Dispatchers.IO) { logRecipeAsFoodItem(this@LogRecipeViewModel, data, day, category) }
 
             res.showInfoToast(
                     R.drawable.ic_check_white_24dp,
@@ -236,7 +236,7 @@ class LogRecipeViewModel(
                     false
             )
 
-            tracking.trackFoodLogged(category, loggedRecipe.name, EventIntent.getRecipeLoggedEventIntent(), origin)
+            tracking.trackFoodLogged(category, loggedRecipe.name, EventIntent.recipeLoggedEventIntent, origin)
 
             // A MealSummary redirect gets the currently chosen day, which may differ from the
             // initial one. A null redirect becomes Redirect.none.
@@ -263,7 +263,7 @@ class LogRecipeViewModel(
             val item = if (!dayOrCategoryChanged()) {
                 withContext(Dispatchers.IO) { diary.updateFoodItem(date, cat, updated) }
             } else {
-                withContext(Dispatchers.IO) { diary.moveFoodItem(updated, cat, date) }
+                withContext(Dispatchers.IO) { recreateUpdatedFoodItem(this@LogRecipeViewModel, updated, cat, date) }
             }
 
             res.showInfoToast(R.drawable.ic_check_white_24dp, res.getString(R.string.label_item_updated_info_toast), false)
