@@ -59,7 +59,7 @@ class EnergyDistributionPieChartRepository : EnergyDistributionPieChartMvp.Repos
             // The library takes the text size in dp and converts it to px itself, so the px
             // dimension is converted to dp first to avoid scaling it twice.
             valueTextSize =
-                ScreenUtils.pxToDp(res.context, res.getDimension(R.dimen.font_size_text2))
+                ScreenUtils.pxToDp(res.context, res.getDimension(R.dimen.font_size_text2)).toFloat()
             valueTypeface = ResourcesCompat.getFont(res.context, R.font.poppins)
             valueTextColor = ContextCompat.getColor(res.context, R.color.text_primary)
             // With percent values enabled on the chart, the value passed here is already a

@@ -14,7 +14,7 @@ interface KeepWeightPlanMvp {
          * is configured before the line data arrives.
          */
         fun setupChart(xAxisFormatter: ValueFormatter, labelCount: Int, lowestYAxisValue: Float, highestYAxisValue: Float)
-        fun updateChart(lineData: LineData, highlight: Highlight)
+        fun updateChart(lineData: LineData, highlight: Highlight?)
     }
 
     interface Presenter {

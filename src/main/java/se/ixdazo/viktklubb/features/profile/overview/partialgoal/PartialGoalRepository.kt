@@ -184,7 +184,7 @@ class PartialGoalRepository() : PartialGoalMvp.Repository, KoinComponent {
             LineDataSet(mutableListOf(Entry(xValue, yValue)), "Highlight").apply {
                 setCircleColor(ContextCompat.getColor(res.context, R.color.chart_bar_default))
                 setDrawValues(false)
-                circleRadius = ScreenUtils.dpToPx(res.context, 2)
+                circleRadius = ScreenUtils.dpToPx(res.context, 2).toFloat()
             }
     //endregion
 
