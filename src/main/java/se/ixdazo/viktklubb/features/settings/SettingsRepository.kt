@@ -41,7 +41,7 @@ class SettingsRepository(
                             is Either.Left -> {
                                 // Failures reach the caller as a plain Exception carrying the
                                 // formatted error message.
-                                val msg = getErrorMessage(response.value)
+                                val msg = response.value.getErrorMessage()
                                 val error = Exception(msg)
                                 continuation.resumeWithException(error)
                             }

@@ -1,10 +1,10 @@
 package se.ixdazo.viktklubb.core.analytics.pulse
 
 import com.google.gson.JsonObject
-import com.oblera.pulse.tracker.Helpers
 import com.oblera.pulse.tracker.JsonObjectFactories
 import com.oblera.pulse.tracker.Transform
 import com.oblera.pulse.tracker.environment.PulseEnvironment
+import com.oblera.pulse.tracker.internal.utils.ObleraUtils
 import se.ixdazo.viktklubb.core.variants.BuildVariants
 import java.util.Date
 import java.util.Locale
@@ -37,8 +37,8 @@ internal class CommonTransform(
 
         jsonEvent.addProperty("@id", eventId)
         jsonEvent.addProperty("schema", "http://schema.oblera.com/events/tracker-event.json/229.json")
-        jsonEvent.addProperty("creationDate", Helpers.formatDate(creationDate))
-        jsonEvent.addProperty("published", Helpers.formatDate(creationDate))
+        jsonEvent.addProperty("creationDate", ObleraUtils.formatDate(creationDate))
+        jsonEvent.addProperty("published", ObleraUtils.formatDate(creationDate))
 
         // The library builds the provider object, and app-specific fields are added to it before
         // it is attached.

@@ -27,8 +27,8 @@ internal class ObleraTracker(
         PulseTrackerFactory.create(
             PulseEnvironment
                 .Builder(context, "viktklubbse")
-                .deployStage(deployStage = if (BuildVariants.isStage) "pre" else "pro")
-                .deployTag(deployTag = "viktklubbse")
+                .deployStage(if (BuildVariants.isStage) "pre" else "pro")
+                .deployTag("viktklubbse")
                 .build(),
         ).update(CommonTransform(appTrackingId))
 

@@ -4,6 +4,7 @@ import com.oblera.account.webflows.client.RetrofitClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import se.ixdazo.viktklubb.core.analytics.Tracking
+import se.ixdazo.viktklubb.core.network.ShipApi
 import se.ixdazo.viktklubb.core.repository.ApiModelConverter
 import se.ixdazo.viktklubb.core.repository.BodyMeasurementRepository
 import se.ixdazo.viktklubb.core.repository.ContextResourcesProvider
@@ -19,7 +20,7 @@ internal object StatisticsPageRepositoryFactory : Function2<Scope, ParametersHol
     override fun invoke(scope: Scope, parameters: ParametersHolder): StatisticsPageRepository =
         StatisticsPageRepository(
             scope.get<ApiModelConverter>(),
-            scope.get<RetrofitClient>(),
+            scope.get<RetrofitClient<ShipApi>>(),
             scope.get<Tracking>(),
             scope.get<BodyMeasurementRepository>(),
             scope.get<ContextResourcesProvider>(),
