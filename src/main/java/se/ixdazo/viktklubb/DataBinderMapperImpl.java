@@ -1478,8 +1478,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Turns a variable id into its name. Only ids 0 and 1 are mapped. Any other id returns null
-   * rather than throwing, because SparseArray.get gives null for a missing key.
+   * Turns a variable id into its name. Any id not in the table returns null rather than throwing,
+   * because SparseArray.get gives null for a missing key.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -1506,17 +1506,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * initialization makes that fill happen exactly once, even with concurrent callers.
    */
   private static class InnerBrLookup {
-    /**
-     * Capacity 2 matches the two entries below.
-     */
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
       // Id 0 is reserved for "_all", which data binding uses to refer to every property at once.
       sKeys.put(0, "_all");
-      // The only named variable in this table. A binding variable with any other name needs its id
-      // and name added here, or convertBrIdToString returns null for it.
-      sKeys.put(1, "handlers");
+      sKeys.put(1, "item");
+      sKeys.put(2, "parentActivityViewModel");
+      sKeys.put(3, "parentFragmentViewModel");
+      sKeys.put(4, "sharedViewModel");
+      sKeys.put(5, "viewModel");
     }
   }
 
