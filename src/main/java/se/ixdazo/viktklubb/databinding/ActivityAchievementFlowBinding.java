@@ -31,4 +31,8 @@ public abstract class ActivityAchievementFlowBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AchievementFlowViewModel viewModel);
+
+  public AchievementFlowViewModel getViewModel() {
+    return mViewModel;
+  }
 }

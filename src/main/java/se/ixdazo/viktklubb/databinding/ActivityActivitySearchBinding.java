@@ -49,4 +49,8 @@ public abstract class ActivityActivitySearchBinding extends ViewDataBinding {
    * Implementations mark the model bit dirty and request a rebind, so the listeners are reapplied.
    */
   public abstract void setViewModel(ActivitySearchViewModel viewModel);
+
+  public ActivitySearchViewModel getViewModel() {
+    return mViewModel;
+  }
 }

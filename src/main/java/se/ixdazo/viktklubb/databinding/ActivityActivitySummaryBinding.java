@@ -36,4 +36,8 @@ public abstract class ActivityActivitySummaryBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ActivitySummaryViewModel viewModel);
+
+  public ActivitySummaryViewModel getViewModel() {
+    return mViewModel;
+  }
 }

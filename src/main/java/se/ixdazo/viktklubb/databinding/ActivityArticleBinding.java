@@ -69,4 +69,9 @@ public abstract class ActivityArticleBinding extends ViewDataBinding {
    * Takes null to clear the view model.
    */
   public abstract void setViewModel(@Nullable ArticleViewModel viewModel);
+
+  @Nullable
+  public ArticleViewModel getViewModel() {
+    return mViewModel;
+  }
 }

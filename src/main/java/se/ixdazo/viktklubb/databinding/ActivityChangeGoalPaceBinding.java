@@ -51,4 +51,9 @@ public abstract class ActivityChangeGoalPaceBinding extends androidx.databinding
   }
 
   public abstract void setViewModel(@Nullable se.ixdazo.viktklubb.features.goal.pace.ChangeGoalPaceActivityViewModel viewModel);
+
+  @Nullable
+  public se.ixdazo.viktklubb.features.goal.pace.ChangeGoalPaceActivityViewModel getViewModel() {
+    return mViewModel;
+  }
 }

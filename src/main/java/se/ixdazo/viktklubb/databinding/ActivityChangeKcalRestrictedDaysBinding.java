@@ -52,4 +52,9 @@ public abstract class ActivityChangeKcalRestrictedDaysBinding extends androidx.d
   }
 
   public abstract void setViewModel(@Nullable se.ixdazo.viktklubb.features.kcalrestricted.ChangeKcalRestrictedDaysViewModel viewModel);
+
+  @Nullable
+  public se.ixdazo.viktklubb.features.kcalrestricted.ChangeKcalRestrictedDaysViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -49,4 +49,9 @@ public abstract class ActivityCommonlyLoggedBinding extends ViewDataBinding {
         this.toolbarAtCommonlyLoggedActivity = toolbarAtCommonlyLoggedActivity;
     }
     public abstract void setViewModel(@Nullable se.ixdazo.viktklubb.features.search.commonlylogged.CommonlyLoggedViewModel viewModel);
+
+    @Nullable
+    public se.ixdazo.viktklubb.features.search.commonlylogged.CommonlyLoggedViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -84,4 +84,9 @@ public abstract class ActivityCopyMealBinding extends ViewDataBinding {
         this.toolbarAtCopyMeaActivity = toolbarAtCopyMeaActivity;
     }
     public abstract void setViewModel(@Nullable se.ixdazo.viktklubb.features.logging.copy.CopyMealViewModel viewModel);
+
+    @Nullable
+    public se.ixdazo.viktklubb.features.logging.copy.CopyMealViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -53,4 +53,9 @@ public abstract class ActivityExternalActivityBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable ExternalActivityViewModel viewModel);
 
+    @Nullable
+    public ExternalActivityViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

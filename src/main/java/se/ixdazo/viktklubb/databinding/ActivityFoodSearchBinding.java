@@ -58,4 +58,9 @@ public abstract class ActivityFoodSearchBinding extends ViewDataBinding {
    * Implementations store the model and schedule a rebind. Null is accepted.
    */
   public abstract void setViewModel(@Nullable FoodSearchViewModel viewModel);
+
+  @Nullable
+  public FoodSearchViewModel getViewModel() {
+    return mViewModel;
+  }
 }

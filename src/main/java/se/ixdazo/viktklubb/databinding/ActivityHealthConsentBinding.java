@@ -31,4 +31,9 @@ public abstract class ActivityHealthConsentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable HealthConsentViewModel viewModel);
+
+  @Nullable
+  public HealthConsentViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -68,4 +68,9 @@ public abstract class ActivityLogWeightBinding extends ViewDataBinding {
    * Passing null is allowed and leaves the views without a model.
    */
   public abstract void setViewModel(@Nullable LogWeightViewModel viewModel);
+
+  @Nullable
+  public LogWeightViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -51,4 +51,9 @@ public abstract class ActivityLoggingHqBinding extends androidx.databinding.View
      */
     public abstract void setViewModel(@Nullable se.ixdazo.viktklubb.features.logging.hq.LoggingHqViewModel viewModel);
 
+    @Nullable
+    public se.ixdazo.viktklubb.features.logging.hq.LoggingHqViewModel getViewModel() {
+        return mViewModel;
+    }
+
 }

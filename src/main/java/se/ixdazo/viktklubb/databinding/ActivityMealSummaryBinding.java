@@ -40,4 +40,9 @@ public abstract class ActivityMealSummaryBinding extends ViewDataBinding {
    * Null is accepted here.
    */
   public abstract void setViewModel(@Nullable MealSummaryViewModel viewModel);
+
+  @Nullable
+  public MealSummaryViewModel getViewModel() {
+    return mViewModel;
+  }
 }

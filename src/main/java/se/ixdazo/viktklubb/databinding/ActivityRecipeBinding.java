@@ -94,4 +94,9 @@ public abstract class ActivityRecipeBinding extends ViewDataBinding {
    * Null is accepted, and how views react to a missing view model is left to the subclass.
    */
   public abstract void setViewModel(@Nullable RecipeViewModel viewModel);
+
+  @Nullable
+  public RecipeViewModel getViewModel() {
+    return mViewModel;
+  }
 }

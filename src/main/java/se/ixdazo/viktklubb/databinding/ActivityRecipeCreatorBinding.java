@@ -73,4 +73,9 @@ public abstract class ActivityRecipeCreatorBinding extends ViewDataBinding {
      * binding pass.
      */
     public abstract void setViewModel(@Nullable se.ixdazo.viktklubb.features.create.recipe.RecipeCreatorViewModel viewModel);
+
+    @Nullable
+    public se.ixdazo.viktklubb.features.create.recipe.RecipeCreatorViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -47,4 +47,9 @@ public abstract class ActivityRecipeCreatorIngredientsBinding extends ViewDataBi
 		this.toolbarAtRecipeCreatorIngredientsActivity = toolbarAtRecipeCreatorIngredientsActivity;
 	}
 	public abstract void setViewModel(@Nullable IngredientsViewModel viewModel);
+
+	@Nullable
+	public IngredientsViewModel getViewModel() {
+		return mViewModel;
+	}
 }

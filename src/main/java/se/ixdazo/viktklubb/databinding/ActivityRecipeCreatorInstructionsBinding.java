@@ -38,4 +38,9 @@ public abstract class ActivityRecipeCreatorInstructionsBinding extends ViewDataB
      * Stores the view model for mViewModel and schedules a rebind.
      */
     public abstract void setViewModel(@Nullable se.ixdazo.viktklubb.features.create.recipe.instructions.RecipeInstructionsViewModel viewModel);
+
+    @Nullable
+    public se.ixdazo.viktklubb.features.create.recipe.instructions.RecipeInstructionsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

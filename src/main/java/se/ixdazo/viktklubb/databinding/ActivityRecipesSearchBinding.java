@@ -58,4 +58,9 @@ public abstract class ActivityRecipesSearchBinding extends ViewDataBinding {
      * Stores the search view model for mViewModel and schedules a rebind.
      */
     public abstract void setViewModel(@Nullable se.ixdazo.viktklubb.features.search.recipes.RecipesSearchViewModel viewModel);
+
+    @Nullable
+    public se.ixdazo.viktklubb.features.search.recipes.RecipesSearchViewModel getViewModel() {
+        return mViewModel;
+    }
 }

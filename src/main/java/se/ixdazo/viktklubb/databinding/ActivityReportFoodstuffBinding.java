@@ -18,6 +18,11 @@ public abstract class ActivityReportFoodstuffBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable se.ixdazo.viktklubb.features.reportfoodstuff.ReportFoodstuffViewModel ViewModel);
 
+    @Nullable
+    public se.ixdazo.viktklubb.features.reportfoodstuff.ReportFoodstuffViewModel getViewModel() {
+        return mViewModel;
+    }
+
 
     /**
      * _localFieldCount is the number of observed fields the subclass registers.

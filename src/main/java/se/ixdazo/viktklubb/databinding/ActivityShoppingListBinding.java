@@ -21,6 +21,11 @@ public abstract class ActivityShoppingListBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable se.ixdazo.viktklubb.features.shoppinglist.ShoppingListViewModel ViewModel);
 
+    @Nullable
+    public se.ixdazo.viktklubb.features.shoppinglist.ShoppingListViewModel getViewModel() {
+        return mViewModel;
+    }
+
 
     /**
      * Views arrive in the order of the subclass's mapped slots; all three are required to be

@@ -30,6 +30,11 @@ public abstract class ActivityStartWaistChangeBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable se.ixdazo.viktklubb.features.weightplan.StartWaistChangeViewModel ViewModel);
 
+    @Nullable
+    public se.ixdazo.viktklubb.features.weightplan.StartWaistChangeViewModel getViewModel() {
+        return mViewModel;
+    }
+
 
     /**
      * Each view comes from the subclass's mapping; the fields are final and annotated NonNull, so

@@ -49,4 +49,9 @@ public abstract class ActivityStartWeightChangeBinding extends ViewDataBinding {
      * the views from any previous view model.
      */
     public abstract void setViewModel(@Nullable se.ixdazo.viktklubb.features.weightplan.StartWeightChangeViewModel viewModel);
+
+    @Nullable
+    public se.ixdazo.viktklubb.features.weightplan.StartWeightChangeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -82,4 +82,9 @@ public abstract class ActivityStartWeightPlanBinding extends ViewDataBinding {
    * Null is accepted. The subclass then stops observing the previous view model's values.
    */
   public abstract void setViewModel(@Nullable StartWeightPlanViewModel viewModel);
+
+  @Nullable
+  public StartWeightPlanViewModel getViewModel() {
+    return mViewModel;
+  }
 }

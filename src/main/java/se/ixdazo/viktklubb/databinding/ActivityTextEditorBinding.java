@@ -53,4 +53,9 @@ public abstract class ActivityTextEditorBinding extends ViewDataBinding {
    * Null is accepted as the view model.
    */
   public abstract void setViewModel(@Nullable TextEditorViewModel viewModel);
+
+  @Nullable
+  public TextEditorViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -81,4 +81,8 @@ public abstract class ActivityWeeklyInsightsBinding extends ViewDataBinding {
    * Expected to store the model and schedule a rebind. A null model is passed on as is.
    */
   public abstract void setViewModel(WeeklyInsightsViewModel viewModel);
+
+  public WeeklyInsightsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

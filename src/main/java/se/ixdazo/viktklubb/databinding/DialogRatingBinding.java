@@ -45,6 +45,11 @@ public abstract class DialogRatingBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable RatingDialogViewModel viewModel);
 
+  @Nullable
+  public RatingDialogViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static DialogRatingBinding inflate(@NonNull LayoutInflater inflater) {
       // Uses the process-wide default binding component. The rating bar adapters in the

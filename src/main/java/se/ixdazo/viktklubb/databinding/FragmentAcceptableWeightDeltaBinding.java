@@ -67,7 +67,17 @@ public abstract class FragmentAcceptableWeightDeltaBinding extends ViewDataBindi
 
   public abstract void setViewModel(@Nullable AcceptableWeightDeltaViewModel viewModel);
 
+  @Nullable
+  public AcceptableWeightDeltaViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setSharedViewModel(@Nullable StartWeightPlanViewModel sharedViewModel);
+
+  @Nullable
+  public StartWeightPlanViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
 
   @NonNull
   public static FragmentAcceptableWeightDeltaBinding inflate(@NonNull LayoutInflater inflater) {

@@ -52,6 +52,11 @@ public abstract class FragmentBirthdayBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable StartWeightPlanViewModel viewModel);
 
+  @Nullable
+  public StartWeightPlanViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentBirthdayBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

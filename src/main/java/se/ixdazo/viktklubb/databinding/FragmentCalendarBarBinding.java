@@ -73,6 +73,11 @@ public abstract class FragmentCalendarBarBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable CalendarBarViewModel viewModel);
 
+  @Nullable
+  public CalendarBarViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentCalendarBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {

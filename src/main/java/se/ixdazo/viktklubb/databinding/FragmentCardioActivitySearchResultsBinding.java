@@ -37,6 +37,11 @@ public abstract class FragmentCardioActivitySearchResultsBinding extends ViewDat
   public abstract void setViewModel(
       @Nullable CardioActivitySearchResultsViewModel viewModel);
 
+  @Nullable
+  public CardioActivitySearchResultsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentCardioActivitySearchResultsBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component. The implementation throws at construction when that

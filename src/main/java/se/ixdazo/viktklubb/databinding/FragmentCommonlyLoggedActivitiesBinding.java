@@ -62,7 +62,17 @@ public abstract class FragmentCommonlyLoggedActivitiesBinding extends ViewDataBi
   public abstract void setParentActivityViewModel(
       @Nullable CommonlyLoggedViewModel parentActivityViewModel);
 
+  @Nullable
+  public CommonlyLoggedViewModel getParentActivityViewModel() {
+    return mParentActivityViewModel;
+  }
+
   public abstract void setViewModel(@Nullable CommonlyLoggedActivitiesViewModel viewModel);
+
+  @Nullable
+  public CommonlyLoggedActivitiesViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentCommonlyLoggedActivitiesBinding inflate(@NonNull LayoutInflater inflater) {

@@ -57,6 +57,11 @@ public abstract class FragmentCommonlyLoggedFoodBinding extends ViewDataBinding 
    */
   public abstract void setViewModel(@Nullable CommonlyLoggedFoodViewModel viewModel);
 
+  @Nullable
+  public CommonlyLoggedFoodViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentCommonlyLoggedFoodBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default component. The subclass fails unless that component supplies

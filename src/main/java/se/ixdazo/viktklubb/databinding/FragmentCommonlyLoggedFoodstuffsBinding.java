@@ -35,8 +35,18 @@ public abstract class FragmentCommonlyLoggedFoodstuffsBinding extends ViewDataBi
   public abstract void setParentActivityViewModel(
       @Nullable CommonlyLoggedViewModel parentActivityViewModel);
 
+  @Nullable
+  public CommonlyLoggedViewModel getParentActivityViewModel() {
+    return mParentActivityViewModel;
+  }
+
   public abstract void setParentFragmentViewModel(
       @Nullable CommonlyLoggedFoodViewModel parentFragmentViewModel);
+
+  @Nullable
+  public CommonlyLoggedFoodViewModel getParentFragmentViewModel() {
+    return mParentFragmentViewModel;
+  }
 
   @NonNull
   public static FragmentCommonlyLoggedFoodstuffsBinding inflate(@NonNull LayoutInflater inflater) {

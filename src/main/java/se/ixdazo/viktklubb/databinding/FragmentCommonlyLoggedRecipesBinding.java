@@ -35,8 +35,18 @@ public abstract class FragmentCommonlyLoggedRecipesBinding extends ViewDataBindi
   public abstract void setParentActivityViewModel(
       @Nullable CommonlyLoggedViewModel parentActivityViewModel);
 
+  @Nullable
+  public CommonlyLoggedViewModel getParentActivityViewModel() {
+    return mParentActivityViewModel;
+  }
+
   public abstract void setParentFragmentViewModel(
       @Nullable CommonlyLoggedFoodViewModel parentFragmentViewModel);
+
+  @Nullable
+  public CommonlyLoggedFoodViewModel getParentFragmentViewModel() {
+    return mParentFragmentViewModel;
+  }
 
   @NonNull
   public static FragmentCommonlyLoggedRecipesBinding inflate(@NonNull LayoutInflater inflater) {

@@ -64,6 +64,11 @@ public abstract class FragmentDietTypeBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable StartWeightPlanViewModel viewModel);
 
+    @Nullable
+    public StartWeightPlanViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static FragmentDietTypeBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the app-wide default binding component.

@@ -78,6 +78,11 @@ public abstract class FragmentFavoriteRecipesBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable FavoriteRecipesViewModel viewModel);
 
+    @Nullable
+    public FavoriteRecipesViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static FragmentFavoriteRecipesBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the app-wide default binding component. The concrete binding requires one that

@@ -32,6 +32,11 @@ public abstract class FragmentFavouriteFoodstuffsBinding extends ViewDataBinding
 
     public abstract void setViewModel(@Nullable FavouriteFoodstuffsViewModel viewModel);
 
+    @Nullable
+    public FavouriteFoodstuffsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static FragmentFavouriteFoodstuffsBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the app-wide default binding component.

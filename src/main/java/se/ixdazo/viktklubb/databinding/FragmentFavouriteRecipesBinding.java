@@ -28,6 +28,11 @@ public abstract class FragmentFavouriteRecipesBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable FavouriteRecipesViewModel ViewModel);
 
+  @Nullable
+  public FavouriteRecipesViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentFavouriteRecipesBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());

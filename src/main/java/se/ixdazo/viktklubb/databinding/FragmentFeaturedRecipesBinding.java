@@ -29,6 +29,11 @@ public abstract class FragmentFeaturedRecipesBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable FeaturedRecipesViewModel ViewModel);
 
+  @Nullable
+  public FeaturedRecipesViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentFeaturedRecipesBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {

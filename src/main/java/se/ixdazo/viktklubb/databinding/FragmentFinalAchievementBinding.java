@@ -39,7 +39,17 @@ public abstract class FragmentFinalAchievementBinding extends ViewDataBinding {
 
   public abstract void setSharedViewModel(@Nullable AchievementFlowViewModel SharedViewModel);
 
+  @Nullable
+  public AchievementFlowViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
+
   public abstract void setViewModel(@Nullable FinalAchievementViewModel ViewModel);
+
+  @Nullable
+  public FinalAchievementViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentFinalAchievementBinding inflate(LayoutInflater inflater) {

@@ -84,6 +84,11 @@ public abstract class FragmentFinalGoalOverviewBinding extends ViewDataBinding {
 
   public abstract void setSharedViewModel(@Nullable StartWeightPlanViewModel sharedViewModel);
 
+  @Nullable
+  public StartWeightPlanViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
+
   @NonNull
   public static FragmentFinalGoalOverviewBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the process-wide default binding component.

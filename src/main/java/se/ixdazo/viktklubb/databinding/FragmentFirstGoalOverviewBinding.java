@@ -91,7 +91,17 @@ public abstract class FragmentFirstGoalOverviewBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable FirstGoalOverviewViewModel viewModel);
 
+  @Nullable
+  public FirstGoalOverviewViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setSharedViewModel(@Nullable StartWeightPlanViewModel sharedViewModel);
+
+  @Nullable
+  public StartWeightPlanViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
 
   @NonNull
   public static FragmentFirstGoalOverviewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -34,6 +34,11 @@ public abstract class FragmentFoodstuffSearchResultsBinding extends ViewDataBind
 
     public abstract void setViewModel(@Nullable FoodstuffSearchResultsViewModel ViewModel);
 
+    @Nullable
+    public FoodstuffSearchResultsViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static FragmentFoodstuffSearchResultsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

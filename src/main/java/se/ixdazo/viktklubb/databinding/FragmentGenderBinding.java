@@ -53,6 +53,11 @@ public abstract class FragmentGenderBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable StartWeightPlanViewModel ViewModel);
 
+    @Nullable
+    public StartWeightPlanViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static FragmentGenderBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the process-wide default component, which is null unless one was registered.

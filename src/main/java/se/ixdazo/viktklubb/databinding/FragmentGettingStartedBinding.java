@@ -31,6 +31,11 @@ public abstract class FragmentGettingStartedBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable StartWeightPlanViewModel ViewModel);
 
+    @Nullable
+    public StartWeightPlanViewModel getViewModel() {
+        return mViewModel;
+    }
+
     @NonNull
     public static FragmentGettingStartedBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

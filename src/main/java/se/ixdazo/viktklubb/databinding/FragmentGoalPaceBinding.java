@@ -100,7 +100,17 @@ public abstract class FragmentGoalPaceBinding extends ViewDataBinding {
    */
   public abstract void setSharedViewModel(@Nullable GoalPaceSharedViewModel sharedViewModel);
 
+  @Nullable
+  public GoalPaceSharedViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
+
   public abstract void setViewModel(@Nullable GoalPaceViewModel viewModel);
+
+  @Nullable
+  public GoalPaceViewModel getViewModel() {
+    return mViewModel;
+  }
 
   /**
    * Uses the default binding component. This layout's error view bindings are called on that

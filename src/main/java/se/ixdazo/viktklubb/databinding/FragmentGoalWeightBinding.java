@@ -81,6 +81,11 @@ public abstract class FragmentGoalWeightBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable StartWeightPlanViewModel viewModel);
 
+  @Nullable
+  public StartWeightPlanViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentGoalWeightBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -60,6 +60,11 @@ public abstract class FragmentHealthConsentAreYouSureBinding extends ViewDataBin
    */
   public abstract void setSharedViewModel(@Nullable HealthConsentViewModel sharedViewModel);
 
+  @Nullable
+  public HealthConsentViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
+
   @NonNull
   public static FragmentHealthConsentAreYouSureBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -65,6 +65,11 @@ public abstract class FragmentHealthConsentBinding extends ViewDataBinding {
 
     public abstract void setSharedViewModel(@Nullable HealthConsentViewModel sharedViewModel);
 
+    @Nullable
+    public HealthConsentViewModel getSharedViewModel() {
+        return mSharedViewModel;
+    }
+
     @NonNull
     public static FragmentHealthConsentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -56,6 +56,11 @@ public abstract class FragmentHealthConsentGoodbyeBinding extends ViewDataBindin
 
     public abstract void setSharedViewModel(@Nullable HealthConsentViewModel sharedViewModel);
 
+    @Nullable
+    public HealthConsentViewModel getSharedViewModel() {
+        return mSharedViewModel;
+    }
+
     @NonNull
     public static FragmentHealthConsentGoodbyeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

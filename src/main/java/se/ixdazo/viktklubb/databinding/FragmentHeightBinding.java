@@ -48,6 +48,11 @@ public abstract class FragmentHeightBinding extends androidx.databinding.ViewDat
         this.unitLabelAtHeightFragment = unitLabelAtHeightFragment;
     }
     public abstract void setViewModel(@Nullable StartWeightPlanViewModel viewModel);
+
+    @Nullable
+    public StartWeightPlanViewModel getViewModel() {
+        return mViewModel;
+    }
     @NonNull
     public static FragmentHeightBinding inflate(@NonNull LayoutInflater inflater) {
         // This overload uses the app's default binding component, which the number picker bindings

@@ -43,7 +43,17 @@ public abstract class FragmentKcalRestrictedDaysBinding extends androidx.databin
         this.saveButtonAtKcalRestrictedDaysFragment = saveButtonAtKcalRestrictedDaysFragment;
     }
     public abstract void setSharedViewModel(@Nullable KcalRestrictedDaysSharedViewModel sharedViewModel);
+
+    @Nullable
+    public KcalRestrictedDaysSharedViewModel getSharedViewModel() {
+        return mSharedViewModel;
+    }
     public abstract void setViewModel(@Nullable KcalRestrictedDaysViewModel viewModel);
+
+    @Nullable
+    public KcalRestrictedDaysViewModel getViewModel() {
+        return mViewModel;
+    }
     @NonNull
     public static FragmentKcalRestrictedDaysBinding inflate(@NonNull LayoutInflater inflater) {
         // This uses the app's default binding component.

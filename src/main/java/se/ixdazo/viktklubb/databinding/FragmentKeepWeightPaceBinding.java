@@ -75,7 +75,17 @@ public abstract class FragmentKeepWeightPaceBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable KeepWeightPaceViewModel viewModel);
 
+    @Nullable
+    public KeepWeightPaceViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setSharedViewModel(@Nullable se.ixdazo.viktklubb.features.startweightplan.StartWeightPlanViewModel sharedViewModel);
+
+    @Nullable
+    public se.ixdazo.viktklubb.features.startweightplan.StartWeightPlanViewModel getSharedViewModel() {
+        return mSharedViewModel;
+    }
 
     @NonNull
     public static FragmentKeepWeightPaceBinding inflate(@NonNull LayoutInflater inflater) {

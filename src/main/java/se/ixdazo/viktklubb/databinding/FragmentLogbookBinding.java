@@ -104,6 +104,11 @@ public abstract class FragmentLogbookBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable LogbookViewModel viewModel);
 
+  @Nullable
+  public LogbookViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentLogbookBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

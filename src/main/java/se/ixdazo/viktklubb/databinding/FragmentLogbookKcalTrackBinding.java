@@ -32,6 +32,11 @@ public abstract class FragmentLogbookKcalTrackBinding extends ViewDataBinding {
 
   public abstract void setSharedViewModel(@Nullable LogbookViewModel sharedViewModel);
 
+  @Nullable
+  public LogbookViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
+
   @NonNull
   public static FragmentLogbookKcalTrackBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -77,6 +77,11 @@ public abstract class FragmentLogbookMovementBinding extends ViewDataBinding {
 
   public abstract void setSharedViewModel(@Nullable LogbookViewModel sharedViewModel);
 
+  @Nullable
+  public LogbookViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
+
   @NonNull
   public static FragmentLogbookMovementBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

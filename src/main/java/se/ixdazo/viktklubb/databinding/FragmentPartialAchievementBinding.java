@@ -51,7 +51,17 @@ public abstract class FragmentPartialAchievementBinding extends ViewDataBinding 
 
   public abstract void setViewModel(@Nullable PartialAchievementViewModel viewModel);
 
+  @Nullable
+  public PartialAchievementViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setSharedViewModel(@Nullable AchievementFlowViewModel sharedViewModel);
+
+  @Nullable
+  public AchievementFlowViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
 
   @NonNull
   public static FragmentPartialAchievementBinding inflate(@NonNull LayoutInflater inflater) {

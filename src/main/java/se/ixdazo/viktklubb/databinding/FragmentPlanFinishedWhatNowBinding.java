@@ -52,6 +52,11 @@ public abstract class FragmentPlanFinishedWhatNowBinding extends ViewDataBinding
 
   public abstract void setSharedViewModel(@Nullable AchievementFlowViewModel sharedViewModel);
 
+  @Nullable
+  public AchievementFlowViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
+
   @NonNull
   public static FragmentPlanFinishedWhatNowBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent and without attaching, using the default binding component.

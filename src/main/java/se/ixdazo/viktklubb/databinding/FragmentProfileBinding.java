@@ -110,6 +110,11 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ProfileViewModel viewModel);
 
+  @Nullable
+  public ProfileViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentProfileBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component, so any adapters the layout needs from a

@@ -34,6 +34,11 @@ public abstract class FragmentRecipeSearchResultsBinding extends ViewDataBinding
 
   public abstract void setViewModel(@Nullable RecipeSearchResultsViewModel viewModel);
 
+  @Nullable
+  public RecipeSearchResultsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentRecipeSearchResultsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

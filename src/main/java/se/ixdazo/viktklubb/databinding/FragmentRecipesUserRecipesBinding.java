@@ -48,6 +48,11 @@ public abstract class FragmentRecipesUserRecipesBinding extends androidx.databin
 
   public abstract void setViewModel(@Nullable se.ixdazo.viktklubb.features.recipes.user.RecipesUserRecipesViewModel viewModel);
 
+  @Nullable
+  public se.ixdazo.viktklubb.features.recipes.user.RecipesUserRecipesViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentRecipesUserRecipesBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component. The Impl constructor fails if that component is null, so it must

@@ -60,6 +60,11 @@ public abstract class FragmentReportFoodstuffConfirmationBinding extends android
 
   public abstract void setViewModel(@Nullable ReportFoodstuffViewModel viewModel);
 
+  @Nullable
+  public ReportFoodstuffViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentReportFoodstuffConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with the default component. The Impl does not require a non-null component.

@@ -133,6 +133,11 @@ public abstract class FragmentReportFoodstuffFormBinding extends ViewDataBinding
    */
   public abstract void setViewModel(@Nullable ReportFoodstuffViewModel viewModel);
 
+  @Nullable
+  public ReportFoodstuffViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentReportFoodstuffFormBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component. No parent is given, so the caller must add

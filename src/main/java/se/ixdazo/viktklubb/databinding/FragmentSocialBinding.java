@@ -84,6 +84,11 @@ public abstract class FragmentSocialBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable SocialViewModel viewModel);
 
+  @Nullable
+  public SocialViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentSocialBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

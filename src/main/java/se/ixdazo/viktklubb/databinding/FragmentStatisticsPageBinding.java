@@ -86,6 +86,11 @@ public abstract class FragmentStatisticsPageBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable StatisticsPageViewModel viewModel);
 
+  @Nullable
+  public StatisticsPageViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentStatisticsPageBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component and has no parent, so the caller attaches getRoot() itself.

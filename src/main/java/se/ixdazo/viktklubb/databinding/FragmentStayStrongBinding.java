@@ -47,6 +47,11 @@ public abstract class FragmentStayStrongBinding extends ViewDataBinding {
 
   public abstract void setSharedViewModel(@Nullable AchievementFlowViewModel sharedViewModel);
 
+  @Nullable
+  public AchievementFlowViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
+
   @NonNull
   public static FragmentStayStrongBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component set through DataBindingUtil.

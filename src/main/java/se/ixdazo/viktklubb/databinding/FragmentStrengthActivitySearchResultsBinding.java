@@ -34,6 +34,11 @@ public abstract class FragmentStrengthActivitySearchResultsBinding extends ViewD
   public abstract void setViewModel(
       @Nullable StrengthActivitySearchResultsViewModel viewModel);
 
+  @Nullable
+  public StrengthActivitySearchResultsViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentStrengthActivitySearchResultsBinding inflate(
       @NonNull LayoutInflater inflater) {

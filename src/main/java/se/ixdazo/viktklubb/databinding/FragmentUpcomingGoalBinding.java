@@ -60,7 +60,17 @@ public abstract class FragmentUpcomingGoalBinding extends ViewDataBinding {
 
   public abstract void setSharedViewModel(@Nullable AchievementFlowViewModel sharedViewModel);
 
+  @Nullable
+  public AchievementFlowViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
+
   public abstract void setViewModel(@Nullable UpcomingGoalViewModel viewModel);
+
+  @Nullable
+  public UpcomingGoalViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentUpcomingGoalBinding inflate(@NonNull LayoutInflater inflater) {

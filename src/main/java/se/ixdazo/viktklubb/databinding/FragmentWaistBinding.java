@@ -73,6 +73,11 @@ public abstract class FragmentWaistBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable StartWeightPlanViewModel viewModel);
 
+  @Nullable
+  public StartWeightPlanViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static FragmentWaistBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

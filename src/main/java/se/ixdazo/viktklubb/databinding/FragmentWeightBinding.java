@@ -78,11 +78,21 @@ public abstract class FragmentWeightBinding extends ViewDataBinding {
    */
   public abstract void setSharedViewModel(@Nullable StartWeightPlanViewModel sharedViewModel);
 
+  @Nullable
+  public StartWeightPlanViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
+
   /**
    * Null is accepted. Picker changes and info-section clicks are ignored. The bound values become
    * null, and the visibility and minimum become 0.
    */
   public abstract void setViewModel(@Nullable WeightViewModel viewModel);
+
+  @Nullable
+  public WeightViewModel getViewModel() {
+    return mViewModel;
+  }
 
   @NonNull
   public static FragmentWeightBinding inflate(@NonNull LayoutInflater inflater) {

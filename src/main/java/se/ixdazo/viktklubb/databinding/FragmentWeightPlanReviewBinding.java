@@ -77,7 +77,17 @@ public abstract class FragmentWeightPlanReviewBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable WeightPlanReviewViewModel viewModel);
 
+  @Nullable
+  public WeightPlanReviewViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setSharedViewModel(@Nullable StartWeightPlanViewModel sharedViewModel);
+
+  @Nullable
+  public StartWeightPlanViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
 
   @NonNull
   public static FragmentWeightPlanReviewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -60,6 +60,11 @@ public abstract class FragmentWeightPlanTypeBinding extends ViewDataBinding {
 
   public abstract void setSharedViewModel(@Nullable StartWeightPlanViewModel sharedViewModel);
 
+  @Nullable
+  public StartWeightPlanViewModel getSharedViewModel() {
+    return mSharedViewModel;
+  }
+
   @NonNull
   public static FragmentWeightPlanTypeBinding inflate(@NonNull LayoutInflater inflater) {
     // Passes the default component set through DataBindingUtil, which is null if none was ever
