@@ -357,13 +357,6 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
         se.ixdazo.viktklubb.features.logging.recipe.LogRecipeViewModel viewModel = mViewModel;
 
         if ((dirtyFlags & 0x3ffffL) != 0) {
-            if ((dirtyFlags & 0x30000L) != 0) {
-
-                    if (viewModel != null) {
-                        // read viewModel.onNavigationUpClicked
-                        viewModelOnNavigationUpClicked = viewModel.getOnNavigationUpClicked();
-                    }
-            }
             if ((dirtyFlags & 0x30001L) != 0) {
 
                     if (viewModel != null) {
@@ -607,6 +600,11 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelSaveButtonTitleDataGetValue = viewModelSaveButtonTitleData.getValue();
                     }
             }
+        }
+        if ((dirtyFlags & 0x30000L) != 0) {
+
+                // read ((viewModel != null) ? ((kotlin.jvm.functions.Function0<kotlin.Unit>) viewModel.getOnNavigationUpClicked()) : (null))
+                viewModelOnNavigationUpClicked = ((viewModel != null) ? ((kotlin.jvm.functions.Function0<kotlin.Unit>) viewModel.getOnNavigationUpClicked()) : (null));
         }
         if ((dirtyFlags & 0x30002L) != 0) {
 
