@@ -19,6 +19,36 @@ import se.ixdazo.viktklubb.features.startweightplan.RestartPlanWarningActivity
 import se.ixdazo.viktklubb.features.startweightplan.StartWeightPlanActivity
 import se.ixdazo.viktklubb.model.Weekday
 import se.ixdazo.viktklubb.model.WeightPlanType
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import se.ixdazo.viktklubb.core.compose.ComponentState
+import se.ixdazo.viktklubb.core.compose.ViewState
+import se.ixdazo.viktklubb.core.compose.components.KeepWeightBasics
+import se.ixdazo.viktklubb.core.compose.components.LargeSpacingBox
+import se.ixdazo.viktklubb.core.compose.components.LoseWeightBasics
+import se.ixdazo.viktklubb.core.compose.components.ErrorInfoComposer
+import se.ixdazo.viktklubb.core.compose.components.ProgressIndicator
+import se.ixdazo.viktklubb.core.compose.components.TopNavBar
+import se.ixdazo.viktklubb.core.compose.components.TransparentSystemNavEffect
+import se.ixdazo.viktklubb.core.compose.theme.Colors
+import se.ixdazo.viktklubb.core.compose.theme.ShipTheme
+import se.ixdazo.viktklubb.core.compose.theme.dimens.Spacing
+import se.ixdazo.viktklubb.core.compose.theme.progressBarBackgroundDefault
+import se.ixdazo.viktklubb.core.compose.theme.transparent
+import se.ixdazo.viktklubb.features.goal.completion.GoalCompletionProgress
+import se.ixdazo.viktklubb.features.goal.completion.GoalCompletionProgressLabels
+import se.ixdazo.viktklubb.features.weightplan.basics.KeepWeightPlanBasicsLabels
+import se.ixdazo.viktklubb.features.weightplan.basics.LoseWeightPlanBasicsLabels
+import se.ixdazo.viktklubb.loggbok.R
 
 class WeightPlanActivity : BaseComponentActivity() {
 
@@ -124,5 +154,194 @@ class WeightPlanActivity : BaseComponentActivity() {
          * Shared origin for analytics on the sub-screens opened from this overview.
          */
         val PROGRAM_OVERVIEW_BUTTON_ORIGIN = EventOrigin.button("Program overview")
+    }
+}
+
+/**
+ * Screen entry point. It collects the view model's flows and picks the loading, content or error
+ * view from the overall view state.
+ */
+@Composable
+fun WeightPlanScreen(
+    onNavigationClicked: () -> Unit,
+    activity: BaseComponentActivity,
+    viewModel: WeightPlanViewModel,
+) {
+    // Applied on every recomposition of the screen, before any view state is shown, so the system
+    // navigation styling does not depend on loading finishing.
+    TransparentSystemNavEffect()
+
+    // collectAsState() without an initial value requires StateFlows, so each section starts from
+    // the flow's current value instead of an empty default.
+    val planType by viewModel.weightPlanTypeFlow.collectAsState()
+    val goalCompletionProgress by viewModel.goalCompletionFlow.collectAsState()
+    val loseWeightBasics by viewModel.loseWeightBasicsFlow.collectAsState()
+    val keepWeightBasics by viewModel.keepWeightBasicsFlow.collectAsState()
+    val weightPlanDetails by viewModel.weightPlanDetailsFlow.collectAsState()
+    val userDetails by viewModel.userDetailsFlow.collectAsState()
+
+    // Crossfade animates only between whole view states. Any ViewState other than Progress,
+    // Content or Error renders nothing. The section states are collected above, outside the
+    // Crossfade, so the Content branch always gets their latest values.
+    Crossfade(targetState = viewModel.viewStateFlow.collectAsState().value, content = { viewState ->
+        when (viewState) {
+            is ViewState.Progress -> ProgressIndicator()
+            is ViewState.Content -> {
+                // The restart handler is wrapped in a lambda. The edit handlers are passed through
+                // as the view model's function-typed properties.
+                WeightPlanContent(
+                    onNavigationClicked = onNavigationClicked,
+                    onRestartClicked = { viewModel.onRestartPlanClicked() },
+                    onEditPaceClicked = viewModel.onEditPaceClicked,
+                    onEditFastDaysClicked = viewModel.onChangeKcalRestrictedDaysClicked,
+                    onEditStartWeightClicked = viewModel.onEditStartWeightClicked,
+                    onEditStartWaistClicked = viewModel.onEditStartWaistClicked,
+                    planType = planType,
+                    loseWeightBasics = loseWeightBasics,
+                    keepWeightBasics = keepWeightBasics,
+                    goalCompletionProgressBasics = goalCompletionProgress,
+                    weightPlanTableDetails = weightPlanDetails,
+                    userDetails = userDetails
+                )
+            }
+            is ViewState.Error -> {
+                // Error view whose action button invokes the callback carried in the error state,
+                // for example to retry.
+                ErrorInfoComposer().makeComposable(
+                    viewState.exception,
+                    viewState.actionTitle,
+                    viewState.onErrorActionClicked
+                )
+            }
+            else -> { /* NOOP */
+            }
+        }
+    })
+}
+
+/**
+ * Stateless layout of the weight plan screen. Each section appears only when its state is Content
+ * and its model has the expected label type. Any other state or model type hides that section
+ * without an error, and the other sections still render.
+ */
+@Composable
+fun WeightPlanContent(
+    onNavigationClicked: () -> Unit,
+    onRestartClicked: () -> Unit,
+    onEditPaceClicked: () -> Unit,
+    onEditFastDaysClicked: () -> Unit,
+    onEditStartWeightClicked: () -> Unit,
+    onEditStartWaistClicked: () -> Unit,
+    planType: WeightPlanType,
+    loseWeightBasics: ComponentState,
+    keepWeightBasics: ComponentState,
+    goalCompletionProgressBasics: ComponentState,
+    weightPlanTableDetails: ComponentState,
+    userDetails: ComponentState
+) {
+    ShipTheme {
+        // The transparent surface lets the window background show through behind the content.
+        Surface(color = Colors.transparent) {
+            Column {
+                TopNavBar(
+                    text = stringResource(id = R.string.screen_title_weightplan),
+                    onNavigationClicked = onNavigationClicked,
+                )
+                // Only this inner column scrolls, so the top bar stays fixed while the sections
+                // scroll under it.
+                Column(
+                    Modifier.verticalScroll(rememberScrollState())
+                ) {
+                    // Lose-weight basics and goal progress render only when the plan is
+                    // LOSE_WEIGHT and both states are Content. If either is still loading or
+                    // failed, the else branch runs instead, so keep-weight basics show whenever
+                    // their own state is Content, whatever the plan type.
+                    if (planType == WeightPlanType.LOSE_WEIGHT &&
+                        loseWeightBasics is ComponentState.Content &&
+                        goalCompletionProgressBasics is ComponentState.Content
+                    ) {
+                        val loseWeightData = loseWeightBasics.model
+                        // A Content state holding some other model type skips these basics. The
+                        // goal progress below is still checked on its own.
+                        if (loseWeightData is LoseWeightPlanBasicsLabels)
+                            LoseWeightBasics(
+                                loseWeightData.startWeightLabel,
+                                loseWeightData.startBmiLabel,
+                                loseWeightData.weightToLoseLabel,
+                                loseWeightData.targetWeightLabel,
+                                loseWeightData.targetBmiLabel,
+                                Modifier.padding(top = Spacing.large)
+                            )
+                        val goalCompletionData = goalCompletionProgressBasics.model
+                        if (goalCompletionData is GoalCompletionProgressLabels)
+                            GoalCompletionProgress(
+                                progressFraction = goalCompletionData.progress,
+                                goalCompletionLabel = goalCompletionData.startWeightLabel,
+                                goalCompletionDescription = goalCompletionData.progressDescription,
+                                goalEndLabel = goalCompletionData.targetWeightLabel,
+                                progressBarBackgroundColor = Colors.progressBarBackgroundDefault,
+                                modifier = Modifier.padding(
+                                    start = Spacing.large,
+                                    top = Spacing.XL,
+                                    end = Spacing.large,
+                                    bottom = Spacing.XL
+                                )
+                            )
+                    } else {
+                        if (keepWeightBasics is ComponentState.Content) {
+                            val keepWeightData = keepWeightBasics.model
+                            if (keepWeightData is KeepWeightPlanBasicsLabels)
+                                KeepWeightBasics(
+                                    keepWeightData.warningDeltaLabel,
+                                    keepWeightData.startWeightLabel,
+                                    keepWeightData.bmiToHoldLabel,
+                                    Modifier.padding(
+                                        top = Spacing.large,
+                                        bottom = Spacing.XL
+                                    )
+                                )
+                        }
+                    }
+                    // The program table is independent of the plan type branch above. It shows for
+                    // both lose and keep plans whenever its own state is Content.
+                    if (weightPlanTableDetails is ComponentState.Content) {
+                        val aboutProgramData = weightPlanTableDetails.model
+                        if (aboutProgramData is WeightPlanDetailsTable)
+                            AboutProgramSection(
+                                onRestartClicked = onRestartClicked,
+                                onEditPaceClicked = onEditPaceClicked,
+                                onChangeKcalRestrictedDaysClicked = onEditFastDaysClicked,
+                                estimatedEndDate = aboutProgramData.estimatedEndDate,
+                                recommendedKcalPerDay = aboutProgramData.recommendedKCalPerDay,
+                                pacePerWeek = aboutProgramData.pacePerWeek,
+                                desiredKcalRestrictedDays = aboutProgramData.kcalRestrictedDays,
+                                dietTypeLabel = aboutProgramData.dietTypeLabel,
+                                programTypeLabel = aboutProgramData.programTypeLabel,
+                                fastDaysRowVisibility = aboutProgramData.fastDaysRowVisibility,
+                                dietTypeRowVisibility = aboutProgramData.dietTypeRowVisibility,
+                                paceRowVisibility = aboutProgramData.editPaceRowVisibility,
+                                editPaceButtonVisibility = aboutProgramData.editPaceButtonVisibility,
+                            )
+                    }
+                    // Spacing is added even when the neighbouring sections are hidden, so the
+                    // scroll content keeps the same bottom padding.
+                    LargeSpacingBox()
+                    if (userDetails is ComponentState.Content) {
+                        val aboutMeData = userDetails.model
+                        if (aboutMeData is UserDetailsTable)
+                            AboutMeSection(
+                                aboutMeData.startWeightLabel,
+                                aboutMeData.currentWeightLabel,
+                                aboutMeData.userHeightCmLabel,
+                                aboutMeData.userStartWaistCmLabel,
+                                aboutMeData.startWeightButtonVisibility,
+                                onEditStartWeightClicked,
+                                onEditStartWaistClicked
+                            )
+                    }
+                    LargeSpacingBox()
+                }
+            }
+        }
     }
 }
