@@ -17,7 +17,7 @@ class ArticlesRepository(
     suspend fun getLatestArticles(): List<ArticleViewHolderModel> {
         // Swedish builds read the Wellobe feed and all other builds read the Vektklubb feed. Each
         // feed has its own image aspect ratio.
-        return if (BuildVariants.isSweden()) {
+        return if (BuildVariants.isSweden) {
             getWellobeArticles()
         } else {
             getVektklubbArticles()
@@ -28,7 +28,7 @@ class ArticlesRepository(
      * A null section id is passed through to the feed options unchanged.
      */
     suspend fun getArticlesInSection(sectionId: String?): List<ArticleViewHolderModel> {
-        return if (BuildVariants.isSweden()) {
+        return if (BuildVariants.isSweden) {
             getWellobeArticles(sectionId)
         } else {
             getVektklubbArticles(sectionId)

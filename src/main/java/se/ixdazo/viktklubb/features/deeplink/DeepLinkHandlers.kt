@@ -106,7 +106,7 @@ internal fun WelcomeViewModel.onArticleDeepLinkIntercepted(uri: Uri) {
             val articleId = uri.lastPathSegment
             val urlScheme = res.getString(R.string.deep_link_url_scheme)
             val urlHost = res.getString(R.string.deep_link_url_host)
-            if (BuildVariants.isSweden()) {
+            if (BuildVariants.isSweden) {
                 String.format("%s://%s/artikel/wellobe/%s/deeplink", urlScheme, urlHost, articleId)
             } else {
                 String.format("%s://%s/artikkel/vektklubb/%s/deeplink", urlScheme, urlHost, articleId)

@@ -95,7 +95,7 @@ class FeedbackActivity : TransparentNavigationActivity() {
 
     private fun loadForm() {
         // A null URL leaves the WebView empty rather than failing.
-        BuildVariants.getFeedbackFormUrl()?.let { webView.loadUrl(it) }
+        BuildVariants.feedbackFormUrl?.let { webView.loadUrl(it) }
     }
 
     /**

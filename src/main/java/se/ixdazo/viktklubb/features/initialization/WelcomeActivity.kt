@@ -246,7 +246,7 @@ internal fun ProgressAnimation() {
         ) {
             // The Swedish build variant shows the branded animation; every other variant falls
             // back to the generic progress indicator.
-            if (BuildVariants.isSweden()) {
+            if (BuildVariants.isSweden) {
                 WellobeWelcomeAnimation()
             } else {
                 ProgressIndicator()

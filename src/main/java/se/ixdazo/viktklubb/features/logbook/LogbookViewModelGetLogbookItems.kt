@@ -119,7 +119,7 @@ private fun LogbookViewModel.getLogbookItems(logbookModel: LogbookModel): List<V
     items.add(noteModel)
 
     // The mood rating row exists only in the Sweden build variant.
-    if (BuildVariants.isSweden()) {
+    if (BuildVariants.isSweden) {
         val rating = SmileyRating.fromRating(day.rating)
         val mood = LogbookAdapter.MoodRatingModel(
             rating = rating

@@ -7,7 +7,7 @@ object FiltersLocal {
     fun getRecipeTagCategories(): List<String> {
         // Norway builds get an extra THEME category; other builds return the same first four, in
         // order.
-        return if (BuildVariants.isNorway()) listOf(
+        return if (BuildVariants.isNorway) listOf(
             "DIET",
             "MAIN_INGREDIENT",
             "MEAL",

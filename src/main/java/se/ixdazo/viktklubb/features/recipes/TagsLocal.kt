@@ -6,7 +6,7 @@ object TagsLocal {
 
     fun getCategories() : List<String> {
         // Same categories as FiltersLocal but in another order; Norway adds THEME.
-        return if (BuildVariants.isNorway()) listOf("MEAL", "MAIN_INGREDIENT" ,"TYPE_OF_DISH", "DIET", "THEME")
+        return if (BuildVariants.isNorway) listOf("MEAL", "MAIN_INGREDIENT" ,"TYPE_OF_DISH", "DIET", "THEME")
         else listOf("MEAL", "MAIN_INGREDIENT" ,"TYPE_OF_DISH", "DIET")
     }
 

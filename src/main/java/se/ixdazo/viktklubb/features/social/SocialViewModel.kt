@@ -95,7 +95,7 @@ class SocialViewModel(
     private fun getArticlesSectionsItems(list: List<ArticlesSection>): List<ViewHolderModel> {
 
         val finalList = mutableListOf<ArticlesSection>()
-        if (BuildVariants.isSweden()) {
+        if (BuildVariants.isSweden) {
             // Swedish builds get an extra training program entry right after this section
             list.forEach {
                 finalList.add(it)

@@ -269,7 +269,7 @@ class StartWeightPlanViewModel(
 
     private fun onWeightPlanTypePicked() {
         val actionGenderFragment =
-            if (BuildVariants.isNorway()) {
+            if (BuildVariants.isNorway) {
                 WeightPlanTypeFragmentDirections.actionWeightPlanTypeFragmentToGenderFragment()
             } else {
                 WeightPlanTypeFragmentDirections.actionWeightPlanTypeFragmentToGenderFragment()
@@ -410,7 +410,7 @@ class StartWeightPlanViewModel(
      */
     fun onFinalGoalReviewed() {
         val actionDietTypeFragment =
-            if (BuildVariants.isSweden()) {
+            if (BuildVariants.isSweden) {
                 FinalGoalOverviewFragmentDirections.actionFinalGoalOverviewFragmentToDietTypeFragment()
             } else {
                 FinalGoalOverviewFragmentDirections.actionFinalGoalOverviewFragmentToGoalPaceFragment(
@@ -487,7 +487,7 @@ class StartWeightPlanViewModel(
      */
     fun onAcceptableWeightDeltaPicked() {
         val actionDirection =
-            if (BuildVariants.isSweden()) {
+            if (BuildVariants.isSweden) {
                 AcceptableWeightDeltaFragmentDirections.actionAcceptableWeightDeltaFragmentToDietTypeFragment()
             } else {
                 AcceptableWeightDeltaFragmentDirections.actionAcceptableWeightDeltaFragmentToKeepWeightPaceFragment(

@@ -112,7 +112,7 @@ class WeightPlanViewModel(
         profile.weightPlan.kcalRestrictedDays?.let {
             // The weekday list is only built for the Sweden variant. Elsewhere, or with no days,
             // the text stays empty and is not shown.
-            if (restrictedDaysExists && BuildVariants.isSweden()) {
+            if (restrictedDaysExists && BuildVariants.isSweden) {
                 for (i in it.indices) {
                     restrictedDays += res.getLocalizedWeekday(it[i])
                     // The separator goes only between entries, so three days read "a, b, c" with
@@ -132,7 +132,7 @@ class WeightPlanViewModel(
             planName = res.getString(if (profile.weightPlan.planType == WeightPlanType.LOSE_WEIGHT) R.string.label_plan_title_lose_weight else R.string.label_plan_title_keep_weight),
             diet = res.getString(if (restrictedDaysExists) R.string.generic_diet_52 else R.string.label_diet_normal),
             kcalRestrictedDays = if (profile.weightPlan.kcalRestrictedDays != null) restrictedDays.toLowerCaseCurrentLocale() else null,
-            showRestrictedDaysInsteadOfEstimatedEndDate = BuildVariants.isSweden(),
+            showRestrictedDaysInsteadOfEstimatedEndDate = BuildVariants.isSweden,
             showRestrictedDays = showRestrictedDays,
             showPace = profile.weightPlan.planType == WeightPlanType.LOSE_WEIGHT,
             showFinishDate = profile.weightPlan.isLoseWeight && !profile.weightPlan.isAchieved

@@ -263,9 +263,9 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
         FastingDayMenuSuggestionsViewHolderModel(
             backgroundColor = res.getColor(R.color.background_light_translucent)
         ).apply {
-            onReadMoreAboutDietClicked = { sendEvent(FastingDaySuggestionsReadMoreAboutDietClicked()) }
-            onBrowseHandpickedRecipesClicked = { sendEvent(FastingDaySuggestionsBrowseHandpickedRecipesClicked()) }
-            onBrowseSnacksClicked = { sendEvent(FastingDaySuggestionsBrowseSnacksClicked()) }
+            onReadMoreAboutDietClicked = FastingDaySuggestionReadMore(this@LoggingHqViewModel)
+            onBrowseHandpickedRecipesClicked = FastingDaySuggestionHandpickedClick(this@LoggingHqViewModel)
+            onBrowseSnacksClicked = FastingDaySuggestionSnacksClick(this@LoggingHqViewModel)
         }
     }
 
