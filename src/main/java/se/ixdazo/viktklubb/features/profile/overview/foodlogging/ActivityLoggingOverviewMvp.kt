@@ -8,6 +8,19 @@ import se.ixdazo.viktklubb.model.CalorieTrends
  */
 interface ActivityLoggingOverviewMvp {
 
+    interface View {
+        fun setupToolbar()
+        fun loadViews(data: CalorieTrends)
+        fun showErrors(error: Throwable)
+    }
+
+    interface Presenter {
+        fun setupView()
+        fun logScreenAnalytics()
+        fun loadData()
+        fun unsubscribeNetworkCalls()
+    }
+
     interface Repository {
         fun loadData(): Single<CalorieTrends>
     }

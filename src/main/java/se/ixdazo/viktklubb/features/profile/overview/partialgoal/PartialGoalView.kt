@@ -66,7 +66,7 @@ class PartialGoalView : LinearLayout, PartialGoalMvp.View {
                 view = this@PartialGoalView,
                 repository = PartialGoalRepository(),
                 model = PartialGoalModel.emptyModel(),
-                formatter = UnitFormatter(context)
+                unitFormatter = UnitFormatter(context)
             )
         // This runs during construction, before loadView has supplied any data.
         presenter.setupView()

@@ -7,6 +7,6 @@ import se.ixdazo.viktklubb.features.profile.overview.DataType
  * successful load.
  */
 internal class WeekVsMonthLoggingPresentationModel {
-        lateinit var comparison: `WeekVsMonthLoggingMvp$Comparison`
+        lateinit var comparison: WeekVsMonthLoggingMvp.Comparison
         lateinit var dataType: DataType
     }

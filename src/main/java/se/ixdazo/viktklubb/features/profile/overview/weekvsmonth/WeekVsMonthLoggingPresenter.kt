@@ -11,9 +11,9 @@ import se.ixdazo.viktklubb.loggbok.R
 import se.ixdazo.viktklubb.model.CalorieTrends
 
 internal class WeekVsMonthLoggingPresenter(
-        val view: `WeekVsMonthLoggingMvp$View`,
-        private val repository: `WeekVsMonthLoggingMvp$Repository`)
-    : AbstractPresenter(), `WeekVsMonthLoggingMvp$Presenter`, KoinComponent {
+        val view: WeekVsMonthLoggingMvp.View,
+        private val repository: WeekVsMonthLoggingMvp.Repository)
+    : AbstractPresenter(), WeekVsMonthLoggingMvp.Presenter, KoinComponent {
     
     private val res: ContextResourcesProvider by inject()
     private val exceptions: ExceptionsProvider by inject()

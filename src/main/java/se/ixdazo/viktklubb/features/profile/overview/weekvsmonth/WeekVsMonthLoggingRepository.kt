@@ -15,10 +15,10 @@ import se.ixdazo.viktklubb.model.CalorieTrends
 import se.ixdazo.viktklubb.model.ServiceFeedback
 import se.ixdazo.viktklubb.utils.date.DateUtils
 
-internal class WeekVsMonthLoggingRepository : `WeekVsMonthLoggingMvp$Repository`, KoinComponent {
+internal class WeekVsMonthLoggingRepository : WeekVsMonthLoggingMvp.Repository, KoinComponent {
     private val res: ContextResourcesProvider by inject()
     
-    override fun loadComparison(data: CalorieTrends, dataType: DataType): Single<`WeekVsMonthLoggingMvp$Comparison`> {
+    override fun loadComparison(data: CalorieTrends, dataType: DataType): Single<WeekVsMonthLoggingMvp.Comparison> {
         // Counting runs on an io thread, and the result is delivered on the Android main thread.
         return Single.just(data)
                 .flatMap {
@@ -140,7 +140,7 @@ internal class WeekVsMonthLoggingRepository : `WeekVsMonthLoggingMvp$Repository`
                     val serviceFeedback = if (feedback == null || feedbackType == null) null
                         else ServiceFeedback(type = feedbackType, message = feedback)
 
-                    Single.just(`WeekVsMonthLoggingMvp$Comparison`(
+                    Single.just(WeekVsMonthLoggingMvp.Comparison(
                             last7DaysLogged = last7Days,
                             monthlyAverage = previousWeeks,
                             serviceFeedback = serviceFeedback))
