@@ -101,7 +101,7 @@ class ProfileFragment : BaseFragment() {
                 is ProfileModel.LoseWeightProfileMode -> {
                     // Without an ongoing weight goal the goal view is not loaded and keeps
                     // whatever it showed before.
-                    profileModel.partialGoals.ongoingWeightGoal?.let { ongoingGoal ->
+                    profileModel.partialGoals.getOngoingWeightGoal()?.let { ongoingGoal ->
                         val viewData = PartialGoalView.ProfilePartialGoalViewData(
                             latestWeight = latestWeight,
                             partialGoalsMap = profileModel.partialGoals,

@@ -42,13 +42,13 @@ class ProfileViewModel(private val repository: ProfileRepository) : DataBindingV
         data?.let {
             val weigthPlan = it.userProfile.weightPlan
             val txt = when {
-                weigthPlan.isLoseWeight() && weigthPlan.isKcalRestrictedDietPlan() -> {
+                weigthPlan.isLoseWeight && weigthPlan.isKcalRestrictedDietPlan() -> {
                     res.getString(R.string.label_weight_plan_lose_weight_52)
                 }
-                weigthPlan.isLoseWeight() -> {
+                weigthPlan.isLoseWeight -> {
                     res.getString(R.string.label_weight_plan_lose_weight)
                 }
-                weigthPlan.isKeepWeight() && weigthPlan.isKcalRestrictedDietPlan() -> {
+                weigthPlan.isKeepWeight && weigthPlan.isKcalRestrictedDietPlan() -> {
                     res.getString(R.string.label_weight_plan_keep_weight_52)
                 }
                 else -> {
@@ -91,7 +91,7 @@ class ProfileViewModel(private val repository: ProfileRepository) : DataBindingV
             .subscribe({ data ->
                 showContent()
                 pullToRefreshActiveMutableLiveData.value = false
-                loseWeightPlan.set(data.userProfile.weightPlan.isLoseWeight())
+                loseWeightPlan.set(data.userProfile.weightPlan.isLoseWeight)
                 profileMutableLiveData.value = data
             }, { error ->
                 Timber.e(error)

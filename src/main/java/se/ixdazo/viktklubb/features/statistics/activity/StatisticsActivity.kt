@@ -33,8 +33,8 @@ class StatisticsActivity : TransparentNavigationActivity(), StatisticsMvp.View {
     /**
      * Unlike the lazy views, this is looked up again on every access.
      */
-    override val rootView: ViewGroup
-        get() = findViewById<View>(R.id.rootAtStatisticsActivity) as ViewGroup
+    override fun getRootView(): ViewGroup =
+        findViewById<View>(R.id.rootAtStatisticsActivity) as ViewGroup
 
     companion object {
 

@@ -96,8 +96,8 @@ class PartialGoalPresenter constructor(
             view.setOngoingGoalVisibility(true)
 
             val startingWeight = goal.startingWeight()
-            val targetUserWeight = goal.getTargetUserWeight()
-            val targetDelta = goal.getTargetDelta()
+            val targetUserWeight = goal.targetUserWeight
+            val targetDelta = goal.targetDelta
             // An unachieved goal must carry an estimated end date; null throws here.
             val endDate = goal.estimatedEndDate!!
 
