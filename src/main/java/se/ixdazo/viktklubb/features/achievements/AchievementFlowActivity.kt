@@ -31,7 +31,7 @@ import se.ixdazo.viktklubb.model.WeightPlanType
 
 class AchievementFlowActivity : TransparentNavigationActivity() {
 
-    override val rootView: ViewGroup get() = binding.rootAtAchievementFlowActivity
+    override fun getRootView(): ViewGroup = binding.rootAtAchievementFlowActivity
 
     /**
      * The first access inflates and sets the layout, which happens in onCreate when the view model

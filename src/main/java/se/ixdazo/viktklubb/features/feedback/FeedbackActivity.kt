@@ -24,8 +24,8 @@ class FeedbackActivity : TransparentNavigationActivity() {
 
     companion object
 
-    override val rootView: ViewGroup
-        get() = findViewById(R.id.rootAtWebViewActivity)
+    override fun getRootView(): ViewGroup =
+         findViewById(R.id.rootAtWebViewActivity)
 
     private val toolbar: TransparentToolbar by lazy {
         findViewById(R.id.toolbarAtWebViewActivity)

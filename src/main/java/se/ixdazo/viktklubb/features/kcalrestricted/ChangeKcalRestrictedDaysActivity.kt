@@ -31,8 +31,8 @@ class ChangeKcalRestrictedDaysActivity: TransparentNavigationActivity() {
 
     val viewModel: ChangeKcalRestrictedDaysViewModel by viewModel()
 
-    override val rootView: ViewGroup
-        get() {
+    override fun getRootView(): ViewGroup {
+        
             return binding.rootAtChangeKcalRestrictedDaysActivyty
         }
 

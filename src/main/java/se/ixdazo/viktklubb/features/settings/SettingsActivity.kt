@@ -144,7 +144,7 @@ class SettingsActivity : BaseComponentActivity() {
 
     private fun openPublisherInfo(): () -> Unit = {
         WebViewActivity.start(
-            context = this@SettingsActivity,
+            activity = this@SettingsActivity,
             model = WebViewActivityModel(
                 title = getString(R.string.screen_title_publisher),
                 url = "https://static-content.example/Publisher_SE.html"
@@ -154,7 +154,7 @@ class SettingsActivity : BaseComponentActivity() {
 
     private fun openPrivacyPolicy(): () -> Unit = {
         WebViewActivity.start(
-            context = this@SettingsActivity,
+            activity = this@SettingsActivity,
             model = WebViewActivityModel(
                 title = getString(R.string.button_title_privacy_policy),
                 url = "https://app.example/personuppgiftspolicy"

@@ -44,8 +44,8 @@ class ShoppingListActivity : TransparentNavigationActivity() {
     }
     private val viewModel by viewModel<ShoppingListViewModel>()
 
-    override val rootView: ViewGroup
-        get() = binding.rootViewAtShoppingListActivity
+    override fun getRootView(): ViewGroup =
+         binding.rootViewAtShoppingListActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,8 +42,8 @@ class TextEditorActivity : TransparentNavigationActivity() {
         DataBindingUtil.setContentView<ActivityTextEditorBinding>(this, R.layout.activity_text_editor)
     }
 
-    override val rootView: ViewGroup
-        get() = binding.rootViewAtTextEditorActivity
+    override fun getRootView(): ViewGroup =
+         binding.rootViewAtTextEditorActivity
 
     val viewModel: TextEditorViewModel by viewModel()
 

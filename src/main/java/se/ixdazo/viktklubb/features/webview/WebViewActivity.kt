@@ -21,7 +21,7 @@ class WebViewActivity : TransparentNavigationActivity() {
      */
     private val toolbar by lazy { findViewById<TransparentToolbar>(R.id.toolbarAtWebViewActivity) }
     private val webView by lazy { findViewById<WebView>(R.id.webViewAtWebViewActivity) }
-    override val rootView: ViewGroup get() = findViewById(R.id.rootAtWebViewActivity)
+    override fun getRootView(): ViewGroup = findViewById(R.id.rootAtWebViewActivity)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -28,7 +28,7 @@ class WeeklyInsightsActivity : TransparentNavigationActivity() {
      * earlier if rootView is read first.
      */
     private val binding by lazy { DataBindingUtil.setContentView<ActivityWeeklyInsightsBinding>(this, R.layout.activity_weekly_insights) }
-    override val rootView: ViewGroup get() = binding.rootAtWeeklyInsightsActivity
+    override fun getRootView(): ViewGroup = binding.rootAtWeeklyInsightsActivity
     val viewModel: WeeklyInsightsViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {

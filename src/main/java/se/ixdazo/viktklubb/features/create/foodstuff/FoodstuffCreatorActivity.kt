@@ -25,8 +25,8 @@ import se.ixdazo.viktklubb.loggbok.R
 import se.ixdazo.viktklubb.model.CrudAction
 
 class FoodstuffCreatorActivity : TransparentNavigationActivity() {
-    override val rootView: ViewGroup
-        get() = binding.rootViewAtFoodstuffCreatorActivity
+    override fun getRootView(): ViewGroup =
+         binding.rootViewAtFoodstuffCreatorActivity
 
     val viewModel by viewModel<FoodstuffCreatorViewModel>()
 

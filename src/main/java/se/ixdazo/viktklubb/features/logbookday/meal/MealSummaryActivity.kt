@@ -40,8 +40,8 @@ class MealSummaryActivity : TransparentNavigationActivity() {
         )
     }
 
-    override val rootView: ViewGroup
-        get() = binding.rootViewAtMealSummaryActivity
+    override fun getRootView(): ViewGroup =
+         binding.rootViewAtMealSummaryActivity
 
     companion object {
         fun start(activity: Activity, category: SectionCategory, dayDate: Date) {

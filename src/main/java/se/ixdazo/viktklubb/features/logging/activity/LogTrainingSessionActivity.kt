@@ -33,8 +33,8 @@ class LogTrainingSessionActivity : TransparentNavigationActivity() {
     private val binding by lazy<ActivityLogTrainingSessionBinding> {
         DataBindingUtil.setContentView(this, R.layout.activity_log_training_session)
     }
-    override val rootView: ViewGroup
-        get() = binding.rootAtLogTrainingSessionActivity
+    override fun getRootView(): ViewGroup =
+         binding.rootAtLogTrainingSessionActivity
 
     val viewModel: LogTrainingSessionViewModel by viewModel()
 

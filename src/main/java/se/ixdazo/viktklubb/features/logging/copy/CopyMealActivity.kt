@@ -40,8 +40,8 @@ class CopyMealActivity : TransparentNavigationActivity() {
      */
     private val binding by lazy { DataBindingUtil.setContentView<ActivityCopyMealBinding>(this, R.layout.activity_copy_meal) }
     private val viewModel: CopyMealViewModel by viewModel()
-    override val rootView: ViewGroup
-        get() = binding.rootAtCopyMealActivity
+    override fun getRootView(): ViewGroup =
+         binding.rootAtCopyMealActivity
 
     companion object {
 

@@ -46,8 +46,8 @@ class LogFoodstuffActivity : TransparentNavigationActivity() {
     private val binding by lazy { DataBindingUtil.setContentView<ActivityLogFoodstuffBinding>(this, R.layout.activity_log_foodstuff) }
     val viewModel: LogFoodstuffViewModel by viewModel()
 
-    override val rootView: ViewGroup
-        get() = binding.rootAtLogFoodActivity
+    override fun getRootView(): ViewGroup =
+         binding.rootAtLogFoodActivity
 
     companion object {
         val ORIGIN = EventOrigin.button("Foodstuff")

@@ -1,5 +1,5 @@
 package se.ixdazo.viktklubb.features.logging.foodstuff
 
 // Error handler for an update: shows the content again.
-private inline fun showContentErrorHandler(model: LogFoodstuffViewModel): () -> Unit =
+internal inline fun UpdateErrorHandler(model: LogFoodstuffViewModel): () -> Unit =
     model::showContent

@@ -85,7 +85,7 @@ class LoggingHqActivity : TransparentNavigationActivity() {
     private val binding: ActivityLoggingHqBinding by lazy {
         DataBindingUtil.setContentView<ActivityLoggingHqBinding>(this, R.layout.activity_logging_hq)
     }
-    override val rootView: ViewGroup get() = binding.rootViewAtLoggingHqActivity
+    override fun getRootView(): ViewGroup = binding.rootViewAtLoggingHqActivity
 
     private val viewModel: LoggingHqViewModel by viewModel()
 

@@ -21,8 +21,8 @@ class LogWaistActivity : TransparentNavigationActivity() {
     private val binding: ActivityLogWaistBinding by lazy {
         DataBindingUtil.setContentView(this, R.layout.activity_log_waist)
     }
-    override val rootView: ViewGroup
-        get() = binding.rootViewAtLogWaistActivity
+    override fun getRootView(): ViewGroup =
+         binding.rootViewAtLogWaistActivity
     val viewModel: LogWaistViewModel by viewModel()
 
     companion object {

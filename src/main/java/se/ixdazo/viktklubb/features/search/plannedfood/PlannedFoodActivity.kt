@@ -39,7 +39,7 @@ class PlannedFoodActivity : TransparentNavigationActivity() {
         }
     }
 
-    override val rootView: ViewGroup get() = this.binding.rootViewAtPlannedFoodActivity
+    override fun getRootView(): ViewGroup = this.binding.rootViewAtPlannedFoodActivity
 
     /**
      * The content view is inflated on first access. Reading rootView before onCreate touches

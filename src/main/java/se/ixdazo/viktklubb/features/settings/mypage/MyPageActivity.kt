@@ -16,8 +16,8 @@ import se.ixdazo.viktklubb.loggbok.R
 class MyPageActivity : TransparentNavigationActivity() {
     private val toolbar: TransparentToolbar by lazy { findViewById(R.id.toolbarAtMyPageActivity) }
     private val webView: WebView by lazy { findViewById(R.id.webViewAtMyPageActivity) }
-    override val rootView: ViewGroup
-        get() = findViewById(R.id.rootAtMyPageActivity)
+    override fun getRootView(): ViewGroup =
+         findViewById(R.id.rootAtMyPageActivity)
 
     /**
      * JavaScript is enabled below; this annotation silences the lint warning for that.
