@@ -57,6 +57,15 @@ import se.ixdazo.viktklubb.core.compose.theme.backgroundLightTranslucent
 import se.ixdazo.viktklubb.core.compose.theme.dimens.Spacing
 import se.ixdazo.viktklubb.core.compose.theme.transparent
 import se.ixdazo.viktklubb.core.network.ShipApiUrl
+import android.content.res.Configuration
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import se.ixdazo.viktklubb.core.compose.components.ArrowButton
+import se.ixdazo.viktklubb.core.compose.components.LargeSpacingBox
+import se.ixdazo.viktklubb.core.compose.components.SmallSpacingBox
+import se.ixdazo.viktklubb.core.compose.components.TopNavBar
+import se.ixdazo.viktklubb.core.variants.CountryVariants
 
 /**
  * Settings screen. The UI is Compose; navigation, dialogs, permission results and activity results
@@ -74,15 +83,15 @@ class SettingsActivity : BaseComponentActivity() {
             // a callback.
             SettingsScreen(
                 viewModel = viewModel,
-                closeScreen = closeScreen(),
-                rateApp = rateApp(),
-                writeFeedback = onWriteFeedbackClicked(),
-                logout = displayLogoutWarning(),
-                syncWithGoogleFit = { viewModel.connectGoogleFit(this) },
-                openFaq = openGoogleFitFAQ(),
-                openPublisherInfo = openPublisherInfo(),
-                openPrivacyPolicy = openPrivacyPolicy(),
-                onHiddenMealsClicked = oVisibleMealsClicked(),
+                onNavigationActionClicked = closeScreen(),
+                onRateAppClicked = rateApp(),
+                onWriteFeedbackClicked = onWriteFeedbackClicked(),
+                onLogoutClicked = displayLogoutWarning(),
+                onConnectGoogleFitClicked = { viewModel.connectGoogleFit(this) },
+                onGoogleFitFAQClicked = openGoogleFitFAQ(),
+                onPublisherInfoClicked = openPublisherInfo(),
+                onPrivacyPolicyClicked = openPrivacyPolicy(),
+                oVisibleMealsClicked = oVisibleMealsClicked(),
             )
         }
 
@@ -434,6 +443,113 @@ private fun SettingsContent(
                 onLogoutClicked = onLogoutClicked,
                 configuration = configuration,
             )
+        }
+    }
+}
+
+/**
+ * Scrollable settings list under the top bar: account, visible meals, Google Fit, app links, the
+ * stage-only API switches, logout and the app version. Narrow screens get smaller side margins.
+ */
+@Composable
+private fun SettingsContentBody(
+    onNavigationActionClicked: () -> Unit,
+    visibleMeals: String,
+    onVisibleMealsClicked: () -> Unit,
+    onRateAppClicked: () -> Unit,
+    onWriteFeedbackClicked: () -> Unit,
+    onPublisherInfoClicked: () -> Unit,
+    onMyPageClicked: () -> Unit,
+    onPrivacyPolicyClicked: () -> Unit,
+    appVersion: String,
+    userAccountName: String,
+    onGoogleFitFAQClicked: () -> Unit,
+    googleFitConnected: Boolean,
+    onConnectGoogleFitClicked: () -> Unit,
+    onDisconnectGoogleFitClicked: () -> Unit,
+    googleFitSyncInfo: String?,
+    apiUrl: ShipApiUrl?,
+    onSwitchApiToTestClicked: () -> Unit,
+    onSwitchApiToStageClicked: () -> Unit,
+    onLogoutClicked: () -> Unit,
+    configuration: Configuration,
+) {
+    val sideMargin = if (isSmallScreen(configuration.screenWidthDp)) Spacing.medium else Spacing.large
+    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        TopNavBar(stringResource(id = R.string.screen_title_settings), onNavigationClicked = onNavigationActionClicked)
+        Column(
+            modifier = Modifier.verticalScroll(rememberScrollState()),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Text(
+                text = userAccountName,
+                modifier = Modifier.padding(start = sideMargin, top = Spacing.large, end = sideMargin, bottom = Spacing.small),
+                style = ThemeTextStyle.Headline5()
+            )
+            ArrowButton(title = stringResource(id = R.string.button_title_my_page), showTopDivider = true, showBottomDivider = true, onClick = onMyPageClicked)
+            // The visible meals text is loaded only where hiding meals is offered.
+            if (CountryVariants.currentVariant.hideMealsFeatureEnabled) {
+                VisibleMealsButton(visibleMeals = visibleMeals, onClick = onVisibleMealsClicked)
+            }
+
+            Text(
+                text = stringResource(id = R.string.label_google_fit),
+                modifier = Modifier.padding(start = sideMargin, top = Spacing.large, end = sideMargin, bottom = Spacing.small),
+                style = ThemeTextStyle.Headline5()
+            )
+            Row(modifier = Modifier.padding(start = sideMargin, end = sideMargin, bottom = Spacing.small)) {
+                GoogleFitButton(
+                    googleFitConnected = googleFitConnected,
+                    onConnectGoogleFitClicked = onConnectGoogleFitClicked,
+                    onDisconnectGoogleFitClicked = onDisconnectGoogleFitClicked,
+                )
+            }
+            if (!googleFitSyncInfo.isNullOrEmpty()) {
+                Text(
+                    text = googleFitSyncInfo,
+                    modifier = Modifier.padding(start = sideMargin, end = sideMargin, bottom = Spacing.small),
+                    style = ThemeTextStyle.Text2()
+                )
+            }
+            ArrowButton(title = stringResource(id = R.string.button_title_google_fit_faq), showTopDivider = true, showBottomDivider = true, onClick = onGoogleFitFAQClicked)
+
+            LargeSpacingBox()
+            ArrowButton(title = stringResource(id = R.string.button_title_rate_app), showTopDivider = true, onClick = onRateAppClicked)
+            if (CountryVariants.currentVariant.settingsFeedbackFormAvailable) {
+                ArrowButton(title = stringResource(id = R.string.button_title_send_feedback), showTopDivider = true, onClick = onWriteFeedbackClicked)
+            }
+            ArrowButton(title = stringResource(id = R.string.screen_title_publisher), showTopDivider = true, onClick = onPublisherInfoClicked)
+            ArrowButton(title = stringResource(id = R.string.button_title_privacy_policy), showTopDivider = true, showBottomDivider = true, onClick = onPrivacyPolicyClicked)
+
+            // Only stage builds set an API url, so only they show the switches.
+            apiUrl?.let {
+                Text(
+                    text = it.url,
+                    modifier = Modifier.padding(start = sideMargin, top = Spacing.large, end = sideMargin),
+                    style = ThemeTextStyle.Text2()
+                )
+                Row(modifier = Modifier.padding(start = sideMargin, top = Spacing.small, end = sideMargin)) {
+                    SecondaryOutlineButton(title = stringResource(id = R.string.button_title_switch_api_to_stage), onClick = onSwitchApiToStageClicked)
+                    SmallSpacingBox()
+                    SecondaryOutlineButton(title = stringResource(id = R.string.button_title_switch_api_to_test), onClick = onSwitchApiToTestClicked)
+                }
+            }
+
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(start = sideMargin, top = Spacing.large, end = sideMargin, bottom = Spacing.large),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                SecondaryButton(title = stringResource(id = R.string.button_title_logout), onClick = onLogoutClicked)
+                Text(
+                    text = stringResource(id = R.string.label_app_version_template, appVersion),
+                    modifier = Modifier.padding(top = Spacing.large),
+                    style = ThemeTextStyle.Text2()
+                )
+            }
         }
     }
 }
