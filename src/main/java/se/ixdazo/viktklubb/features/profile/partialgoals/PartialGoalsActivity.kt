@@ -1,5 +1,9 @@
 package se.ixdazo.viktklubb.features.profile.partialgoals
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.compose.setContent
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -40,6 +44,46 @@ import se.ixdazo.viktklubb.core.compose.theme.ThemeTextStyle
 import se.ixdazo.viktklubb.core.compose.theme.dimens.Dimens
 import se.ixdazo.viktklubb.core.compose.theme.dimens.Spacing
 import se.ixdazo.viktklubb.loggbok.R
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class PartialGoalsActivity : BaseComponentActivity() {
+
+    val viewModel: PartialGoalsViewModel by viewModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupSpecialApiErrorObserver(viewModel)
+        // A recreated activity keeps the model it had; a fresh start begins with an empty one.
+        viewModel.setInitialData(
+            savedInstanceState?.getParcelable(KEY_PRESENTATION_MODEL) ?: PartialGoalsModel()
+        )
+        setContent {
+            PartialGoalsScreen(this, viewModel, ::finish)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.trackScreenView()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_PRESENTATION_MODEL, viewModel.provideModel())
+    }
+
+    override fun onHealthDataConsentGranted() {
+        viewModel.loadData()
+    }
+
+    companion object {
+        private const val KEY_PRESENTATION_MODEL = "com.oblera.ship_presentation_model"
+
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, PartialGoalsActivity::class.java))
+        }
+    }
+}
 
 @Composable
 fun PartialGoalsScreen(

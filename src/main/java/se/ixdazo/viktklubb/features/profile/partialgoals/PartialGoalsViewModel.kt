@@ -133,12 +133,12 @@ class PartialGoalsViewModel(
         }
 
         return PartialGoal(
-            headline = headline,
-            description = description,
-            iconResource = iconResource,
-            iconTintColor = iconTintColor,
-            contentAlpha = contentAlpha,
-            dateDescription = dateDescription
+            goalName = headline,
+            goalDescription = description,
+            markerImage = iconResource,
+            accentColorResId = iconTintColor,
+            alpha = contentAlpha,
+            endDateLabel = dateDescription
         )
     }
 
