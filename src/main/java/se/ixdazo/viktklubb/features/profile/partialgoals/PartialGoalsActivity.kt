@@ -177,12 +177,12 @@ fun PartialGoalsContent(
                             if (partialGoalsList.isNotEmpty()) {
                                 partialGoalsList.forEach {
                                     PartialGoalCard(
-                                            title = it.goalName,
-                                            goal = it.goalDescription,
-                                            date = it.endDateLabel,
-                                            icon = it.markerImage,
-                                            accent = colorResource(it.accentColorResId),
-                                            hasPassedGoal = it.alpha
+                                            goalName = it.goalName,
+                                            goalDescription = it.goalDescription,
+                                            goalDate = it.endDateLabel,
+                                            markerImage = it.markerImage,
+                                            accentColor = colorResource(it.accentColorResId),
+                                            alpha = it.alpha
                                     )
                                 }
                             }
