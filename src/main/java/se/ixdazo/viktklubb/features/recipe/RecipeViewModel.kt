@@ -95,10 +95,7 @@ class RecipeViewModel(
 
     private val addIngredientsToShoppingList: () -> Unit = {
         viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
-            // Requires a loaded recipe. Portions fall back to 1 when unset.
-            shoppingList.addRecipe(recipe!!, portionsData.value ?: 1)
-            activateShoppingListTutorialIfNecessary()
-            showAddedToShoppingListToast()
+            addIngredientsAndShowShoppingList()
         }
     }
 
@@ -115,7 +112,7 @@ class RecipeViewModel(
 
     private val onRatingChanged: (Float) -> Unit = { rating ->
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }) {
-            recipeData.value = food.rateRecipe(recipe!!.id, rating)
+            updateRecipeWithRating(rating)
         }
     }
 

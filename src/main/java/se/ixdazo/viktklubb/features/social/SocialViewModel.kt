@@ -146,8 +146,8 @@ class SocialViewModel(
 
             // Both requests start before either is awaited, so they run at the same time. If
             // either fails, this launch ends before the cached lists below are replaced.
-            val loadArticles = async(Dispatchers.IO) { repository.loadLatestArticles() }
-            val loadSections = async(Dispatchers.IO) { repository.loadArticlesSections() }
+            val loadArticles = async(Dispatchers.IO) { repository.getLatestArticles() }
+            val loadSections = async(Dispatchers.IO) { repository.getArticlesSections() }
 
             val responseArticles: List<ArticleViewHolderModel> = loadArticles.await()
             val responseSections: List<ArticlesSection> = loadSections.await()

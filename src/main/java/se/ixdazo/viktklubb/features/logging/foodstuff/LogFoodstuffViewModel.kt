@@ -439,7 +439,7 @@ class LogFoodstuffViewModel(
             )
 
             val updatedFoodstuff = withContext(Dispatchers.IO) {
-                foodRepo.updateFoodstuffWithoutBarcode(gtin, foodstuff)
+                disconnectBarcodeUpdatedFoodstuff(gtin, foodstuff)
             }
             res.showInfoToast(
                 R.drawable.ic_delete_white_24dp,
@@ -499,7 +499,7 @@ class LogFoodstuffViewModel(
                 amountUnit = selectedUnit!!.amountUnit
             )
             val item = withContext(Dispatchers.IO) {
-                diary.saveLoggedFoodstuff(
+                logFoodstuffItem(
                     basicFoodData,
                     date,
                     category
@@ -550,14 +550,15 @@ class LogFoodstuffViewModel(
                     // A changed day or meal uses the overload taking the item first; an unchanged
                     // one uses the overload taking date and category first.
                     dayOrCategoryChanged() -> withContext(Dispatchers.IO) {
-                        diary.updateFoodItemInDiary(
+                        recreateFoodItem(
+                            this@LogFoodstuffViewModel,
                             updatedFoodItem,
                             category,
                             date
                         )
                     }
                     else -> withContext(Dispatchers.IO) {
-                        diary.updateFoodItemInDiary(date, category, updatedFoodItem)
+                        updateFoodItem(this@LogFoodstuffViewModel, date, category, updatedFoodItem)
                     }
                 }
 

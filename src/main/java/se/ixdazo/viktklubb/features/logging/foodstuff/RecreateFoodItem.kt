@@ -5,7 +5,7 @@ import se.ixdazo.viktklubb.model.FoodItem
 import se.ixdazo.viktklubb.model.SectionCategory
 
 // Moves the item from its initial category and day to the target ones.
-private suspend inline fun recreateFoodItem(
+internal suspend inline fun recreateFoodItem(
     model: LogFoodstuffViewModel,
     item: FoodItem,
     targetCategory: SectionCategory,

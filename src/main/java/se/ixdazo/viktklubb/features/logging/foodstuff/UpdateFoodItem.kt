@@ -8,7 +8,7 @@ import se.ixdazo.viktklubb.model.SectionCategory
  * Only the target day and category are passed; recreateFoodItem also passes the initial ones and
  * origin.
  */
-private suspend inline fun updateFoodItem(
+internal suspend inline fun updateFoodItem(
     model: LogFoodstuffViewModel,
     targetDay: Date,
     targetCategory: SectionCategory,

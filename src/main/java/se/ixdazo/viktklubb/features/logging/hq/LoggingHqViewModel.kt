@@ -433,7 +433,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
                     defaultExceptionHandler.handleException(context, throwable)
                 }
         ) {
-            diary.fastLogFood(itemVHM.foodItem, date, category, eventOrigin)
+            fastLogFoodItem(itemVHM, date, category, eventOrigin)
         }
     }
 
@@ -453,7 +453,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
                     defaultExceptionHandler.handleException(context, throwable)
                 }
         ) {
-            diary.fastDeleteFood(itemVHM.foodItem, date, category)
+            fastDeleteFoodItem(itemVHM, date, category)
         }
     }
 
@@ -472,7 +472,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
                     defaultExceptionHandler.handleException(context, throwable)
                 }
         ) {
-            diary.fastLogActivity(itemVHM.activityItem, date, eventOrigin)
+            fastLogActivityItem(itemVHM, date, eventOrigin)
         }
     }
 
@@ -490,7 +490,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
                     defaultExceptionHandler.handleException(context, throwable)
                 }
         ) {
-            diary.fastDeleteActivity(itemVHM.activityItem, date)
+            fastDeleteActivityItem(itemVHM, date)
         }
     }
 

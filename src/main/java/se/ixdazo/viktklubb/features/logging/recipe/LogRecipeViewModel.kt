@@ -228,7 +228,7 @@ class LogRecipeViewModel(
             showProgress()
 
             val data = BasicFoodData(recipe).copy(servings = amountValidator.value)
-            val loggedRecipe = withContext(Dispatchers.IO) { diary.logFood(data, day, category) }
+            val loggedRecipe = withContext(Dispatchers.IO) { logRecipeAsFoodItem(this@LogRecipeViewModel, data, day, category) }
 
             res.showInfoToast(
                     R.drawable.ic_check_white_24dp,
@@ -263,7 +263,7 @@ class LogRecipeViewModel(
             val item = if (!dayOrCategoryChanged()) {
                 withContext(Dispatchers.IO) { diary.updateFoodItem(date, cat, updated) }
             } else {
-                withContext(Dispatchers.IO) { diary.moveFoodItem(updated, cat, date) }
+                withContext(Dispatchers.IO) { recreateUpdatedFoodItem(this@LogRecipeViewModel, updated, cat, date) }
             }
 
             res.showInfoToast(R.drawable.ic_check_white_24dp, res.getString(R.string.label_item_updated_info_toast), false)
