@@ -59,12 +59,11 @@ private suspend fun CoroutineScope.logFoodFromFavorites(
     // then no item is tracked.
     previousLoggedFoodModel.foodItems.map { item ->
         async(Dispatchers.IO) {
-            logFoodTask(
+            logbookViewModel.logFoodTask(
                 foodItem = item,
-                logbookViewModel = logbookViewModel,
-                date = date,
-                sectionCategory = category,
-                origin = origin
+                dayToLogOn = date,
+                categoryToLogIn = category,
+                logOrigin = origin
             )
         }
     }.plus(async {

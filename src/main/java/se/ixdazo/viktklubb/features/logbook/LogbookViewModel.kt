@@ -146,12 +146,12 @@ class LogbookViewModel(
             if (!googleFit.isConnectedToGoogleFit()) return@launch
             // Sync day to backend
             withContext(Dispatchers.IO) {
-                googleFit.syncDay(date)
+                googleFit.syncGoogleFitForDay(date)
             }
             // The day is fetched again after syncing so that data pushed to the backend by the
             // sync reaches the list and the kcal circle.
             val logbookData = withContext(Dispatchers.IO) {
-                repository.getLogbookData(date.dateTime)
+                repository.loadData(date)
             }
             onDayDataLoaded(logbookData)
         }
@@ -215,7 +215,7 @@ class LogbookViewModel(
             localizedExceptionHandler { error -> showError(error) }
         ) {
             val logbookData = withContext(Dispatchers.IO) {
-                repository.getLogbookData(time)
+                repository.loadData(time.toParcelableDate())
             }
             onDayDataLoaded(logbookData)
             // The sync starts only after the locally stored day has been shown, so the list
@@ -421,10 +421,7 @@ class LogbookViewModel(
 
     private val onQuickCopyMealClicked: (Meal) -> Unit = { meal ->
         viewModelScope.launch(Dispatchers.Main) {
-            withContext(Dispatchers.IO) {
-                repository.quickCopyMeal(meal)
-            }
-            animateCopyDone(meal.category)
+            copyMealLogs(this@LogbookViewModel, meal)
         }
     }
 
@@ -432,7 +429,7 @@ class LogbookViewModel(
      * Only the in-memory list changes: every empty meal of that category gets status DONE. The day
      * is not reloaded. With no list, an empty list is published.
      */
-    private fun animateCopyDone(category: SectionCategory) {
+    internal fun animateCopyDone(category: SectionCategory) {
         val currentList = (itemsLiveData.value ?: listOf()).map { viewHolderModel ->
             when {
                 viewHolderModel is LogbookAdapter.EmptyMealModel && viewHolderModel.meal.category == category ->

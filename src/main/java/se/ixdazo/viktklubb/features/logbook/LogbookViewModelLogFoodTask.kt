@@ -6,7 +6,7 @@ import se.ixdazo.viktklubb.model.FoodItem
 import se.ixdazo.viktklubb.model.QuickKcalItem
 import se.ixdazo.viktklubb.model.SectionCategory
 
-private suspend fun LogbookViewModel.logFoodTask(
+internal suspend fun LogbookViewModel.logFoodTask(
     foodItem: FoodItem,
     dayToLogOn: Date,
     categoryToLogIn: SectionCategory,
