@@ -8,5 +8,5 @@ import se.ixdazo.viktklubb.model.SectionCategory
 /**
  * Suspends on the diary repository; returns the food items logged for category on day.
  */
-private suspend fun fetchFoodItems(model: WelcomeViewModel, category: SectionCategory, day: Date): List<FoodItem> =
-    model.diaryRepo.getFoodItemsWithin(category, day)
+internal suspend fun loadFoodItems(model: WelcomeViewModel, category: SectionCategory, date: Date): List<FoodItem> =
+    model.diaryRepo.getFoodItemsWithin(category, date)

@@ -3,6 +3,6 @@ package se.ixdazo.viktklubb.features.deeplink
 import se.ixdazo.viktklubb.features.initialization.WelcomeViewModel
 
 /**
- * File-private, so same-named helpers in sibling deeplink files do not clash.
+ * Used by the deep-link handlers; suspends until the user repository returns the profile.
  */
-private suspend fun fetchUserProfile(model: WelcomeViewModel) = model.userRepo.getUserProfile()
+internal suspend fun loadUserProfile(model: WelcomeViewModel) = model.userRepo.getUserProfile()

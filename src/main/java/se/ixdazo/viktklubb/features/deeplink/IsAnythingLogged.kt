@@ -7,5 +7,5 @@ import se.ixdazo.viktklubb.model.SectionCategory
 /**
  * Suspends on the diary repository to check whether category has entries within day.
  */
-private suspend fun isAnythingLogged(model: WelcomeViewModel, category: SectionCategory, day: Date): Boolean =
-    model.diaryRepo.isAnythingLoggedWithin(category, day)
+internal suspend fun isAnythingLogged(model: WelcomeViewModel, category: SectionCategory, date: Date): Boolean =
+    model.diaryRepo.isAnythingLoggedWithin(category, date)

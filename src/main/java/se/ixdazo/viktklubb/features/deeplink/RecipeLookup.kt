@@ -6,5 +6,5 @@ import se.ixdazo.viktklubb.model.Recipe
 /**
  * Passes the repository's nullable result for recipeId through unchanged.
  */
-private suspend fun fetchRecipe(model: WelcomeViewModel, recipeId: Long): Recipe? =
+internal suspend fun loadRecipe(model: WelcomeViewModel, recipeId: Long): Recipe? =
     model.foodRepo.getRecipe(recipeId)

@@ -6,7 +6,7 @@ import se.ixdazo.viktklubb.core.extensions.toParcelableDate
 import se.ixdazo.viktklubb.features.initialization.WelcomeViewModel
 import se.ixdazo.viktklubb.model.CalorieTrends
 
-private suspend fun fetchCalorieTrends(model: WelcomeViewModel): CalorieTrends {
+internal suspend fun loadCalorieTrends(model: WelcomeViewModel): CalorieTrends {
     // Joda weeks start Monday, so this is this week's Sunday 23:59:59.999: next Monday midnight
     // minus 1 ms.
     val todayEnd = DateTime.now().withDayOfWeek(DateTimeConstants.SUNDAY).plusDays(1).withMillisOfDay(0).minus(1L)

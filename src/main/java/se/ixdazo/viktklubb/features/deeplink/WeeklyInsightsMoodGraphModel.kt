@@ -6,4 +6,4 @@ import se.ixdazo.viktklubb.features.logbook.mood.WeeklyMoodGraphModel
 /**
  * Suspends on the stats repository; no date range is passed here.
  */
-private suspend fun fetchMoodGraphModel(model: WelcomeViewModel): WeeklyMoodGraphModel = model.statsRepo.getWeeklyMoodGraphData()
+internal suspend fun loadMoodGraphModel(model: WelcomeViewModel): WeeklyMoodGraphModel = model.statsRepo.getWeeklyMoodGraphData()
