@@ -1,6 +1,6 @@
 package se.ixdazo.viktklubb.core
 
 /**
- * The tag is private, so only code inside this class can read it.
+ * Opens the main screen on the tab with this tag.
  */
-class ShowHomeScreen(private val initialTabTag: String)
+class ShowHomeScreen(val initialTabTag: String)

@@ -123,7 +123,7 @@ abstract class BaseComponentActivity : ComponentActivity(), HealthDataConsentWat
         // The plan screen closes itself once a program has been started.
         StartWeightPlanActivity.start(
             this,
-            finishOnSuccess = true,
+            isInitialWeightPlan = true,
             origin = EventOrigin.button("Start first program")
         )
     }

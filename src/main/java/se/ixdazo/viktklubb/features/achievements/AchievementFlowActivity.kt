@@ -119,9 +119,9 @@ class AchievementFlowActivity : TransparentNavigationActivity() {
         // the next screen.
         finish()
         StartWeightPlanActivity.start(
-            currentActivity = this,
-            plan = WeightPlanType.LOSE_WEIGHT,
-            fromOnboarding = false,
+            activity = this,
+            type = WeightPlanType.LOSE_WEIGHT,
+            isInitialWeightPlan = false,
             origin = EventOrigin.button("Start new program"),
         )
     }
@@ -129,9 +129,9 @@ class AchievementFlowActivity : TransparentNavigationActivity() {
     private fun onKeepWeightPlanSelected() {
         finish()
         StartWeightPlanActivity.start(
-            currentActivity = this,
-            plan = WeightPlanType.KEEP_WEIGHT,
-            fromOnboarding = false,
+            activity = this,
+            type = WeightPlanType.KEEP_WEIGHT,
+            isInitialWeightPlan = false,
             origin = EventOrigin.button("Start new program"),
         )
     }

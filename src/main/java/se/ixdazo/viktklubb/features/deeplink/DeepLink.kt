@@ -286,7 +286,7 @@ sealed class DeepLink(private val uri: Uri) {
         override fun goTo(activity: Activity) {
             with(activity) {
                 startHomeScreenOnTab(activity, "PROFILE")
-                StartWeightPlanActivity.start(activity, eventOrigin = EventOrigin.campaign())
+                StartWeightPlanActivity.start(activity, origin = EventOrigin.campaign())
             }
         }
     }

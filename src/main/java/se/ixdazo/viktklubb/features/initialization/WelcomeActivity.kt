@@ -16,6 +16,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.ixdazo.viktklubb.core.InitialChecksCompleted
 import se.ixdazo.viktklubb.core.RequestImmediateAppUpdateFlow
+import se.ixdazo.viktklubb.core.ShowHomeScreen
 import se.ixdazo.viktklubb.core.ShowLogbook
 import se.ixdazo.viktklubb.core.activity.BaseComponentActivity
 import se.ixdazo.viktklubb.core.compose.ViewState
@@ -93,6 +94,11 @@ class WelcomeActivity : BaseComponentActivity() {
                 }
 
                 is ShowLogbook -> proceedToApp()
+
+                is ShowHomeScreen -> {
+                    NavigationActivity.start(this, tabToShow = contentEvent.initialTabTag)
+                    finish()
+                }
 
                 is DeepLink -> proceedToDeepLink(contentEvent)
             }

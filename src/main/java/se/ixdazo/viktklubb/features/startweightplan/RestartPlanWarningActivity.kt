@@ -81,8 +81,8 @@ class RestartPlanWarningActivity : BaseComponentActivity() {
         // gone from the back stack.
         finish()
         StartWeightPlanActivity.start(
-            context = this,
-            hasUnfinishedPlan = false,
+            activity = this,
+            isInitialWeightPlan = false,
             origin = EventOrigin.button("Restart unfinished program")
         )
     }

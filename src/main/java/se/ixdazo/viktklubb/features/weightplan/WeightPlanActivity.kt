@@ -95,8 +95,8 @@ class WeightPlanActivity : BaseComponentActivity() {
         // first one.
         StartWeightPlanActivity.start(
             this,
-            isFirstPlan = false,
-            viewOriginOverride = EventOrigin.button("Restart unfinished program"),
+            isInitialWeightPlan = false,
+            origin = EventOrigin.button("Restart unfinished program"),
         )
     }
 
