@@ -21,6 +21,12 @@ open class LiveDataEvent<T>(private val content: T) {
     }
   }
 
+  /**
+   * Property form of getContentIfNotHandled, with the same effect.
+   */
+  val contentIfNotHandled: T?
+    get() = getContentIfNotHandled()
+
   // Explicitly set that the event was handled
   fun setHandled() {
     hasBeenHandled = true
