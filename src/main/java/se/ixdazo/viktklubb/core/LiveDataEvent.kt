@@ -24,6 +24,7 @@ open class LiveDataEvent<T>(private val content: T) {
   /**
    * Property form of getContentIfNotHandled, with the same effect.
    */
+  @get:JvmName("contentIfNotHandled")
   val contentIfNotHandled: T?
     get() = getContentIfNotHandled()
 
