@@ -78,7 +78,7 @@ class ArticlesSectionActivity : BaseComponentActivity() {
         setupSpecialApiErrorObserver(viewModel)
         // Each event is handled only once, so a repeat delivery after re-observing yields null and
         // does nothing.
-        viewModel.getEvents().observe(this, { event ->
+        viewModel.events.observe(this, { event ->
             when (val e = event.getContentIfNotHandled()) {
                 is CloseActivity -> finishWithPayload(e)
                 is ArticleItemClicked -> ArticleActivity.start(

@@ -155,7 +155,7 @@ class LogbookRepository(
 
     fun getFoodItemsOverviewText(meal: Meal): String {
         var result = ""
-        val formatter = units.getFormatter()
+        val formatter = units.formatter
         meal.foodItems.forEachIndexed { index, foodItem ->
             if (index > 0) result += ", "
             // Quick-log items show kcal and name. Other items show the amount with up to 2
@@ -171,7 +171,7 @@ class LogbookRepository(
 
     fun getActivityItemsOverviewText(activities: List<ManualTrainingSession>): String {
         var result = ""
-        val formatter = units.getFormatter()
+        val formatter = units.formatter
         activities.forEachIndexed { index, training ->
             if (index > 0) result += ", "
             // Strength or stretch items show sets x reps x kg. Other items show minutes only when
@@ -202,7 +202,7 @@ class LogbookRepository(
      * The result holds HTML bold tags, so it must be rendered as HTML.
      */
     fun getMealKcalHtmlText(mealKcal: Int, recommendedKcal: Int): String {
-        val formatter = units.getFormatter()
+        val formatter = units.formatter
         return "<b>${formatter.formatNumber(mealKcal, 0)}</b> / ${
             formatter.kcal(
                 recommendedKcal
@@ -216,7 +216,7 @@ class LogbookRepository(
     }
 
     fun getActivitiesKcalText(kcal: Float): String {
-        return units.getFormatter().kcal(kcal)
+        return units.formatter.kcal(kcal)
     }
 
     fun getCalendarButtonTitle(day: DateTime): String {

@@ -267,7 +267,7 @@ class RecipeActivity : TransparentNavigationActivity() {
 
   private fun onRatingPickerRequested(action: RequestRatingPicker) {
     RatingDialogFragment.getInstance(action.title, action.initialRating, action.allowHalf, action.allowDelete).run {
-      setOnRatingConfirmed(action.listener)
+      onRatingConfirmed = action.listener
       show(supportFragmentManager, "rating")
     }
   }

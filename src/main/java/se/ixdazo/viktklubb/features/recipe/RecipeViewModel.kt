@@ -257,7 +257,7 @@ class RecipeViewModel(
                         )
                     }
                     ClickableTagVHM(tag, content = tag.name, margins =  margins).apply {
-                        setOnTagClicked(onRecipeTagClicked)
+                        onTagClicked = onRecipeTagClicked
                     }
                 }
         val tagsMargins = Margins(

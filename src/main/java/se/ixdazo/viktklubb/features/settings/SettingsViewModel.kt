@@ -154,7 +154,7 @@ class SettingsViewModel(
             val apiUrl = BuildVariants.apiUrl
             // commit() writes the URL synchronously, so it is stored before OnApiUrlChanged is
             // sent.
-            res.getSharedPreferences()
+            res.sharedPreferences
                 .edit()
                 .putString("com.oblera.ship_api_url", apiUrl)
                 .commit()
@@ -168,7 +168,7 @@ class SettingsViewModel(
             // Replaces every "stage" in the URL with "test". A URL without "stage" is stored
             // unchanged.
             val apiTestUrl = apiUrl.replace("stage", "test")
-            res.getSharedPreferences()
+            res.sharedPreferences
                 .edit()
                 .putString("com.oblera.ship_api_url", apiTestUrl)
                 .commit()

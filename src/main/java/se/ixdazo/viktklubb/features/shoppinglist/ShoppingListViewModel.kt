@@ -32,8 +32,8 @@ class ShoppingListViewModel(private val repository: ShoppingListRepository) : Re
     )
 
     private val addItemModel = AddCustomItemViewHolder().apply {
-        setOnAddClicked { addCustomItem(it) }
-        setOnDoneClicked { removeAllInputFocus() }
+        onAddClicked = { addCustomItem(it) }
+        onDoneClicked = { removeAllInputFocus() }
     }
 
     /**

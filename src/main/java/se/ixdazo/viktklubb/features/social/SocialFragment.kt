@@ -49,7 +49,7 @@ class SocialFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        viewModel.setViewInForeground(true)
+        viewModel.viewInForeground = true
         viewModel.loadData()
     }
 
@@ -59,7 +59,7 @@ class SocialFragment : BaseFragment() {
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        viewModel.setViewInForeground(!hidden)
+        viewModel.viewInForeground = !hidden
         if (!hidden) {
             viewModel.loadData()
         }

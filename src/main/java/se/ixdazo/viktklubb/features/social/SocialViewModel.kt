@@ -88,7 +88,7 @@ class SocialViewModel(
         margins: Margins
     ): ArticlesSectionsAdapter.ArticlesSectionVHM {
         val item = ArticlesSectionsAdapter.ArticlesSectionVHM(section, margins)
-        item.setOnSectionClicked(onArticlesSectionClicked)
+        item.onSectionClicked = onArticlesSectionClicked
         return item
     }
 
@@ -223,7 +223,7 @@ class SocialViewModel(
                 .apply {
                     // Retrying gets fullscreen progress, because error items are not counted as
                     // content.
-                    setOnActionClicked {
+                    onActionClicked = {
                         loadData()
                     }
                 }

@@ -59,7 +59,7 @@ class CalendarBarPageView : LinearLayout {
                 var childDay = monday.plusDays(childIndex)
                 (getChildAt(childIndex) as? CalendarBarDayView)?.apply {
                     // Looked up by the API date string of each day. A day with no entry gets null.
-                    setRecommendedPercent(daysRecommendedPercent[DateUtils.formatApiDateTime(childDay)])
+                    recommendedPercent = daysRecommendedPercent[DateUtils.formatApiDateTime(childDay)]
                 }
             }
         })

@@ -208,7 +208,7 @@ class MealSummaryViewModel(
     private fun getNutritionMassItem(day: Day): NutritionMassSectionVHM {
         return NutritionMassSectionVHM(
             title = res.getString(R.string.label_nutritions_mass_section_header),
-            macronutrientsGrams = day.meals.getMacronutrientsGrams(),
+            macronutrientsGrams = day.meals.macronutrientsGrams,
             margins = Margins(bottom = res.getDimension(R.dimen.margin_large))
         )
     }

@@ -154,15 +154,15 @@ class LogQuickKcalViewModel(
             kcalValidator.setValue(it.kcal.roundToInt())
         }
         itemNameMutableData.value = item?.name
-            ?: getRes().getString(R.string.generic_quick_log_item_name).capitalize()
+            ?: res.getString(R.string.generic_quick_log_item_name).capitalize()
         categoryVisibilityData.value =
             if (action == CrudAction.COPY || initialCategory == SectionCategory.MOTION) View.GONE else View.VISIBLE
         mealDropdownItemsMutableData.value = CategoriesLocal.mealCategories()
             .map {
-                DropdownItem(it, getRes().getCategoryLocalizedName(it))
+                DropdownItem(it, res.getCategoryLocalizedName(it))
             }
         selectedMealData.value =
-            DropdownItem(initialCategory, getRes().getCategoryLocalizedName(initialCategory))
+            DropdownItem(initialCategory, res.getCategoryLocalizedName(initialCategory))
 
         updateToolbar()
         updateSubHeader()
@@ -181,11 +181,11 @@ class LogQuickKcalViewModel(
     private fun updateHeader() {
         if (action == CrudAction.COPY) {
             headlineMutableData.value =
-                getRes().getString(R.string.label_update_quick_kcal_for_copy_header)
+                res.getString(R.string.label_update_quick_kcal_for_copy_header)
         } else {
             dayData.value?.also {
                 headlineMutableData.value =
-                getRes().getString(R.string.label_logging_for_date, utils.getRelativelyFormattedDate(it).toLowerCase())
+                res.getString(R.string.label_logging_for_date, utils.getRelativelyFormattedDate(it).toLowerCase())
             }
         }
     }
@@ -193,8 +193,8 @@ class LogQuickKcalViewModel(
     private fun updateSubHeader() {
         subHeadlineMutableData.value = when (action) {
             CrudAction.COPY -> null
-            CrudAction.UPDATE -> getRes().getString(R.string.label_edit_logged_calories)
-            else -> getRes().getString(R.string.label_log_calories)
+            CrudAction.UPDATE -> res.getString(R.string.label_edit_logged_calories)
+            else -> res.getString(R.string.label_log_calories)
         }
     }
 
@@ -206,16 +206,16 @@ class LogQuickKcalViewModel(
             getSelectedCategory()?.also { category ->
                 dayData.value?.also { day ->
                     val kcal = kcalValidator.getValue()
-                    saveButtonTitleMutableData.value = getRes().getString(
+                    saveButtonTitleMutableData.value = res.getString(
                         R.string.button_title_log_into_category,
                         uf.kcal(kcal),
-                        getRes().getCategoryLocalizedName(category).toLowerCase(),
+                        res.getCategoryLocalizedName(category).toLowerCase(),
                         utils.getRelativelyFormattedDate(day).toLowerCase()
                     )
                 }
             }
         } else {
-            saveButtonTitleMutableData.value = getRes().getString(R.string.action_save)
+            saveButtonTitleMutableData.value = res.getString(R.string.action_save)
         }
     }
 
@@ -250,11 +250,11 @@ class LogQuickKcalViewModel(
                 val session = withContext(Dispatchers.IO) { diary.logQuickKcalActivityItem(itemToLog, date) }
                 trackActivityLogged(tracking, session, origin)
             }
-            getRes().showInfoToast(
+            res.showInfoToast(
                 R.drawable.ic_check_white_24dp,
-                getRes().getString(
+                res.getString(
                     R.string.label_logged_into_toast,
-                    getRes().getCategoryLocalizedName(category).toLowerCase()
+                    res.getCategoryLocalizedName(category).toLowerCase()
                 ),
                 false
             )

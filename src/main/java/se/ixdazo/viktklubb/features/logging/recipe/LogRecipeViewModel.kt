@@ -236,7 +236,7 @@ class LogRecipeViewModel(
                     false
             )
 
-            tracking.trackFoodLogged(category, loggedRecipe.name, EventIntent.getRecipeLoggedEventIntent(), origin)
+            tracking.trackFoodLogged(category, loggedRecipe.name, EventIntent.recipeLoggedEventIntent, origin)
 
             // A MealSummary redirect gets the currently chosen day, which may differ from the
             // initial one. A null redirect becomes Redirect.none.

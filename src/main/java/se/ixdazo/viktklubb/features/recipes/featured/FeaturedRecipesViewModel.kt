@@ -107,7 +107,7 @@ class FeaturedRecipesViewModel(
         // The whole list becomes one retriable error item whose action reloads. Error items don't
         // count as content, so a retry shows full-screen progress again.
         itemsData.value = ErrorViewHolderModel(exception = exception, showButton = true, retriable = true)
-            .apply { setOnActionClicked { loadData() } }
+            .apply { onActionClicked = { loadData() } }
             .let { listOf(it) }
     }
 }

@@ -79,11 +79,10 @@ class ActivitySearchActivity : TransparentNavigationActivity() {
             viewModel.queryData.value = query
         }
 
-        binding.searchViewAtActivitySearchActivity.setText(
+        binding.searchViewAtActivitySearchActivity.text =
             intent.getStringExtra(
                 EXTRA_ACTIVITY_SEARCH_QUERY
             )!!
-        )
         // Focus is requested here and again after the enter fade ends.
         binding.searchViewAtActivitySearchActivity.requestInputFocus()
     }

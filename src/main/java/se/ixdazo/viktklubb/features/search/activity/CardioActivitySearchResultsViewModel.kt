@@ -57,7 +57,7 @@ class CardioActivitySearchResultsViewModel(
         // The index becomes the item's position, which is reported when a result is clicked.
         val activitySearchLoghModels = list.mapIndexed { i, item ->
             ActivitySearchResultViewHolderModel(item, i, utils.getActivitySearchResultItemDescriptionHtml(item)).apply {
-                setOnItemClicked(onResultClicked)
+                onItemClicked = onResultClicked
             }
         }
         val newList = mutableListOf<Any>()

@@ -139,7 +139,7 @@ class BarcodeConnectionSearchActivity : TransparentNavigationActivity() {
                 foodstuffName = binding.searchViewAtBarcodeConnectionSearchActivity.text,
                 category = viewModel.category,
                 dayDate = viewModel.dayDate,
-                defaultAmountUnit = units.getGramAmountUnit(),
+                defaultAmountUnit = units.gramAmountUnit,
                 gtinCode = viewModel.gtin
             ),
             origin = ORIGIN
@@ -153,7 +153,7 @@ class BarcodeConnectionSearchActivity : TransparentNavigationActivity() {
             activity = this,
             payload = CreateFoodstuffModel.createForIngredientConnection(
                 foodstuffName = binding.searchViewAtBarcodeConnectionSearchActivity.text,
-                units.getGramAmountUnit(),
+                units.gramAmountUnit,
                 gtinCode = viewModel.gtin
             )
         )

@@ -70,7 +70,7 @@ class BarcodeConnectionSearchViewModel(
     fun search(query: String) {
         // Stored before launching so onErrorClicked can rerun the last query.
         this.query = query
-        viewModelScope.launch(Dispatchers.Main + getDefaultExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             val res = withContext(Dispatchers.IO) {
                 searchRepo.searchForFoodstuff(query)
             }
@@ -88,13 +88,13 @@ class BarcodeConnectionSearchViewModel(
      * exception handler takes over and no event is sent.
      */
     private fun connectFoodstuffToBarcode(foodSearchResult: FoodSearchResult) {
-        viewModelScope.launch(Dispatchers.Main + getDefaultExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             showProgress()
             val foodstuff = withContext(Dispatchers.IO) {
                 val foodstuff = foodRepo.getFoodstuff(foodSearchResult.id)
                 foodRepo.connectFoodstuff(foodstuff, gtin)
             }
-            getRes().showInfoToast(
+            res.showInfoToast(
                 R.drawable.ic_check_white_24dp,
                 R.string.label_recipe_deleted,
                 false
@@ -149,7 +149,7 @@ class BarcodeConnectionSearchViewModel(
                 index,
                 utils.getFoodSearchResultItemDescriptionHtml(it)
             ).apply {
-                setOnItemClicked(onResultClicked)
+                onItemClicked = onResultClicked
             }
         }
 
@@ -177,8 +177,8 @@ class BarcodeConnectionSearchViewModel(
         return DividerItemViewHolderModel(
             index.toString(),
             margins = Margins(
-                getRes().getDimension(R.dimen.margin_large),
-                getRes().getDimension(R.dimen.margin_large)
+                res.getDimension(R.dimen.margin_large),
+                res.getDimension(R.dimen.margin_large)
             )
         )
     }
@@ -203,6 +203,6 @@ class BarcodeConnectionSearchViewModel(
         }
 
     fun trackScreen() {
-        getTracking().trackSearchFoodstuffForBarcodeScreenView()
+        tracking.trackSearchFoodstuffForBarcodeScreenView()
     }
 }

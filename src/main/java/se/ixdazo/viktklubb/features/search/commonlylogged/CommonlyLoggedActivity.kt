@@ -54,8 +54,8 @@ class CommonlyLoggedActivity : TransparentNavigationActivity() {
 
         // start() always supplies both extras. If the activity is launched without them, the !!
         // throws.
-        viewModel.setSelectedDay(intent.getParcelableExtra("com.oblera.ship_selected_day")!!)
-        viewModel.setPageViewOrigin(intent.getParcelableExtra("com.oblera.ship_event_origin")!!)
+        viewModel.selectedDay = intent.getParcelableExtra("com.oblera.ship_selected_day")!!
+        viewModel.pageViewOrigin = intent.getParcelableExtra("com.oblera.ship_event_origin")!!
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

@@ -240,7 +240,7 @@ class FoodSearchActivity : TransparentNavigationActivity() {
                 payload = CreateFoodstuffModel.createForLogging(
                     category = category,
                     dayDate = date,
-                    amountUnit = units.getGramAmountUnit(),
+                    amountUnit = units.gramAmountUnit,
                     name = binding.searchViewAtFoodSearchActivity.text
                 ),
                 origin = FoodSearchViewModel.EVENT_ORIGIN

@@ -92,7 +92,7 @@ class RecipesSearchActivity : TransparentNavigationActivity() {
         val query = intent.getStringExtra("com.oblera.ship_food_search_query")!!
         // An empty query is not written into the field, so the field starts blank.
         if (query.isNotEmpty()) {
-            binding.searchViewAtRecipesSearchActivity.setText(query)
+            binding.searchViewAtRecipesSearchActivity.text = query
         }
 
         binding.searchViewAtRecipesSearchActivity.requestInputFocus()

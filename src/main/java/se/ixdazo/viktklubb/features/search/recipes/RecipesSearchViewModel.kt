@@ -233,7 +233,7 @@ class RecipesSearchViewModel(
                 } else null,
                 colored = params.filtersEnabled
             ).apply {
-                setOnFilterClicked(onFilterClickedToRemove)
+                onFilterClicked = onFilterClickedToRemove
             }
         }
     }

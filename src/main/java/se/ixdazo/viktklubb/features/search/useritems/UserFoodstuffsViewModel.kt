@@ -35,7 +35,7 @@ class UserFoodstuffsViewModel(
 
     fun loadData(showLoading: Boolean) {
         if (showLoading) showProgress()
-        viewModelScope.launch(Dispatchers.Main + getDefaultExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             // Runs on IO, but the assignment lands on Main, where search reads the list.
             foodstuffs = withContext(Dispatchers.IO) {
                 foodRepo.getUserFoodstuffsAsFoodSearchResults()
@@ -52,7 +52,7 @@ class UserFoodstuffsViewModel(
         // Stored before filtering starts, so isSearchFilled picks the search layout and item
         // clicks report the search as their origin.
         this.query = query
-        viewModelScope.launch(Dispatchers.Main + getDefaultExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             val results = withContext(Dispatchers.Default) {
                 // Filters the last loaded list. Before the first load finishes, this list is
                 // empty.
@@ -161,7 +161,7 @@ class UserFoodstuffsViewModel(
     }
 
     private fun getTabTitle(): String {
-        val tabName = getRes().getString(R.string.tab_search_foodstuffs)
+        val tabName = res.getString(R.string.tab_search_foodstuffs)
         val tag = foodstuffsPresented
         val query = query
         // The count appears only for a non-blank query after a result set has been shown. For

@@ -32,7 +32,7 @@ class UserRecipesViewModel(
 
     fun loadData(showLoadingIndicator: Boolean) {
         if (showLoadingIndicator) showProgress()
-        viewModelScope.launch(Dispatchers.Main + getDefaultExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             // The fetch runs on IO, and the result is assigned back on Main, where search and
             // onSearchCleared read it.
             recipes = withContext(Dispatchers.IO) { searchRepo.getUserRecipesAsFoodSearchResults() }
@@ -52,7 +52,7 @@ class UserRecipesViewModel(
         this.query = query
         // Filters the cached list from the last loadData instead of querying the repository. The
         // match is a case-insensitive substring test under the default locale.
-        viewModelScope.launch(Dispatchers.Main + getDefaultExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             val result = withContext(Dispatchers.Default) {
                 recipes.filter {
                     it.name.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault()))
@@ -84,7 +84,7 @@ class UserRecipesViewModel(
                 index,
                 utils.getFoodSearchResultItemDescriptionHtml(foodstuff)
             )
-            item.setOnItemClicked(onResultClicked)
+            item.onItemClicked = onResultClicked
             items.add(item)
         }
 

@@ -101,14 +101,14 @@ class StatisticsPageFragment : BaseFragment() {
             binding.weightChartAtStatisticsPageFragment.apply {
                 xAxis.valueFormatter = it.weightXAxisFormatter
                 axisLeft.valueFormatter = it.weightYAxisFormatter
-                data = it.getWeightChartData()
+                data = it.weightChartData
                 // Setting data alone does not redraw the chart.
                 invalidate()
             }
             binding.waistChartAtStatisticsPageFragment.apply {
                 xAxis.valueFormatter = it.waistXAxisFormatter
                 axisLeft.valueFormatter = it.waistYAxisFormatter
-                data = it.getWaistChartData()
+                data = it.waistChartData
                 invalidate()
             }
 

@@ -192,7 +192,7 @@ class RecipeInstructionsViewModel(
      * Every call makes a new random id. Ids are not kept between createView calls.
      */
     private fun getInstructionsStepItem(step: String) = InstructionsStepVHM(UUID.randomUUID().short, step).apply {
-        setOnClicked(onStepClicked)
+        onClicked = onStepClicked
     }
 
     private fun addStep(text: String) {
@@ -213,7 +213,7 @@ class RecipeInstructionsViewModel(
                     if (item.id == stepId)
                         // copy() copies only constructor properties, so the click handler is set
                         // again on the new item.
-                        item.copy(text = text).apply { setOnClicked(onStepClicked)  }
+                        item.copy(text = text).apply { onClicked = onStepClicked  }
                     else
                         item
                 }

@@ -77,7 +77,7 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
      * overwrite edits already made here.
      */
     fun setInitialData(tags: Tags) {
-        if (isViewEmpty()) {
+        if (isViewEmpty) {
             tagsData.value = tags
         }
     }
@@ -136,7 +136,7 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
                 bottom = res.getDimension(R.dimen.margin_large)
             )
         ).also {
-            it.setOnSetButtonClicked(onSetTagsClicked)
+            it.onSetButtonClicked = onSetTagsClicked
         }
     }
 
@@ -149,7 +149,7 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
                     id = tag,
                     name = tag.name
                 ).apply {
-                    setOnTagClicked { removeTag(it) }
+                    onTagClicked = { removeTag(it) }
                 }
             },
             name = localizedCategoryName,
@@ -157,7 +157,7 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
                 bottom = res.getDimension(R.dimen.margin_large)
             )
         ).also {
-            it.setOnChangeButtonClicked(onEditTagsClicked)
+            it.onChangeButtonClicked = onEditTagsClicked
         }
     }
 

@@ -66,7 +66,7 @@ class DailyNutritionsCaloriesView : ConstraintLayout, DailyNutritionsCaloriesMvp
     }
 
     override fun setupPieChart(showValueLabels: Boolean) {
-        nutritionsCaloriesPieChart.setShowValueLabels(showValueLabels)
+        nutritionsCaloriesPieChart.showValueLabels = showValueLabels
     }
 
     override fun setupHeaderLabel(headerText: String) {
