@@ -11,7 +11,7 @@ abstract class ButtonViewHolderModel(
      * The listener is not part of content comparison, so replacing it never marks the item as
      * changed.
      */
-    private var onClicked: ((String) -> Unit)? = null
+    internal var onClicked: ((String) -> Unit)? = null
 
     /**
      * Identity is the id alone. A non-button model never matches.

@@ -47,9 +47,9 @@ import kotlin.math.roundToInt
 
 @Suppress("EXPERIMENTAL_API_USAGE")
 class GoogleFitRepository(
-    private val context: Context,
+    internal val context: Context,
     private val res: ContextResourcesProvider,
-    private val api: ApiService,
+    internal val api: ApiService,
     private val gsonProvider: GsonProvider,
     private val googleFitSyncRequestBuilder: PeriodicWorkRequest.Builder,
     private val workManager: WorkManager,
@@ -179,7 +179,7 @@ class GoogleFitRepository(
     suspend fun getSyncInfo(): GoogleFitSyncInfo =
         retrieveCachedSyncInfo() ?: throw NullPointerException("Sync info not yet created")
 
-    private suspend fun saveSyncInfo(
+    internal suspend fun saveSyncInfo(
         syncInfo: GoogleFitSyncInfo
     ) {
         // startedOn is overwritten with the current time on every save, including the save at the
@@ -217,7 +217,7 @@ class GoogleFitRepository(
         )
     }
 
-    private suspend fun syncGoogleFitData(syncData: GoogleFitSyncData): GoogleFitSyncData {
+    internal suspend fun syncGoogleFitData(syncData: GoogleFitSyncData): GoogleFitSyncData {
         if (syncData.isNotEmpty()) {
             Timber.d(
                 "Executing Google Fit sync. Sessions to send: ${syncData.activitiesToSync.size}.\n" +

@@ -59,9 +59,9 @@ import se.ixdazo.viktklubb.utils.TutorialHint
 import timber.log.Timber
 
 class LogbookViewModel(
-    private val repository: LogbookRepository,
-    private val diary: DiaryRepository,
-    private val googleFit: GoogleFitRepository,
+    internal val repository: LogbookRepository,
+    internal val diary: DiaryRepository,
+    internal val googleFit: GoogleFitRepository,
     private val units: UnitsProvider,
 ) : DataBindingViewModel() {
     private var googleFitSyncJob: Job? = null
@@ -69,14 +69,14 @@ class LogbookViewModel(
     private var uiJob: Job? = null
     private val uf by lazy { units.formatter }
 
-    private var weightMeasurementReminderTracked = false
-    private var waistMeasurementReminderTracked = false
+    internal var weightMeasurementReminderTracked = false
+    internal var waistMeasurementReminderTracked = false
 
     private val animationsCompositeDisposable = CompositeDisposable()
     private var noteDisposable: Disposable? = null
 
     companion object {
-        private val PAGE_ORIGIN = EventOrigin.page("Logbook")
+        internal val PAGE_ORIGIN = EventOrigin.page("Logbook")
     }
 
     val logbookModelData = MutableLiveData<LogbookModel>()
@@ -136,7 +136,7 @@ class LogbookViewModel(
         movementData.observeForever(movementObserver)
     }
 
-    private fun syncGoogleFitIfConnected(date: Date) {
+    internal fun syncGoogleFitIfConnected(date: Date) {
         googleFitSyncJob?.apply {
             if (isActive) googleFitSyncJob?.cancel()
         }
@@ -224,7 +224,7 @@ class LogbookViewModel(
         }
     }
 
-    private fun onDayDataLoaded(model: LogbookModel) {
+    internal fun onDayDataLoaded(model: LogbookModel) {
         Timber.d("Logbook data loaded for day: ${model.logbookDay.date}")
         logbookModelData.value = model
         updateKcalCircle(model.logbookDay)
@@ -296,7 +296,7 @@ class LogbookViewModel(
         }
     }
 
-    private fun getCalendarPickerItem(time: DateTime): ViewHolderModel =
+    internal fun getCalendarPickerItem(time: DateTime): ViewHolderModel =
         SectionViewHolderModel(
             repository.getCalendarButtonTitle(time),
             res.getColor(R.color.text_button_contents_default),
@@ -306,7 +306,7 @@ class LogbookViewModel(
             onClicked = onCalendarPickerClicked
         }
 
-    private fun getWeightReminderItem(
+    internal fun getWeightReminderItem(
         enabled: Boolean,
         showHideButton: Boolean,
         text: String?
@@ -321,7 +321,7 @@ class LogbookViewModel(
         onClicked = onWeightReminderClicked
     }
 
-    private fun getWaistReminderItem(
+    internal fun getWaistReminderItem(
         enabled: Boolean,
         text: String?,
     ): ViewHolderModel = LogbookAdapter.MeasurementReminderModel(
@@ -355,7 +355,7 @@ class LogbookViewModel(
         }
     }
 
-    private fun getMealItem(meal: Meal): ViewHolderModel {
+    internal fun getMealItem(meal: Meal): ViewHolderModel {
         val logbookModel = logbookModelData.value
         val previousBreakfast = logbookModel?.previousBreakfast
         // Quick copy is offered only for today's empty breakfast when the previous breakfast has
@@ -444,7 +444,7 @@ class LogbookViewModel(
      * When steps are above 0, the steps line goes first, followed by ", " and the activities text
      * if there is any. With no activities and 0 steps the empty model gets a null subtitle.
      */
-    private fun getActivitiesItem(logbookModel: LogbookModel): ViewHolderModel {
+    internal fun getActivitiesItem(logbookModel: LogbookModel): ViewHolderModel {
         val logbookDay = logbookModel.logbookDay
         val foodItemsOverview =
             if (logbookDay.activities.isEmpty()) "" else repository.getActivityItemsOverviewText(
@@ -496,7 +496,7 @@ class LogbookViewModel(
         }
     }
 
-    private fun getGoogleFitItem(): ViewHolderModel {
+    internal fun getGoogleFitItem(): ViewHolderModel {
         return LogbookAdapter.GoogleFitWidgetModel(
             res.getString(R.string.label_healthkit_sync_logbook_widget, res.getString(R.string.generic_google_fit)),
         ).apply {
@@ -531,7 +531,7 @@ class LogbookViewModel(
         sendEvent(GoogleFitLearnMoreClickedPayload())
     }
 
-    private val onMoodRatingChanged = { smileyRating: SmileyRating ->
+    internal val onMoodRatingChanged = { smileyRating: SmileyRating ->
         logbookModelData.value?.let { logbookModel ->
             val logbookDay = logbookModel.logbookDay
             if (smileyRating != SmileyRating.fromRating(logbookDay.rating)) {
@@ -558,7 +558,7 @@ class LogbookViewModel(
             CaloriesTrackView.Data(day.intakeKcal, day.burnedKcal, recommendedKcal.roundToInt())
     }
 
-    private val onNoteClicked = {
+    internal val onNoteClicked = {
         logbookModelData.value?.let { logbookModel ->
             logbookModel.logbookDay?.let { logbookDay ->
                 val currentNote = logbookDay.note

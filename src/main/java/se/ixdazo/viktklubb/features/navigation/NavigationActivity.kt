@@ -118,7 +118,7 @@ class NavigationActivity : TransparentNavigationActivity(), NavigationMvp.View {
     }
 
     lateinit var presenter: NavigationMvp.Presenter
-    private val viewModel: NavigationViewModel by viewModel()
+    internal val viewModel: NavigationViewModel by viewModel()
 
     private val tracking: Tracking by inject()
 

@@ -50,9 +50,9 @@ import se.ixdazo.viktklubb.utils.TutorialHint
 import se.ixdazo.viktklubb.utils.UnitFormatter
 
 class RecipeViewModel(
-    private val food: FoodRepository,
-    private val shoppingList: ShoppingListRepository,
-    private val images: ImagesManager,
+    internal val food: FoodRepository,
+    internal val shoppingList: ShoppingListRepository,
+    internal val images: ImagesManager,
     private val units: UnitsProvider
 ) : RecyclerViewBaseViewModel() {
 
@@ -74,7 +74,7 @@ class RecipeViewModel(
         updateView(it)
     }
 
-    private var onError: (() -> Unit)? = null
+    internal var onError: (() -> Unit)? = null
 
     private val uf: UnitFormatter
         get() = units.formatter

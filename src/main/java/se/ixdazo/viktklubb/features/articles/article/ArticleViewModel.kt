@@ -18,7 +18,7 @@ import se.ixdazo.viktklubb.utils.UrlUtils
  * pageLoading only changes through setPageLoading.
  */
 class ArticleViewModel(private val repository: ArticleRepository) : DataBindingViewModel() {
-    private var pageLoading = false
+    internal var pageLoading = false
     private var articleUrl: String? = null
 
     fun setPageLoading(pageLoading: Boolean) {

@@ -50,8 +50,8 @@ import kotlin.math.roundToInt
 
 @Suppress("TooManyFunctions")
 class LogFoodstuffViewModel(
-    private val foodRepo: FoodRepository,
-    private val diary: DiaryRepository,
+    internal val foodRepo: FoodRepository,
+    internal val diary: DiaryRepository,
     private val units: UnitsProvider,
     private val utils: UtilsRepository
 ) : DataBindingViewModel() {
@@ -62,14 +62,14 @@ class LogFoodstuffViewModel(
     private lateinit var action: CrudAction
 
     // State
-    private lateinit var origin: EventOrigin
-    private lateinit var initialDay: Date
-    private lateinit var initialCategory: SectionCategory
+    internal lateinit var origin: EventOrigin
+    internal lateinit var initialDay: Date
+    internal lateinit var initialCategory: SectionCategory
     private var preselectedUnit: AmountUnit? = null
     private var redirect: Redirect? = null
     /* Represents a gtin that was scanned (barcode) when navigating to this activity. */
-    private var scannedGtin: String? = null
-    private var foodItem: FoodItem? = null
+    internal var scannedGtin: String? = null
+    internal var foodItem: FoodItem? = null
 
     // Formatters
     private val uf: UnitFormatter
@@ -125,7 +125,7 @@ class LogFoodstuffViewModel(
     val descriptionTextData = MutableLiveData<String>()
 
     val onErrorActionClicked: () -> Unit = { onError?.invoke() }
-    private var onError: (() -> Unit)? = null
+    internal var onError: (() -> Unit)? = null
     private var clickableReportTagHintShown = false
     private var hintJob: Job? = null
 
@@ -141,7 +141,7 @@ class LogFoodstuffViewModel(
     override val onNavigationUpClicked: () -> Unit = { goBack() }
 
     // Computed properties
-    private val selectedCategory: SectionCategory?
+    internal val selectedCategory: SectionCategory?
         get() = selectedMealData.value?.value as? SectionCategory
 
     private val selectedUnit: FoodstuffUnit?
@@ -156,7 +156,7 @@ class LogFoodstuffViewModel(
         showProgress()
     }
 
-    private fun loadFoodstuff(foodstuffId: Long) {
+    internal fun loadFoodstuff(foodstuffId: Long) {
         // A failed load shows the error state; the error action retries the same id.
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ ->
             onError = { loadFoodstuff(foodstuffId) }
@@ -320,7 +320,7 @@ class LogFoodstuffViewModel(
         descriptionTextData.value = description
     }
 
-    private fun updateFoodstuffDataSection(foodstuff: Foodstuff) {
+    internal fun updateFoodstuffDataSection(foodstuff: Foodstuff) {
         val isShowFoodstuffUserBrand = foodstuff.isUserFoodstuff() && !foodstuff.isDeleted()
         val isEditFoodstuffButtonVisible = foodstuff.isUserFoodstuff() && !foodstuff.isDeleted()
         val isShowBarcodeConnectedInfo = foodstuff.hasUserBarcode || foodstuff.hasSystemBarcode
@@ -394,7 +394,7 @@ class LogFoodstuffViewModel(
         }
     }
 
-    private fun updateToolbarMenu(isFav: Boolean, isDeleted: Boolean, isUserFoodstuff: Boolean) {
+    internal fun updateToolbarMenu(isFav: Boolean, isDeleted: Boolean, isUserFoodstuff: Boolean) {
         val menuToAdd = mutableListOf<Int>()
         if (action == CrudAction.INSERT && !isUserFoodstuff) {
             menuToAdd.add(R.menu.menu_action_report_foodstuff)

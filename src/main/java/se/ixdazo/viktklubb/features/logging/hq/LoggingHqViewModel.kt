@@ -48,7 +48,7 @@ import se.ixdazo.viktklubb.model.ManualTrainingSession
 import se.ixdazo.viktklubb.model.SectionCategory
 import se.ixdazo.viktklubb.utils.CategoriesLocal
 
-class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: UtilsRepository) :
+class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils: UtilsRepository) :
     RecyclerViewBaseViewModel() {
 
     val selectedCategoryData = MutableLiveData<CategorySpinnerItemModel>()

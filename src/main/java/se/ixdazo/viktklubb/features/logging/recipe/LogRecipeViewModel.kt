@@ -113,7 +113,7 @@ class LogRecipeViewModel(
     internal lateinit var initialCategory: SectionCategory
     internal lateinit var initialDay: Date
     internal var foodItem: FoodItem? = null
-    private lateinit var origin: EventOrigin
+    internal lateinit var origin: EventOrigin
     private var redirect: Redirect? = null
 
     internal var onError: (() -> Unit)? = null
@@ -161,7 +161,7 @@ class LogRecipeViewModel(
         }
     }
 
-    private fun loadRecipe(id: Long) {
+    internal fun loadRecipe(id: Long) {
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, throwable ->
             onError = { loadRecipe(id) }
             showError(throwable)
@@ -295,7 +295,7 @@ class LogRecipeViewModel(
         }
     }
 
-    private fun switchToNoImageState() {
+    internal fun switchToNoImageState() {
         // noImageState starts false, so the state and toolbar events are sent only on an actual
         // change. The first switch to the image state sends nothing.
         if (noImageState) {
@@ -307,7 +307,7 @@ class LogRecipeViewModel(
         sendEvent(RequestLockCollapsingToolbar)
     }
 
-    private fun switchToImageState() {
+    internal fun switchToImageState() {
         if (!noImageState) {
             return
         }
@@ -317,7 +317,7 @@ class LogRecipeViewModel(
         sendEvent(RequestUnlockCollapsingToolbar)
     }
 
-    private fun startPostponedTransition() {
+    internal fun startPostponedTransition() {
         sendEvent(RequestStartPostponedTransitions)
         transitionExecuted = true
     }
@@ -357,7 +357,7 @@ class LogRecipeViewModel(
     /**
      * A deleted recipe gets no menu items at all. The delete item is added only for UPDATE.
      */
-    private fun updateToolbarMenu(isFavourite: Boolean, isDeleted: Boolean) {
+    internal fun updateToolbarMenu(isFavourite: Boolean, isDeleted: Boolean) {
         val menuItems = mutableListOf<Int>()
 
         if (!isDeleted) {
@@ -501,7 +501,7 @@ class LogRecipeViewModel(
         sendEvent(CloseActivity(resultCode, Intent().putExtra("com.oblera.ship_recipeDetails", recipe)))
     }
 
-    private val selectedCategory: SectionCategory?
+    internal val selectedCategory: SectionCategory?
         get() = selectedMealData.value?.value as? SectionCategory
 
     @SuppressLint("DefaultLocale")

@@ -8,7 +8,7 @@ import se.ixdazo.viktklubb.model.UserProfile
 class FoodLoggingOverviewPresentationModel() : Parcelable {
 
     var userProfile: UserProfile? = null
-    private var partialGoals: PartialGoals? = null
+    internal var partialGoals: PartialGoals? = null
 
     /**
      * Fields must be read in the same order writeToParcel writes them: userProfile, then
