@@ -41,7 +41,7 @@ class ChangeKcalRestrictedDaysViewModel(
     }
 
     override fun trackKcalRestrictedDaysScreen() {
-        trackChangeKcalRestrictedDaysView(tracking)
+        tracking.trackChangeKcalRestrictedDaysView()
     }
 
     override fun onKcalRestrictedDaysPicked() {

@@ -44,13 +44,11 @@ class NavigationViewModel : DataBindingViewModel() {
     /**
      * true records that the menu was expanded, false that it was collapsed.
      */
-    fun trackPlusMenuExpanded() = trackPlusMenuButtonClicked(tracking, true)
+    fun trackPlusMenuExpanded() = tracking.trackPlusMenuButtonClicked(true)
 
-    fun trackPlusMenuCollapsed() = trackPlusMenuButtonClicked(tracking, false)
+    fun trackPlusMenuCollapsed() = tracking.trackPlusMenuButtonClicked(false)
 
-    fun trackPlusMenuItemClicked(menuItem: Int) = trackPlusMenuItemClicked(
-        tracking, menuItem
-    )
+    fun trackPlusMenuItemClicked(menuItem: Int) = tracking.trackPlusMenuItemClicked(menuItem)
 
     fun checkForImmediateUpdate() {
         // Starts the immediate update flow only when an update is available, it has priority 5
@@ -60,7 +58,7 @@ class NavigationViewModel : DataBindingViewModel() {
                 if (appUpdateInfo.updateAvailability() == UPDATE_AVAILABLE &&
                     appUpdateInfo.updatePriority() == 5 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
                 ) {
-                    trackInAppUpdateRequired(tracking, EVENT_ORIGIN)
+                    tracking.trackInAppUpdateRequired(EVENT_ORIGIN)
                     sendEvent(RequestImmediateAppUpdateFlow(appUpdateInfo))
                 }
             }
@@ -73,11 +71,11 @@ class NavigationViewModel : DataBindingViewModel() {
     fun trackAppUpdateCompleted() {
         // Completion and dismissal are reported with WelcomeViewModel's origin. The request above
         // uses this class's "Home" origin.
-        trackInAppUpdateCompleted(tracking, WelcomeViewModel.EVENT_ORIGIN)
+        tracking.trackInAppUpdateCompleted(WelcomeViewModel.EVENT_ORIGIN)
     }
 
     fun trackAppUpdateDismissed() {
-        trackInAppUpdateDismissed(tracking, WelcomeViewModel.EVENT_ORIGIN)
+        tracking.trackInAppUpdateDismissed(WelcomeViewModel.EVENT_ORIGIN)
     }
 
     companion object {

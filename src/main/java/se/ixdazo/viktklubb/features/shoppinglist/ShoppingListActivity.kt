@@ -142,8 +142,7 @@ class ShoppingListActivity : TransparentNavigationActivity() {
      * A null URI is never a deep link.
      */
     private fun isDeepLink(uri: Uri?) = uri?.let {
-        isUriDeepLink(
-            it,
+        it.isUriDeepLink(
             this,
             R.string.deep_link_uri_path_pattern_regex_shopping_list
         )

@@ -65,8 +65,8 @@ class ShoppingListViewModel(private val repository: ShoppingListRepository) : Re
     /**
      * initialize must run first; origin is lateinit, so calling this earlier throws.
      */
-    fun trackScreen() = trackShoppingListScreenView(tracking, origin)
-    fun trackDeepLink(uri: Uri) = trackDeepLinkIntercepted(tracking, uri)
+    fun trackScreen() = tracking.trackShoppingListScreenView(origin)
+    fun trackDeepLink(uri: Uri) = tracking.trackDeepLinkIntercepted(uri)
 
     fun loadList() {
         viewModelScope.launch(Dispatchers.Main + localizedExceptionHandler { }) {
@@ -115,7 +115,7 @@ class ShoppingListViewModel(private val repository: ShoppingListRepository) : Re
                 repository.deleteShoppingList()
             }
             updateView(list)
-            trackShoppingListCleared(tracking)
+            tracking.trackShoppingListCleared()
         }
     }
 
@@ -148,7 +148,7 @@ class ShoppingListViewModel(private val repository: ShoppingListRepository) : Re
         // The input is cleared right away, before the add finishes.
         addItemModel.name.set("")
         addShoppingItems(listOf(item))
-        trackAddedCustomItemsToShoppingList(tracking)
+        tracking.trackAddedCustomItemsToShoppingList()
     }
 
     override val onErrorClicked: () -> Unit

@@ -63,7 +63,7 @@ class SocialViewModel(
             // The flag must be set before updateView so that the rebuilt list shows every article
             // and drops the button.
             readMoreEnabled = true
-            trackReadMoreArticlesClicked(tracking, PAGE_ORIGIN)
+            tracking.trackReadMoreArticlesClicked(PAGE_ORIGIN)
             updateView(articlesSections, allArticles)
         }
     }
@@ -79,7 +79,7 @@ class SocialViewModel(
     }
 
     fun openCommunity() {
-        trackCommunityClicked(tracking, PAGE_ORIGIN)
+        tracking.trackCommunityClicked(PAGE_ORIGIN)
         sendEvent(CommunityRequested)
     }
 
@@ -169,7 +169,7 @@ class SocialViewModel(
             updateView(responseSections, articlesToShow)
             showSectionsHintIfNecessary(responseSections)
 
-            trackSocialScreenView(tracking)
+            tracking.trackSocialScreenView()
         }
     }
 

@@ -513,7 +513,7 @@ class StartWeightPlanViewModel(
             }
 
         if (initialPaceData.value != paceLevelData.value) {
-            trackInitialPaceChangedDuringStartProgram(tracking)
+            tracking.trackInitialPaceChangedDuringStartProgram()
         }
 
         val direction = NavigationDirectionsRequested(actionDirection)
@@ -568,7 +568,7 @@ class StartWeightPlanViewModel(
 
 
     fun trackScreen(stepName: String) {
-        trackStartProgramScreenView(tracking, stepName, origin)
+        tracking.trackStartProgramScreenView(stepName, origin)
     }
 
     /**
@@ -596,7 +596,7 @@ class StartWeightPlanViewModel(
     }
 
     override fun trackGoalPaceScreen() {
-        trackStartProgramScreenView(tracking, "goal pace", origin)
+        tracking.trackStartProgramScreenView("goal pace", origin)
     }
 
     override fun onKcalRestrictedDaysFragmentResumed() {
@@ -604,7 +604,7 @@ class StartWeightPlanViewModel(
     }
 
     override fun trackKcalRestrictedDaysScreen() {
-        trackStartProgramScreenView(tracking, "fasting days", origin)
+        tracking.trackStartProgramScreenView("fasting days", origin)
     }
 
     /**

@@ -70,7 +70,7 @@ class StartWaistChangeViewModel(
             // Tracking, the toast and StartWaistChanged follow only if this call returns; a thrown
             // error goes to errorHandler and the screen stays open.
             withContext(Dispatchers.IO) { userData.changeStartParameters(model) }
-            trackStartWaistChanged(tracking, origin)
+            tracking.trackStartWaistChanged(origin)
             res.showInfoToast(
                 R.drawable.ic_check_white_24dp,
                 R.string.label_start_waist_updated_info_toast,
@@ -83,7 +83,7 @@ class StartWaistChangeViewModel(
     /**
      * Needs setInitialData() first, or the lateinit origin throws.
      */
-    fun trackScreenView() =  trackChangeStartWaistScreenView(tracking, origin)
+    fun trackScreenView() =  tracking.trackChangeStartWaistScreenView(origin)
 
     fun goBack() = sendEvent(CloseActivity())
 }

@@ -75,7 +75,7 @@ fun ArticleCell(
         // Title and description are parsed as HTML, so markup in them is rendered rather than
         // shown as text.
         Text(
-            text = annotatedStringFromHtml(title),
+            text = title.annotatedStringFromHtml(),
             modifier =
                 Modifier.padding(
                     start = Spacing.small,
@@ -86,7 +86,7 @@ fun ArticleCell(
             style = ThemeTextStyle.Headline5(),
         )
         Text(
-            text = annotatedStringFromHtml(descriptionText),
+            text = descriptionText.annotatedStringFromHtml(),
             modifier =
                 Modifier.padding(
                     start = Spacing.small,

@@ -283,9 +283,9 @@ class FoodstuffCreatorViewModel(
         initialModel?.let { model ->
             when {
                 // A scanned barcode takes precedence over edit mode.
-                model.scannedGtin != null -> trackCreateFoodstuffForBarcodeScreenView(tracking, eventOrigin)
-                model.editMode -> trackEditFoodstuffScreenView(tracking, eventOrigin)
-                else -> trackCreateFoodstuffScreenView(tracking, eventOrigin)
+                model.scannedGtin != null -> tracking.trackCreateFoodstuffForBarcodeScreenView(eventOrigin)
+                model.editMode -> tracking.trackEditFoodstuffScreenView(eventOrigin)
+                else -> tracking.trackCreateFoodstuffScreenView(eventOrigin)
             }
         }
     }
@@ -398,7 +398,7 @@ class FoodstuffCreatorViewModel(
                 )
             }
 
-            trackNewFoodstuffCreated(tracking, foodstuff.name)
+            tracking.trackNewFoodstuffCreated(foodstuff.name)
             // A barcode scanned to be connected as an ingredient returns to the ingredient flow.
             // Every other case continues straight to logging the new foodstuff.
             if(model.barcodeConnectionMode == ConnectionMode.INGREDIENT_CONNECTION) {
@@ -438,7 +438,7 @@ class FoodstuffCreatorViewModel(
                     macronutrientsGramsPer100g = model.macronutrientsGramsPer100g
                 )
             }
-            trackFoodstuffUpdated(tracking, foodstuff.name)
+            tracking.trackFoodstuffUpdated(foodstuff.name)
             sendEvent(FoodstuffUpdated(foodstuff))
         }
     }
@@ -460,7 +460,7 @@ class FoodstuffCreatorViewModel(
                 res.getString(R.string.label_foodstuff_deleted),
                 newTask = false
             )
-            trackFoodstuffDeleted(tracking, foodstuff.name)
+            tracking.trackFoodstuffDeleted(foodstuff.name)
             sendEvent(FoodstuffDeleted(foodstuff))
         }
     }

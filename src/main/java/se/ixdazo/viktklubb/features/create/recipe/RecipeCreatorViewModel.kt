@@ -153,7 +153,7 @@ class RecipeCreatorViewModel(
     )
 
     val onImageClicked = View.OnClickListener {
-        trackAddRecipeImageClicked(tracking)
+        tracking.trackAddRecipeImageClicked()
         val permissions = AppConfig.IMAGE_PICKER_PERMISSIONS
         if (res.arePermissionsGranted(permissions)) {
             editOrAddImage()
@@ -367,13 +367,13 @@ class RecipeCreatorViewModel(
      * A change always opens the add picker, whatever image is currently set.
      */
     fun onChangePictureClicked() {
-        trackChangeRecipeImageClicked(tracking)
+        tracking.trackChangeRecipeImageClicked()
         sendEvent(AddPictureClicked)
     }
 
     fun onRemovePictureClicked() {
         Timber.d("Image removed.")
-        trackRemoveRecipeImageClicked(tracking)
+        tracking.trackRemoveRecipeImageClicked()
         recipeModelData.value?.let { model ->
             recipeModelData.value = model.copy(
                 deleteImageOnSave = model.isImageUriUrl && model.imageUri != null
@@ -455,9 +455,9 @@ class RecipeCreatorViewModel(
 
             res.showInfoToast(R.drawable.ic_check_white_24dp, res.getString(R.string.label_recipe_created), false)
             if (model.mode == RecipeCreatorModel.Mode.COPY)
-                trackNewRecipeCopyCreated(tracking, model.name.orEmpty())
+                tracking.trackNewRecipeCopyCreated(model.name.orEmpty())
             else
-                trackNewRecipeCreated(tracking, model.name.orEmpty())
+                tracking.trackNewRecipeCreated(model.name.orEmpty())
             showCreatedRecipe(recipe, model)
             sendEvent(CloseActivity(Activity.RESULT_OK, data))
         }
@@ -479,7 +479,7 @@ class RecipeCreatorViewModel(
             val data = Intent(CrudAction.COPY.toString())
                 .putExtra("com.oblera.ship_recipeDetails", recipe)
 
-            trackNewRecipeCreated(tracking, model.name.orEmpty())
+            tracking.trackNewRecipeCreated(model.name.orEmpty())
             showCreatedRecipe(recipe, model)
             sendEvent(CloseActivity(Activity.RESULT_OK, data))
         }
@@ -501,8 +501,8 @@ class RecipeCreatorViewModel(
             val data = Intent(CrudAction.UPDATE.toString())
                 .putExtra("com.oblera.ship_recipeDetails", recipe)
 
-            if (model.deleteImageOnSave) trackRecipeImageRemoved(tracking)
-            trackRecipeUpdated(tracking, model.name.orEmpty())
+            if (model.deleteImageOnSave) tracking.trackRecipeImageRemoved()
+            tracking.trackRecipeUpdated(model.name.orEmpty())
             sendEvent(CloseActivity(Activity.RESULT_OK, data))
         }
     }
@@ -521,7 +521,7 @@ class RecipeCreatorViewModel(
 
             res.showInfoToast(R.drawable.ic_delete_white_24dp, res.getString(R.string.label_recipe_deleted), false)
             val data = Intent(CrudAction.DELETE.toString())
-            trackRecipeDeleted(tracking, initialModel?.name.orEmpty())
+            tracking.trackRecipeDeleted(initialModel?.name.orEmpty())
             sendEvent(CloseActivity(Activity.RESULT_OK, data))
         }
     }
@@ -530,7 +530,7 @@ class RecipeCreatorViewModel(
         // The upload is tracked only after the repository call returns, so a failed upload is
         // never counted.
         val uploaded = foodRepo.uploadRecipeImage(imageUri, recipeId)
-        trackRecipeImageUploaded(tracking)
+        tracking.trackRecipeImageUploaded()
         return uploaded
     }
 
@@ -540,9 +540,9 @@ class RecipeCreatorViewModel(
      */
     fun trackScreenView() {
         when (initialModel?.mode) {
-            RecipeCreatorModel.Mode.CREATE -> trackCreateRecipeScreenView(tracking, origin)
-            RecipeCreatorModel.Mode.COPY -> trackCopyRecipeScreenView(tracking, origin)
-            RecipeCreatorModel.Mode.EDIT -> trackEditRecipeScreenView(tracking, origin)
+            RecipeCreatorModel.Mode.CREATE -> tracking.trackCreateRecipeScreenView(origin)
+            RecipeCreatorModel.Mode.COPY -> tracking.trackCopyRecipeScreenView(origin)
+            RecipeCreatorModel.Mode.EDIT -> tracking.trackEditRecipeScreenView(origin)
             else -> Unit
         }
     }

@@ -324,7 +324,7 @@ class MealSummaryViewModel(
         }
 
     fun trackScreen() {
-        trackDailySummaryScreenView(tracking, category)
+        tracking.trackDailySummaryScreenView(category)
     }
 
     companion object

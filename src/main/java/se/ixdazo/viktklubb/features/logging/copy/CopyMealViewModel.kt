@@ -225,7 +225,7 @@ class CopyMealViewModel(
 
     fun trackScreen() {
         // Nothing is tracked until a meal is selected.
-        selectedCategory?.let { category -> trackCopyMealScreenView(tracking, category) }
+        selectedCategory?.let { category -> tracking.trackCopyMealScreenView(category) }
     }
 
     fun copySelectedItems() {
@@ -247,7 +247,7 @@ class CopyMealViewModel(
                         diary.logFoodItem(it, date, category, EventOrigin.copy())
                     }
                 }
-                trackFoodLogged(tracking, category, it.name, EventIntent.getFoodLoggedEventIntent(it), EventOrigin.copy())
+                tracking.trackFoodLogged(category, it.name, EventIntent.getFoodLoggedEventIntent(it), EventOrigin.copy())
             }
             // The toast and redirect only happen once every checked item has been logged.
             res.showInfoToast(

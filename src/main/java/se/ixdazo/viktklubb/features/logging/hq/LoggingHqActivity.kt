@@ -300,7 +300,7 @@ class LoggingHqActivity : TransparentNavigationActivity() {
                     // permission was granted
                     viewModel.onCameraPermissionGranted()
                 } else {
-                    onCameraPermissionDenied(this)
+                    onCameraPermissionDenied()
                 }
             }
         }

@@ -244,11 +244,11 @@ class LogQuickKcalViewModel(
             // MOTION is logged as an activity session; every other category is logged as food.
             if (category != SectionCategory.MOTION) {
                 val foodItem = withContext(Dispatchers.IO) { diary.logQuickKcalFoodItem(itemToLog, date, category) }
-                trackFoodLogged(tracking, category, foodItem.name,
+                tracking.trackFoodLogged(category, foodItem.name,
                     EventIntent.getFoodLoggedEventIntent(foodItem), origin)
             } else {
                 val session = withContext(Dispatchers.IO) { diary.logQuickKcalActivityItem(itemToLog, date) }
-                trackActivityLogged(tracking, session, origin)
+                tracking.trackActivityLogged(session, origin)
             }
             res.showInfoToast(
                 R.drawable.ic_check_white_24dp,
@@ -350,7 +350,7 @@ class LogQuickKcalViewModel(
                 else -> ""
             }
         }
-        trackQuickKcalScreenView(tracking, category, eventToTrack, origin)
+        tracking.trackQuickKcalScreenView(category, eventToTrack, origin)
     }
 
     val toolbarMenuData = MutableLiveData<List<Int>>()

@@ -93,7 +93,7 @@ class LogWaistViewModel(
             withContext(Dispatchers.IO) {
                 bodyMeasurements.logWaist(request)
             }
-            trackWaistLogged(tracking, waist, origin)
+            tracking.trackWaistLogged(waist, origin)
             // Runs only after the save and tracking succeed; a failure goes to the handler and the
             // screen stays open.
             sendEvent(CloseActivity())
@@ -132,7 +132,7 @@ class LogWaistViewModel(
     }
 
     fun trackScreenView() {
-        trackLogWaistScreenView(tracking, origin)
+        tracking.trackLogWaistScreenView(origin)
     }
 
     companion object {

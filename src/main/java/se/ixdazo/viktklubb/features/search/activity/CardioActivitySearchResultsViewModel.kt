@@ -110,7 +110,7 @@ class CardioActivitySearchResultsViewModel(
     }
 
     private val onResultClicked: (ActivitySearchResultViewHolderModel) -> Unit = { item ->
-        trackSearchResultClicked(tracking, query, item.position, SearchResourceType.ACTIVITY)
+        tracking.trackSearchResultClicked(query, item.position, SearchResourceType.ACTIVITY)
         sendEvent(LogTrainingRequestedWithTrainingId(item.searchResult.id, crudAction = CrudAction.INSERT, origin = ActivitySearchViewModel.EVENT_ORIGIN))
     }
 

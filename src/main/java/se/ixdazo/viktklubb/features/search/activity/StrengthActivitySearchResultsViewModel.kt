@@ -38,7 +38,7 @@ class StrengthActivitySearchResultsViewModel(
     }
 
     private val onResultClicked: (ActivitySearchResultViewHolderModel) -> Unit = {
-        trackSearchResultClicked(tracking, _query, it.position, SearchResourceType.ACTIVITY)
+        tracking.trackSearchResultClicked(_query, it.position, SearchResourceType.ACTIVITY)
         sendEvent(LogTrainingRequestedWithTrainingId(it.searchResult.id, CrudAction.INSERT, origin = ActivitySearchViewModel.EVENT_ORIGIN))
     }
 

@@ -90,7 +90,7 @@ class RecipeSearchResultsViewModel(
     private val onCreateFoodClicked = { sendEvent(CreateRecipeOnSearchResultsClicked) }
 
     private val onResultClicked = { item: FoodSearchResultViewHolderModel, transitions: SharedElementTransitions ->
-        trackSearchResultClicked(tracking, query, item.position, SearchResourceType.RECIPE)
+        tracking.trackSearchResultClicked(query, item.position, SearchResourceType.RECIPE)
         sendEvent(LogRecipeRequestedWithRecipeId(item.searchResult.id, crudAction = CrudAction.INSERT, transitions = transitions, origin = FoodSearchViewModel.EVENT_ORIGIN))
     }
 

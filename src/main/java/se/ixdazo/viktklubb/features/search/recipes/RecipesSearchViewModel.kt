@@ -63,7 +63,7 @@ class RecipesSearchViewModel(
     private val filtersObserver = Observer<Filters> { filters ->
         filtersSetData.value = filters.isNotEmpty()
         if (filters.isNotEmpty())
-            trackRecipeFiltersSet(tracking, filters.allFilters)
+            tracking.trackRecipeFiltersSet(filters.allFilters)
         searchParamsData.value?.let { searchParamsData.value = it.copy(filters = filters) }
     }
 
@@ -113,7 +113,7 @@ class RecipesSearchViewModel(
 
     private val onRecipeClicked: (FoodSearchResultViewHolderModel, SharedElementTransitions) -> Unit =
         { item, transitions ->
-            trackSearchResultClicked(tracking, queryData.value, item.position, SearchResourceType.RECIPE)
+            tracking.trackSearchResultClicked(queryData.value, item.position, SearchResourceType.RECIPE)
             sendEvent(
                 RecipeDetailsRequestedWithRecipeId(
                     item.searchResult.id,
@@ -261,7 +261,7 @@ class RecipesSearchViewModel(
     }
 
     fun trackScreenView(origin: EventOrigin) {
-        trackRecipeSearchScreenView(tracking, origin)
+        tracking.trackRecipeSearchScreenView(origin)
     }
 
     override fun onCleared() {

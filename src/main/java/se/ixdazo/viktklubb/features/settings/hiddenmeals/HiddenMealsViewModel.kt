@@ -66,12 +66,12 @@ class HiddenMealsViewModel(private val settings: SettingsRepository) : ComposeVi
 
     fun requestClosing() = sendEvent(CloseHiddenMealsScreen(userSettings))
 
-    fun trackScreenView(origin: EventOrigin) = trackHiddenMealsScreenView(tracking, origin)
+    fun trackScreenView(origin: EventOrigin) = tracking.trackHiddenMealsScreenView(origin)
 
     fun trackStateChanges() {
         // Data class equality, so turning a meal off and on again tracks nothing.
         if (userSettings.mealsVisibility != initialVisibility) {
-            trackHiddenMealsChanged(tracking, userSettings.mealsVisibility)
+            tracking.trackHiddenMealsChanged(userSettings.mealsVisibility)
         }
     }
 }

@@ -198,7 +198,7 @@ class IngredientsViewModel(
     }
 
     fun trackScreenView() {
-        trackCreateRecipeIngredientsScreenView(tracking)
+        tracking.trackCreateRecipeIngredientsScreenView()
     }
 
 }

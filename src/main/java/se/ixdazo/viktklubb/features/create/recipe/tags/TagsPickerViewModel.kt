@@ -172,6 +172,6 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
     }
 
     fun trackScreenView() {
-        trackCreateRecipeTagsScreenView(tracking)
+        tracking.trackCreateRecipeTagsScreenView()
     }
 }

@@ -223,7 +223,7 @@ class FiltersPickerViewModel : RecyclerViewBaseViewModel() {
     }
 
     fun trackScreenView() {
-        trackRecipeFiltersScreenView(tracking)
+        tracking.trackRecipeFiltersScreenView()
     }
 
     fun setMaxKcalFilter(maxKcal: Int) {

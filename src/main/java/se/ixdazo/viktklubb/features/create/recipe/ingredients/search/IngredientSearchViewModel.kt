@@ -78,7 +78,7 @@ class IngredientSearchViewModel(
                     // Reads the current query field at click time, not the query that produced
                     // this list, along with the index given above.
                     onItemClicked = { clickedItem, _ ->
-                        trackSearchResultClicked(tracking, query, clickedItem.position, SearchResourceType.FOODSTUFF)
+                        tracking.trackSearchResultClicked(query, clickedItem.position, SearchResourceType.FOODSTUFF)
                         sendEvent(IngredientRequestedWithFoodstuffId(clickedItem.searchResult.id,
                                 CrudAction.INSERT, origin = EventOrigin.createRecipe()))
                     }
@@ -100,6 +100,6 @@ class IngredientSearchViewModel(
     }
 
     fun trackScreenView() {
-        trackSearchIngredientsToAddToRecipeScreenView(tracking)
+        tracking.trackSearchIngredientsToAddToRecipeScreenView()
     }
 }

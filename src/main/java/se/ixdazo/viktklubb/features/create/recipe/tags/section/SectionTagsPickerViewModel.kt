@@ -69,7 +69,7 @@ class SectionTagsPickerViewModel(
     }
 
     fun trackScreenView() {
-        trackCreateRecipeTagsScreenView(tracking)
+        tracking.trackCreateRecipeTagsScreenView()
     }
 
     // false when nothing is checked, true when everything is, null for a partial selection
