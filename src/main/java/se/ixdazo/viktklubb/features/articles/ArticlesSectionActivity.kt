@@ -146,7 +146,7 @@ fun ArticlesSectionContent(onNavigationActionClicked: () -> Unit,
 ) {
     ShipTheme {
         // The transparent surface lets whatever is drawn behind this screen show through.
-        Surface(color = Colors.transparent) {
+        Surface(color = Colors.transparent()) {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start

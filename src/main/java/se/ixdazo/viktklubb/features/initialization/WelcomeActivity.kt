@@ -230,7 +230,7 @@ internal fun ProgressAnimation() {
     // Reading LocalConfiguration here means a rotation or resize recomposes with the new height,
     // and the padding can switch between XL and Large.
     val paddingValues =
-        if (isSmallScreen(configuration.screenHeightDp)) Spacing.XL else Spacing.Large
+        if (isSmallScreen(configuration.screenHeightDp)) Spacing.XL else Spacing.large
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -308,7 +308,7 @@ private fun RegularScreenWelcomeContent(onLoginClicked: () -> Unit) {
         WelcomeHeader()
         Spacer(
             modifier = Modifier
-                .height(Spacing.Small),
+                .height(Spacing.small),
         )
         WelcomeText()
         Spacer(
@@ -318,7 +318,7 @@ private fun RegularScreenWelcomeContent(onLoginClicked: () -> Unit) {
         SignInButton(onLoginClicked)
         Spacer(
             modifier = Modifier
-                .height(Spacing.Large),
+                .height(Spacing.large),
         )
         MembershipLabel()
         Spacer(
@@ -334,7 +334,7 @@ private fun RegularScreenWelcomeContent(onLoginClicked: () -> Unit) {
 private fun SmallScreenWelcomeContent(onLoginClicked: () -> Unit) {
     Column(
         modifier = Modifier
-            .padding(Spacing.Large)
+            .padding(Spacing.large)
             .fillMaxHeight(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start,
@@ -349,22 +349,22 @@ private fun SmallScreenWelcomeContent(onLoginClicked: () -> Unit) {
         SmallWelcomeGraphic()
         Spacer(
             modifier = Modifier
-                .height(Spacing.Large),
+                .height(Spacing.large),
         )
         SmallWelcomeHeader()
         Spacer(
             modifier = Modifier
-                .height(Spacing.Small),
+                .height(Spacing.small),
         )
         WelcomeText()
         Spacer(
             modifier = Modifier
-                .height(Spacing.Small),
+                .height(Spacing.small),
         )
         SignInButton(onLoginClicked)
         Spacer(
             modifier = Modifier
-                .height(Spacing.Small),
+                .height(Spacing.small),
         )
         SmallMembershipLabel()
         Spacer(

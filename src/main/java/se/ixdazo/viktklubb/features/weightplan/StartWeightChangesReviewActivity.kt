@@ -185,7 +185,7 @@ fun UpcomingGoalSection(
             painter = painterResource(id = R.drawable.ic_goal_badge_50dp),
             contentDescription = "Goal cup",
             modifier = Modifier.size(dimens.startWeightChangeDimens.iconSize),
-            colorFilter = ColorFilter.tint(color = Colors.accentIcon)
+            colorFilter = ColorFilter.tint(color = Colors.accentIcon())
         )
 
         Text(
@@ -276,7 +276,7 @@ fun StartWeightChangesReviewContent(
     // and error branches render outside them.
     ShipTheme {
         Surface(
-            color = Colors.transparent
+            color = Colors.transparent()
         ) {
             Column(modifier = Modifier) {
                 TopNavBar(
@@ -322,7 +322,7 @@ fun StartWeightChangesReviewContent(
                         Modifier.padding(Spacing.large)
                     ) {
                         PrimaryButton(
-                            text = stringResource(id = R.string.action_ok_close),
+                            title = stringResource(id = R.string.action_ok_close),
                             onClick = onCloseButtonClicked
                         )
                     }
@@ -341,7 +341,7 @@ fun PaceCard(
     Card(
         modifier = Modifier.padding(top = Dimens.Relative.startWeightChangeDimens.spacing),
         shape = RoundedCornerShape(20.dp),
-        backgroundColor = Colors.backgroundLightTranslucent,
+        backgroundColor = Colors.backgroundLightTranslucent(),
         elevation = Dimens.Regular.cardElevation
     ) {
         Column(Modifier.padding(Spacing.large)) {

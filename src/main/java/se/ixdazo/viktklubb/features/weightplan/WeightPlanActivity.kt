@@ -241,7 +241,7 @@ fun WeightPlanContent(
 ) {
     ShipTheme {
         // The transparent surface lets the window background show through behind the content.
-        Surface(color = Colors.transparent) {
+        Surface(color = Colors.transparent()) {
             Column {
                 TopNavBar(
                     text = stringResource(id = R.string.screen_title_weightplan),
@@ -279,7 +279,7 @@ fun WeightPlanContent(
                                 goalCompletionLabel = goalCompletionData.startWeightLabel,
                                 goalCompletionDescription = goalCompletionData.progressDescription,
                                 goalEndLabel = goalCompletionData.targetWeightLabel,
-                                progressBarBackgroundColor = Colors.progressBarBackgroundDefault,
+                                progressBarBackgroundColor = Colors.progressBarBackgroundDefault(),
                                 modifier = Modifier.padding(
                                     start = Spacing.large,
                                     top = Spacing.XL,
