@@ -57,7 +57,7 @@ sealed class DeepLink(private val uri: Uri) {
      * "PROFILE", so a new type should reuse one of these.
      */
     internal fun startHomeScreenOnTab(activity: Activity, navigationTabTag: String) {
-        NavigationActivity.start(activity, navigationTabTag = navigationTabTag)
+        NavigationActivity.start(activity, tabToShow = navigationTabTag)
     }
 
     class Logbook(uri: Uri) : DeepLink(uri) {

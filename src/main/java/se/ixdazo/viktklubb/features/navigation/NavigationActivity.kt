@@ -426,7 +426,7 @@ class NavigationActivity : TransparentNavigationActivity(), NavigationMvp.View {
     }
 
     override fun showSearchFoodScreen(category: SectionCategory, day: DateTime) {
-        FoodSearchActivity.start(this, category, day.toParcelableDate(), redirect = Redirect.none)
+        FoodSearchActivity.start(this, category, day.toParcelableDate(), onLoggedRedirectTo = Redirect.none)
     }
 
     override fun showBarcodeScannerScreen(category: SectionCategory, day: DateTime) {

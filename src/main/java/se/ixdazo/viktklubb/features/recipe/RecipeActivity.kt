@@ -310,8 +310,8 @@ class RecipeActivity : TransparentNavigationActivity() {
   private fun openRecipeSearchWithTag(tag: Tag) {
     val filters = Filters(listOf(Filter(tag.category, tag.name)))
     RecipesSearchActivity.start(
-      context = this,
-      openedFrom = EVENT_ORIGIN,
+      activity = this,
+      origin = EVENT_ORIGIN,
       filters = filters
     )
   }

@@ -70,8 +70,8 @@ class RestartPlanWarningActivity : BaseComponentActivity() {
 
     private fun onChangePaceClicked(currentPacePerWeek: Float) {
         ChangeGoalPaceActivity.start(
-            context = this,
-            currentPacePerWeek = currentPacePerWeek,
+            activity = this,
+            paceKgPerWeek = currentPacePerWeek,
             origin = EventOrigin.button("Start program warning hint")
         )
     }

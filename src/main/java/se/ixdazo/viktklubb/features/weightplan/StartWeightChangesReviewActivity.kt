@@ -111,9 +111,9 @@ class StartWeightChangesReviewActivity : BaseComponentActivity() {
 
     private fun openChangeGoalPaceScreen(currentPacePerWeek: Float) {
         ChangeGoalPaceActivity.start(
-            context = this,
-            currentPacePerWeek = currentPacePerWeek,
-            eventOrigin = EventOrigin.button("Start weight changes review"),
+            activity = this,
+            paceKgPerWeek = currentPacePerWeek,
+            origin = EventOrigin.button("Start weight changes review"),
         )
     }
 

@@ -220,7 +220,7 @@ class LogFoodstuffActivity : TransparentNavigationActivity() {
         FoodstuffCreatorActivity.startToLog(this, payload.model, payload.origin)
     }
 
-    private fun onReportFoodstuffButtonClicked(foodstuff: Foodstuff, issueType: String?, origin: EventOrigin) {
+    private fun onReportFoodstuffButtonClicked(foodstuff: Foodstuff, issueType: String, origin: EventOrigin) {
         ReportFoodstuffActivity.start(this, foodstuff, issueType, origin)
     }
 

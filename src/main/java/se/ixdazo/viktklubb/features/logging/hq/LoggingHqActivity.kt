@@ -122,10 +122,10 @@ class LoggingHqActivity : TransparentNavigationActivity() {
                     // If no category is selected, the search falls back to the category for the
                     // current time of day.
                     FoodSearchActivity.start(
-                        context = this,
+                        activity = this,
                         category = viewModel.selectedCategory ?: CategoriesLocal.withCurrentTimeOfDay(),
-                        date = viewModel.dayDate,
-                        sharedViews = arrayOf(
+                        dayDate = viewModel.dayDate,
+                        transitionPairs = arrayOf(
                             SharedElementTransitionBinding(binding.searchViewAtLoggingHqActivity, getString(R.string.transition_search_view))
                         )
                     )
@@ -134,9 +134,9 @@ class LoggingHqActivity : TransparentNavigationActivity() {
                     // After an activity is picked, the flow redirects to the activity summary for
                     // the same day.
                     ActivitySearchActivity.start(
-                        context = this,
-                        date = viewModel.dayDate,
-                        redirect = Redirect.ActivitySummary(
+                        activity = this,
+                        dayDate = viewModel.dayDate,
+                        onLoggedRedirectTo = Redirect.ActivitySummary(
                             dayDate = viewModel.dayDate
                         )
                     )
@@ -154,12 +154,12 @@ class LoggingHqActivity : TransparentNavigationActivity() {
                     // Scanned items are logged to the event's category and day, and the flow then
                     // redirects to that meal's summary.
                     BarcodeScannerActivity.start(
-                        context = this,
-                        originType = ConnectionMode.FOODSTUFF_CONNECTION,
+                        activity = this,
+                        connectionMode = ConnectionMode.FOODSTUFF_CONNECTION,
                         category = event.category,
-                        dateTime = event.dayDate.dateTime,
-                        redirect = Redirect.MealSummary(category = event.category, dayDate = event.dayDate),
-                        eventOrigin = LoggingHqViewModel.generalPageEventOrigin
+                        time = event.dayDate.dateTime,
+                        onFinishRedirectTo = Redirect.MealSummary(category = event.category, dayDate = event.dayDate),
+                        origin = LoggingHqViewModel.GeneralPageEventOrigin
                     )
                 }
                 is RequestPermissions -> {
@@ -193,15 +193,15 @@ class LoggingHqActivity : TransparentNavigationActivity() {
                 }
                 is OpenFrequentlyLogged -> {
                     CommonlyLoggedActivity.start(
-                        context = this,
+                        activity = this,
                         category = event.category,
-                        date = event.day,
-                        origin = event.origin
+                        day = event.day,
+                        pageViewOrigin = event.origin
                     )
                 }
                 is OpenMenu -> {
                     PlannedFoodActivity.start(
-                        context = this,
+                        activity = this,
                         day = event.day,
                         origin = event.origin
                     )
@@ -235,8 +235,8 @@ class LoggingHqActivity : TransparentNavigationActivity() {
 
     private fun openFastDaySuggestionArticle() {
         ArticleActivity.start(
-            context = this,
-            url = "https://articles.example/artikel/arkiv/1nKPEX/faq-om-52-metoden"
+            activity = this,
+            articleUrl = "https://articles.example/artikel/arkiv/1nKPEX/faq-om-52-metoden"
         )
     }
 
@@ -244,7 +244,7 @@ class LoggingHqActivity : TransparentNavigationActivity() {
         // The origin name labels this button in analytics, and the filters limit the search to the
         // handpicked fasting-day recipes.
         RecipesSearchActivity.start(
-            context = this,
+            activity = this,
             date = date,
             category = category,
             origin = EventOrigin(objectName = "Browse 5:2 recipes", objectType = EventObjectType.BUTTON),
@@ -256,7 +256,7 @@ class LoggingHqActivity : TransparentNavigationActivity() {
         // This differs from the handpicked search only in its analytics label and in using the
         // snack filters.
         RecipesSearchActivity.start(
-            context = this,
+            activity = this,
             date = date,
             category = category,
             origin = EventOrigin(objectName = "Browse 5:2 snacks", objectType = EventObjectType.BUTTON),
@@ -282,7 +282,7 @@ class LoggingHqActivity : TransparentNavigationActivity() {
         // is created.
         val unitsProvider: UnitsProvider by inject()
         FoodstuffCreatorActivity.startToLog(
-            context = this,
+            activity = this,
             model = CreateFoodstuffModel.createForLogging(args.category, args.dayDate, unitsProvider.gramAmountUnit, ""),
             origin = args.origin
         )

@@ -110,14 +110,14 @@ class PlannedFoodActivity : TransparentNavigationActivity() {
 
     private fun openFastDaySuggestionArticle() = ArticleActivity.start(
         activity = this,
-        articleURL = "https://news.example/artikel/arkiv/1nKPEX/faq-om-52-metoden",
+        articleUrl = "https://news.example/artikel/arkiv/1nKPEX/faq-om-52-metoden",
     )
 
     private fun openFastDayHandpickedRecipesSearch(category: SectionCategory, day: Date) {
         RecipesSearchActivity.start(
             activity = this,
-            day = day,
-            section = category,
+            date = day,
+            category = category,
             origin = EventOrigin("Browse 5:2 recipes", EventObjectType.BUTTON),
             filters = Filters.fastingDayHandpickedRecipesFilters(),
         )
@@ -126,8 +126,8 @@ class PlannedFoodActivity : TransparentNavigationActivity() {
     private fun openFastDaySnacksRecipesSearch(category: SectionCategory, day: Date) {
         RecipesSearchActivity.start(
             activity = this,
-            day = day,
-            section = category,
+            date = day,
+            category = category,
             origin = EventOrigin("Browse 5:2 snacks", EventObjectType.BUTTON),
             filters = Filters.fastingDaySnackRecipesFilters(),
         )

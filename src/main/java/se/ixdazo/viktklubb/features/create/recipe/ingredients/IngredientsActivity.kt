@@ -154,7 +154,7 @@ class IngredientsActivity : TransparentNavigationActivity() {
     private fun startScanner() {
         BarcodeScannerActivity.start(
             activity = this,
-            connection = ConnectionMode.INGREDIENT_CONNECTION,
+            connectionMode = ConnectionMode.INGREDIENT_CONNECTION,
             origin = SCANNER_BUTTON_ORIGIN
         )
     }
