@@ -78,8 +78,8 @@ class StartWeightPlanActivity : TransparentNavigationActivity() {
         super.onCreate(savedInstanceState)
         viewModel.setInitialData(
             isInitialWeightPlan = intent.getBooleanExtra(IS_INITIAL_WEIGHT_PLAN_DATA, false),
-            weightPlanType = intent.getParcelableExtra(WEIGHT_PLAN_TYPE_ARG),
-            eventOrigin = intent.getParcelableExtra(EVENT_ORIGIN_DATA)!!
+            preselectedWeightPlanType = intent.getParcelableExtra(WEIGHT_PLAN_TYPE_ARG),
+            origin = intent.getParcelableExtra(EVENT_ORIGIN_DATA)!!
         )
         // Data binding needs a lifecycle owner to observe the view model's LiveData.
         binding.lifecycleOwner = this

@@ -81,7 +81,7 @@ class StartWeightChangesReviewActivity : BaseComponentActivity() {
         val origin: EventOrigin = intent.getParcelableExtra("com.oblera.ship_event_origin")!!
 
         viewModel.setInitialData(
-            eventOrigin = origin,
+            origin = origin,
         )
         setupEventsObserver()
     }

@@ -94,7 +94,7 @@ class LoggingHqActivity : TransparentNavigationActivity() {
         // The view model gets its category and day before the binding is first touched on the next
         // lines. The layout is therefore inflated and bound only once that data is set.
         viewModel.setInitialData(
-            sectionCategory = intent.getParcelableExtra("com.oblera.ship_section_category")!!,
+            category = intent.getParcelableExtra("com.oblera.ship_section_category")!!,
             dayDate = intent.getParcelableExtra("com.oblera.ship_selected_day")!!
         )
         // Without a lifecycle owner, LiveData used in the layout would not push updates to the

@@ -59,12 +59,12 @@ class LogQuickKcalActivity : TransparentNavigationActivity() {
             // time-of-day category, today, a home redirect and an insert.
             if (intent.getBooleanExtra(EXTRA_IS_APP_SHORTCUT, false)) {
                 viewModel.setInitialData(
-                    quickKcalItem = null,
-                    category = CategoriesLocal.withCurrentTimeOfDay(),
-                    date = Date.now(),
+                    item = null,
+                    initialCategory = CategoriesLocal.withCurrentTimeOfDay(),
+                    initialDay = Date.now(),
                     redirect = Redirect.home,
-                    crudAction = CrudAction.INSERT,
-                    eventOrigin = EventOrigin("App shortcut", EventObjectType.BUTTON)
+                    action = CrudAction.INSERT,
+                    origin = EventOrigin("App shortcut", EventObjectType.BUTTON)
                 )
             } else {
                 // Starts other than the shortcut must come through start(). Category, day,

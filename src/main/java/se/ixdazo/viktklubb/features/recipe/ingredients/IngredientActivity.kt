@@ -54,8 +54,8 @@ class IngredientActivity : TransparentNavigationActivity() {
         viewModel.setInitialData(
             foodstuffId = foodstuffId,
             ingredient = ingredient,
-            amountUnit = amountUnit,
-            crudAction = crudAction,
+            preselectedUnit = amountUnit,
+            action = crudAction,
             eventOrigin = eventOrigin,
         )
     }

@@ -67,8 +67,8 @@ class BarcodeConnectionSearchActivity : TransparentNavigationActivity() {
                     ?: CategoriesLocal.withCurrentTimeOfDay(),
                 dayDate = intent.getParcelableExtra(EXTRA_SELECTED_DAY) ?: Date.now(),
                 connectionMode = intent.getParcelableExtra<ConnectionMode>(EXTRA_CONNECTION_MODE)!!,
-                gtinCode = intent.getStringExtra(EXTRA_GTIN_CODE)!!,
-                redirectScreen = intent.getParcelableExtra<Redirect>(EXTRA_REDIRECT_SCREEN)!!
+                gtin = intent.getStringExtra(EXTRA_GTIN_CODE)!!,
+                onLoggedRedirectTo = intent.getParcelableExtra<Redirect>(EXTRA_REDIRECT_SCREEN)!!
             )
             binding.viewModel = this
         }

@@ -91,7 +91,7 @@ class FoodSearchActivity : TransparentNavigationActivity() {
         viewModel.setInitialData(
                 category = intent.getParcelableExtra("com.oblera.ship_section_category") ?: CategoriesLocal.withCurrentTimeOfDay(),
                 dayDate = intent.getParcelableExtra("com.oblera.ship_selected_day") ?: Date.now(),
-                onLoggedRedirectTo = intent.getParcelableExtra("com.oblera.ship_redirect_screen")!!
+                redirect = intent.getParcelableExtra("com.oblera.ship_redirect_screen")!!
         )
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

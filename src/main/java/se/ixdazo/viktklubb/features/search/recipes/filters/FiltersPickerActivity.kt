@@ -32,7 +32,7 @@ class FiltersPickerActivity : TransparentNavigationActivity() {
         // written.
         val isPersistenceEnabled = intent.getBooleanExtra(EXTRA_PERSISTENCE_ENABLED, true)
 
-        viewModel.setInitialData(filters = filters, isPersistenceEnabled = isPersistenceEnabled)
+        viewModel.setInitialData(filtersFromDashboard = filters, persistenceEnabled = isPersistenceEnabled)
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
