@@ -104,19 +104,19 @@ class ProfileFragment : BaseFragment() {
                     profileModel.partialGoals.getOngoingWeightGoal()?.let { ongoingGoal ->
                         val viewData = PartialGoalView.ProfilePartialGoalViewData(
                             latestWeight = latestWeight,
-                            partialGoalsMap = profileModel.partialGoals,
+                            partialGoals = profileModel.partialGoals,
                             chartData = profileModel.loseWeightPlanChartData,
-                            basicsData = LoseWeightPlanBasicsModel(
-                                weight = ongoingGoal.startingWeight(),
-                                bmi = ProgramUtils.calculateBMI(ongoingGoal.startingWeight(), userProfile.userData.heightCm),
+                            loseWeightPlanBasicsData = LoseWeightPlanBasicsModel(
+                                startWeight = ongoingGoal.startingWeight(),
+                                startBmi = ProgramUtils.calculateBMI(ongoingGoal.startingWeight(), userProfile.userData.heightCm),
                                 targetWeight = ongoingGoal.targetUserWeight,
-                                bmiTarget = ProgramUtils.calculateBMI(ongoingGoal.targetUserWeight, userProfile.userData.heightCm)
+                                targetBmi = ProgramUtils.calculateBMI(ongoingGoal.targetUserWeight, userProfile.userData.heightCm)
                             ),
                             completionData = GoalCompletionProgressView.Data(
-                                initialUserWeight = ongoingGoal.startingWeight(),
-                                targetUserWeight = ongoingGoal.targetUserWeight,
-                                currentUserWeight = latestWeight.value,
-                                isStartProgram = false
+                                startWeight = ongoingGoal.startingWeight(),
+                                targetWeight = ongoingGoal.targetUserWeight,
+                                currentWeight = latestWeight.value,
+                                percentageDescription = false
                             )
                         )
 
@@ -127,9 +127,9 @@ class ProfileFragment : BaseFragment() {
                     // The initial weight is the start weight plus the allowed delta, e.g. 80 kg +
                     // 2 kg = 82 kg.
                     binding.keepWeightPlanViewAtProfileFragment.loadView(
-                        weight = profileModel.latestWeight.value,
-                        initialWeight = userProfile.weightPlan.startWeightKg + userProfile.weightPlan.keepWeightMaxDeltaKg,
-                        chartData = profileModel.keepWeightPlanChartData
+                        daysDataSetYValue = profileModel.latestWeight.value,
+                        warningWeightInKg = userProfile.weightPlan.startWeightKg + userProfile.weightPlan.keepWeightMaxDeltaKg,
+                        weightPlanChartData = profileModel.keepWeightPlanChartData
                     )
                 }
             }

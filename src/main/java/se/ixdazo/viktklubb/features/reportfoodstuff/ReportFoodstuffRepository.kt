@@ -45,7 +45,7 @@ class ReportFoodstuffRepository(
     ) {
         val data = when (issueType) {
             "incorrect_name" -> {
-                ReportFoodstuffApiPostModel(id = id, name = name)
+                ReportFoodstuffApiPostModel(foodstuffId = id, correctName = name)
             }
             "incorrect_unit" -> {
                 // A unit report needs unitType; null throws here, before any request is sent.
@@ -56,18 +56,18 @@ class ReportFoodstuffRepository(
                     ReportFoodstuffApiPostModel.Unit.OtherUnitSize(otherUnitSize, otherUnitName)
                 } else null
                 ReportFoodstuffApiPostModel(
-                    id = id,
-                    unit = ReportFoodstuffApiPostModel.Unit(type = unitType, otherUnitSize = otherUnitSizeModel)
+                    foodstuffId = id,
+                    correctUnit = ReportFoodstuffApiPostModel.Unit(name = unitType, otherUnitSize = otherUnitSizeModel)
                 )
             }
             "incorrect_calories" -> {
                 ReportFoodstuffApiPostModel(
-                    id = id,
-                    kcal = ReportFoodstuffApiPostModel.Kcal(value = kcal!!, unit = kcalUnit!!)
+                    foodstuffId = id,
+                    correctKcalsPer100Units = ReportFoodstuffApiPostModel.Kcal(value = kcal!!, unit = kcalUnit!!)
                 )
             }
             "other_issue" -> {
-                ReportFoodstuffApiPostModel(id = id, otherIssue = comment)
+                ReportFoodstuffApiPostModel(foodstuffId = id, otherProblem = comment)
             }
             else -> {
                 // Unsupported issue types fail here, before the API is called.

@@ -316,8 +316,8 @@ class ReportFoodstuffViewModel(
 
     private suspend fun reportIncorrectName() {
         repository.reportFoodstuff(
-            foodstuffId = foodstuffData.value!!.id,
-            type = "incorrect_name",
+            id = foodstuffData.value!!.id,
+            issueType = "incorrect_name",
             name = correctFoodNameData.value
         )
     }
@@ -325,37 +325,37 @@ class ReportFoodstuffViewModel(
     private suspend fun reportIncorrectUnit() {
         if(selectedDefaultUnitData.value?.value == "other_unit") {
             repository.reportFoodstuff(
-                foodstuffId = foodstuffData.value!!.id,
-                type = "incorrect_unit",
-                unitName = unitNameData.value,
-                gramsAmount = unitAmountData.nullableValue,
-                secondDefaultUnit = if(unitAmountData.nullableValue != null) {
+                id = foodstuffData.value!!.id,
+                issueType = "incorrect_unit",
+                unitType = unitNameData.value,
+                otherUnitSize = unitAmountData.nullableValue,
+                otherUnitName = if(unitAmountData.nullableValue != null) {
                     selectedUnitAmountNameData.value?.value.toString()
                 } else null
             )
         } else {
             repository.reportFoodstuff(
-                foodstuffId = foodstuffData.value!!.id,
-                type = "incorrect_unit",
-                unitName = selectedDefaultUnitData.value?.value.toString()
+                id = foodstuffData.value!!.id,
+                issueType = "incorrect_unit",
+                unitType = selectedDefaultUnitData.value?.value.toString()
             )
         }
     }
 
     private suspend fun reportIncorrectCalories() {
         repository.reportFoodstuff(
-            foodstuffId = foodstuffData.value!!.id,
-            type = "incorrect_calories",
-            kcalsPerAmount = kcalAmountData.value,
-            kcalsPerDefaultUnit = selectedKcalPerAmountData.value?.value.toString()
+            id = foodstuffData.value!!.id,
+            issueType = "incorrect_calories",
+            kcal = kcalAmountData.value,
+            kcalUnit = selectedKcalPerAmountData.value?.value.toString()
         )
     }
 
    private suspend fun reportOtherIssue() {
        repository.reportFoodstuff(
-           foodstuffId = foodstuffData.value!!.id,
-           type = "other_issue",
-           note = otherProblemData.value
+           id = foodstuffData.value!!.id,
+           issueType = "other_issue",
+           comment = otherProblemData.value
        )
     }
 
