@@ -93,9 +93,9 @@ class StartWeightPlanViewModel(
     val progressBarVisibilityData = MutableLiveData<Int>()
     override val paceActionButtonTitle = res.getString(R.string.action_next)
     private val weightPlanTypeData = MutableLiveData<WeightPlanType?>()
-    override val paceLevelsData = MutableLiveData<PaceLevels?>()
-    override val initialPaceData = MutableLiveData<PaceLevel?>()
-    override val paceLevelData = MutableLiveData<PaceLevel?>()
+    override val paceLevelsData = MutableLiveData<PaceLevels>()
+    override val initialPaceData = MutableLiveData<PaceLevel>()
+    override val paceLevelData = MutableLiveData<PaceLevel>()
     private val genderData = MutableLiveData<Gender?>()
     /**
      * Defaults to thirty years before now until the profile supplies a birthday.
@@ -436,14 +436,14 @@ class StartWeightPlanViewModel(
      */
     private fun getFirstGoalModel() = FirstGoalOverviewModel(
         weightPlanType = weightPlanTypeData.value!!,
-        currentWeightKg = weightKgData.value!!,
-        finalGoalWeightKg = goalWeightKgData.value!!,
+        startWeightKg = weightKgData.value!!,
+        desiredWeightKg = goalWeightKgData.value!!,
         heightCm = heightCmData.value!!,
         paceLevel = paceLevelData.value!!,
-        waistCm = heightCmData.value!!,
+        userHeightCm = heightCmData.value!!,
         gender = genderData.value!!,
         birthday = birthdayData.value!!.toParcelableDate(),
-        kcalRestrictedDays = kcalRestrictedDaysData.value?.count() ?: 0
+        numberOfKCalRestrictedDays = kcalRestrictedDaysData.value?.count() ?: 0
     )
 
     /**
@@ -452,13 +452,13 @@ class StartWeightPlanViewModel(
      */
     private fun getGoalPaceModel() = GoalPaceModel(
         weightPlanType = weightPlanTypeData.value!!,
-        currentWeightKg = weightKgData.value!!,
-        finalGoalWeightKg = goalWeightKgData.value!!,
+        startWeightKg = weightKgData.value!!,
+        desiredWeightKg = goalWeightKgData.value!!,
         heightCm = heightCmData.value!!,
         gender = genderData.value!!,
         birthday = birthdayData.value!!.toParcelableDate(),
-        kcalRestrictedDays = kcalRestrictedDaysData.value?.count() ?: 0,
-        acceptableWeightDelta = acceptableWeightDelta.value ?: 0
+        numberOfKCalRestrictedDays = kcalRestrictedDaysData.value?.count() ?: 0,
+        acceptableWeightDeltaForKeepWeight = acceptableWeightDelta.value ?: 0
     )
 
     /**
@@ -467,18 +467,18 @@ class StartWeightPlanViewModel(
      */
     private fun getWeightPlanReviewModel() = WeightPlanReviewModel(
         weightPlanType = weightPlanTypeData.value!!,
-        heightCm = heightCmData.value!!,
-        waistCm = waistCmData.value!!,
+        userHeightCm = heightCmData.value!!,
+        userWaistCm = waistCmData.value!!,
         kcalRestrictedDays = kcalRestrictedDaysData.value,
-        kcalPerDay = paceLevelData.value!!.kcal,
-        currentGoalWeightKg = goalWeightKgData.value!!,
-        currentWeightKg = weightKgData.value!!,
-        finalGoalWeightKg = goalWeightKgData.value!!.toFloat(),
+        recommendedKcalPerDay = paceLevelData.value!!.kcal,
+        desiredWeightKg = goalWeightKgData.value!!,
+        userWeightKg = weightKgData.value!!,
+        desiredWeight = goalWeightKgData.value!!.toFloat(),
         gender = genderData.value!!,
         acceptableWeightDelta = acceptableWeightDelta.value ?: 0,
         birthday = birthdayData.value!!.toParcelableDate(),
-        paceLevel = paceLevelData.value!!,
-        targetDate = if (weightPlanTypeData.value == LOSE_WEIGHT) paceLevelData.value!!.targetDate else null
+        selectedPace = paceLevelData.value!!,
+        endDate = if (weightPlanTypeData.value == LOSE_WEIGHT) paceLevelData.value!!.targetDate else null
     )
 
     /**
