@@ -275,11 +275,11 @@ fun WeightPlanContent(
                         val goalCompletionData = goalCompletionProgressBasics.model
                         if (goalCompletionData is GoalCompletionProgressLabels)
                             GoalCompletionProgress(
-                                progressFraction = goalCompletionData.progress,
-                                goalCompletionLabel = goalCompletionData.startWeightLabel,
-                                goalCompletionDescription = goalCompletionData.progressDescription,
-                                goalEndLabel = goalCompletionData.targetWeightLabel,
-                                progressBarBackgroundColor = Colors.progressBarBackgroundDefault(),
+                                progress = goalCompletionData.progress,
+                                startWeightLabel = goalCompletionData.startWeightLabel,
+                                progressDescription = goalCompletionData.progressDescription,
+                                targetWeightLabel = goalCompletionData.targetWeightLabel,
+                                backgroundTrackColor = Colors.progressBarBackgroundDefault(),
                                 modifier = Modifier.padding(
                                     start = Spacing.large,
                                     top = Spacing.XL,
@@ -309,17 +309,17 @@ fun WeightPlanContent(
                         if (aboutProgramData is WeightPlanDetailsTable)
                             AboutProgramSection(
                                 onRestartClicked = onRestartClicked,
-                                onEditPaceClicked = onEditPaceClicked,
-                                onChangeKcalRestrictedDaysClicked = onEditFastDaysClicked,
+                                onEditPaceButtonClicked = onEditPaceClicked,
+                                onEditFastDaysButtonClicked = onEditFastDaysClicked,
                                 estimatedEndDate = aboutProgramData.estimatedEndDate,
-                                recommendedKcalPerDay = aboutProgramData.recommendedKCalPerDay,
-                                pacePerWeek = aboutProgramData.pacePerWeek,
-                                desiredKcalRestrictedDays = aboutProgramData.kcalRestrictedDays,
-                                dietTypeLabel = aboutProgramData.dietTypeLabel,
-                                programTypeLabel = aboutProgramData.programTypeLabel,
+                                dailyKcalIntake = aboutProgramData.recommendedKCalPerDay,
+                                goalPace = aboutProgramData.pacePerWeek,
+                                fastingDays = aboutProgramData.kcalRestrictedDays,
+                                dietType = aboutProgramData.dietTypeLabel,
+                                programType = aboutProgramData.programTypeLabel,
                                 fastDaysRowVisibility = aboutProgramData.fastDaysRowVisibility,
                                 dietTypeRowVisibility = aboutProgramData.dietTypeRowVisibility,
-                                paceRowVisibility = aboutProgramData.editPaceRowVisibility,
+                                editPaceRowVisibility = aboutProgramData.editPaceRowVisibility,
                                 editPaceButtonVisibility = aboutProgramData.editPaceButtonVisibility,
                             )
                     }

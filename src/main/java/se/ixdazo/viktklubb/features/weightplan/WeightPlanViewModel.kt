@@ -127,15 +127,15 @@ class WeightPlanViewModel(
 
         val keepWeightPlanTable = WeightPlanDetailsTable(
             estimatedEndDate = if (profile.weightPlan.planType == WeightPlanType.LOSE_WEIGHT) profile.weightPlan.estimatedEndDate.format("d MMM yyyy") else null,
-            kcalPerDay = formatter.kcal(profile.weightPlan.kcalPerDay.roundToInt()),
-            kgPerWeek = res.getString(R.string.label_kilos_per_week_template, formatter.formatNumber(profile.weightPlan.paceKgPerWeek, 2)),
-            planName = res.getString(if (profile.weightPlan.planType == WeightPlanType.LOSE_WEIGHT) R.string.label_plan_title_lose_weight else R.string.label_plan_title_keep_weight),
-            diet = res.getString(if (restrictedDaysExists) R.string.generic_diet_52 else R.string.label_diet_normal),
+            recommendedKCalPerDay = formatter.kcal(profile.weightPlan.kcalPerDay.roundToInt()),
+            pacePerWeek = res.getString(R.string.label_kilos_per_week_template, formatter.formatNumber(profile.weightPlan.paceKgPerWeek, 2)),
+            programTypeLabel = res.getString(if (profile.weightPlan.planType == WeightPlanType.LOSE_WEIGHT) R.string.label_plan_title_lose_weight else R.string.label_plan_title_keep_weight),
+            dietTypeLabel = res.getString(if (restrictedDaysExists) R.string.generic_diet_52 else R.string.label_diet_normal),
             kcalRestrictedDays = if (profile.weightPlan.kcalRestrictedDays != null) restrictedDays.toLowerCaseCurrentLocale() else null,
-            showRestrictedDaysInsteadOfEstimatedEndDate = BuildVariants.isSweden,
-            showRestrictedDays = showRestrictedDays,
-            showPace = profile.weightPlan.planType == WeightPlanType.LOSE_WEIGHT,
-            showFinishDate = profile.weightPlan.isLoseWeight && !profile.weightPlan.isAchieved
+            dietTypeRowVisibility = BuildVariants.isSweden,
+            fastDaysRowVisibility = showRestrictedDays,
+            editPaceRowVisibility = profile.weightPlan.planType == WeightPlanType.LOSE_WEIGHT,
+            editPaceButtonVisibility = profile.weightPlan.isLoseWeight && !profile.weightPlan.isAchieved
         )
         weightPlanDetailsMutableFlow.value = ComponentState.Content(keepWeightPlanTable)
 
@@ -145,11 +145,11 @@ class WeightPlanViewModel(
         val waist = formatter.cm(profile.weightPlan.startWaistCm)
 
         val userProfileTable = UserDetailsTable(
-            startWeight = startWeight,
-            height = height,
-            waist = waist,
-            currentWeight = currentWeight,
-            showEditStartWeight = profile.weightPlan.allowedToUpdateStartWeight
+            startWeightLabel = startWeight,
+            userHeightCmLabel = height,
+            userStartWaistCmLabel = waist,
+            currentWeightLabel = currentWeight,
+            startWeightButtonVisibility = profile.weightPlan.allowedToUpdateStartWeight
         )
 
         userDetailsMutableFlow.value = ComponentState.Content(userProfileTable)
@@ -176,20 +176,20 @@ class WeightPlanViewModel(
             }
 
             val completionProgressLabels = GoalCompletionProgressLabels(
-                progressValue = pValue.toFloat(),
-                startingWeightText = formatter.kg(goalCompletionData.startWeight),
-                percentageText = res.getString(R.string.label_partial_goal_percentage_progress, formatter.formatNumber(viewPercent, suffix = "%")),
-                desiredWeightText = formatter.kg(goalCompletionData.targetWeight)
+                progress = pValue.toFloat(),
+                startWeightLabel = formatter.kg(goalCompletionData.startWeight),
+                progressDescription = res.getString(R.string.label_partial_goal_percentage_progress, formatter.formatNumber(viewPercent, suffix = "%")),
+                targetWeightLabel = formatter.kg(goalCompletionData.targetWeight)
             )
 
             goalCompletionMutableFlow.value = ComponentState.Content(completionProgressLabels)
 
             val loseWeightBasicsLabels = LoseWeightPlanBasicsLabels(
-                startWeightText = formatter.formatNumber(profile.weightPlan.startWeightKg, 1),
-                startBmiText = res.getString(R.string.label_bmi_template, formatter.formatNumber(ProgramUtils.calculateBMI(profile.weightPlan.startWeightKg, profile.userData.heightCm))),
-                desiredWeightText = formatter.formatNumber(profile.weightPlan.desiredWeightKg, 1),
-                desiredBmiText = res.getString(R.string.label_bmi_template, formatter.formatNumber(ProgramUtils.calculateBMI(profile.weightPlan.desiredWeightKg, profile.userData.heightCm))),
-                weightToLoseText = formatter.kg(maxProgress)
+                startWeightLabel = formatter.formatNumber(profile.weightPlan.startWeightKg, 1),
+                startBmiLabel = res.getString(R.string.label_bmi_template, formatter.formatNumber(ProgramUtils.calculateBMI(profile.weightPlan.startWeightKg, profile.userData.heightCm))),
+                targetWeightLabel = formatter.formatNumber(profile.weightPlan.desiredWeightKg, 1),
+                targetBmiLabel = res.getString(R.string.label_bmi_template, formatter.formatNumber(ProgramUtils.calculateBMI(profile.weightPlan.desiredWeightKg, profile.userData.heightCm))),
+                weightToLoseLabel = formatter.kg(maxProgress)
 
             )
 
@@ -197,9 +197,9 @@ class WeightPlanViewModel(
 
         } else {
             val keepWeightBasicsLabels = KeepWeightPlanBasicsLabels(
-                startWeightText = formatter.kg(profile.weightPlan.startWeightKg),
-                toleranceText = "+" + formatter.kg(profile.weightPlan.keepWeightMaxDeltaKg),
-                startBmiText = res.getString(R.string.label_bmi_template, formatter.formatNumber(ProgramUtils.calculateBMI(profile.weightPlan.startWeightKg, profile.userData.heightCm))),
+                startWeightLabel = formatter.kg(profile.weightPlan.startWeightKg),
+                warningDeltaLabel = "+" + formatter.kg(profile.weightPlan.keepWeightMaxDeltaKg),
+                bmiToHoldLabel = res.getString(R.string.label_bmi_template, formatter.formatNumber(ProgramUtils.calculateBMI(profile.weightPlan.startWeightKg, profile.userData.heightCm))),
             )
             keepWeightBasicsMutableFlow.value = ComponentState.Content(keepWeightBasicsLabels)
         }
