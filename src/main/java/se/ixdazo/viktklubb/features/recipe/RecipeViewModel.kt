@@ -246,14 +246,14 @@ class RecipeViewModel(
                 .mapIndexed { index, tag ->
                     val margins = when {
                         index == 0 -> Margins(
-                                start = res.getDimension(R.dimen.margin_large)
+                                marginStart = res.getDimension(R.dimen.margin_large)
                         )
                         index == allTags.size - 1 -> Margins(
-                                start = res.getDimension(R.dimen.margin_small),
-                                end = res.getDimension(R.dimen.margin_large)
+                                marginStart = res.getDimension(R.dimen.margin_small),
+                                marginEnd = res.getDimension(R.dimen.margin_large)
                         )
                         else -> Margins(
-                                start = res.getDimension(R.dimen.margin_small)
+                                marginStart = res.getDimension(R.dimen.margin_small)
                         )
                     }
                     ClickableTagVHM(tag, content = tag.name, margins =  margins).apply {
@@ -261,9 +261,9 @@ class RecipeViewModel(
                     }
                 }
         val tagsMargins = Margins(
-            start = res.getDimension(R.dimen.margin_large),
-            end = res.getDimension(R.dimen.margin_large),
-            bottom = res.getDimension(R.dimen.margin_large)
+            marginStart = res.getDimension(R.dimen.margin_large),
+            marginEnd = res.getDimension(R.dimen.margin_large),
+            marginBottom = res.getDimension(R.dimen.margin_large)
         )
         items.add(RecipeAdapter.RecipeTagsVHM(recipeTags, tagsMargins))
 
@@ -291,7 +291,7 @@ class RecipeViewModel(
         }
 
         items.add(RecipeAdapter.CookingTimeAndRatingVHM(timeString, votesString, recipe.rating.average, rateActionString,
-                Margins(bottom = res.getDimension(R.dimen.margin_large))).apply {
+                Margins(marginBottom = res.getDimension(R.dimen.margin_large))).apply {
             setOnRateClicked {
                 sendEvent(
                     RequestRatingPicker(res.getString(R.string.label_rating), recipe.rating.userRating.toFloat(),
@@ -318,7 +318,7 @@ class RecipeViewModel(
                 res.getQuantityAwareString(R.plurals.portions_numberless, portions),
                 unitsData =  "${uf.kcal(recipe.kcalPerUnit)}/${res.getString(R.string.portion_numberless)}",
                 parentUnitsData = "1 ${res.getString(R.string.portion_numberless)} = ${uf.g(recipe.dryWeightGramsPerPortion)} (${res.getString(R.string.generic_raw_weight)})",
-                margins =  Margins(bottom = res.getDimension(R.dimen.margin_large))
+                margins =  Margins(marginBottom = res.getDimension(R.dimen.margin_large))
             ).apply {
                 setOnAddToShoppingListClicked(addIngredientsToShoppingList)
             })
@@ -346,7 +346,7 @@ class RecipeViewModel(
                     title = res.getString(R.string.label_recipe_energy_distribution_section_header),
                     data = recipe.energyDistribution,
                     caloriesCount = recipe.calories,
-                    margins = Margins(bottom = res.getDimension(R.dimen.margin_large))))
+                    margins = Margins(marginBottom = res.getDimension(R.dimen.margin_large))))
         }
 
         updateItems(items)

@@ -124,14 +124,14 @@ class SocialViewModel(
                 section,
                 when (index) {
                     0 -> Margins(
-                        left = res.getDimension(R.dimen.margin_large)
+                        marginStart = res.getDimension(R.dimen.margin_large)
                     )
                     finalList.size - 1 -> Margins(
-                        left = res.getDimension(R.dimen.margin_small),
-                        right = res.getDimension(R.dimen.margin_large)
+                        marginStart = res.getDimension(R.dimen.margin_small),
+                        marginEnd = res.getDimension(R.dimen.margin_large)
                     )
                     else -> Margins(
-                        left = res.getDimension(R.dimen.margin_small)
+                        marginStart = res.getDimension(R.dimen.margin_small)
                     )
                 }
             )

@@ -99,7 +99,7 @@ class FoodstuffCreatorViewModel(
         textData = nameData,
         hint = res.getString(R.string.hint_required),
         padding = Padding.all(res.getDimension(R.dimen.margin_large)),
-        margins = Margins(0f, 0f, res.getDimension(R.dimen.margin_medium)),
+        margins = Margins(0, 0, res.getDimension(R.dimen.margin_medium)),
         backgroundColor = res.getColor(R.color.background_light_translucent)
     )
 
@@ -122,7 +122,7 @@ class FoodstuffCreatorViewModel(
         hint = res.getString(R.string.hint_required),
         inputType = InputType.TYPE_CLASS_NUMBER,
         padding = Padding.all(res.getDimension(R.dimen.margin_large)),
-        margins = Margins(0f, 0f, res.getDimension(R.dimen.margin_large)),
+        margins = Margins(0, 0, res.getDimension(R.dimen.margin_large)),
         maxWidth = dpToPx(120),
         backgroundColor = res.getColor(R.color.background_light_translucent)
     )
@@ -139,7 +139,7 @@ class FoodstuffCreatorViewModel(
         label = res.getString(R.string.label_brand),
         textData = brandData,
         padding = Padding.all(res.getDimension(R.dimen.margin_large)),
-        margins = Margins(0f, 0f, res.getDimension(R.dimen.margin_large)),
+        margins = Margins(0, 0, res.getDimension(R.dimen.margin_large)),
         backgroundColor = res.getColor(R.color.background_light_translucent)
     )
 
@@ -160,7 +160,7 @@ class FoodstuffCreatorViewModel(
         initialSelectedItemData = selectedUnitData,
         label = res.getString(R.string.label_default_unit),
         padding = Padding.all(res.getDimension(R.dimen.margin_large)),
-        margins = Margins(0f, 0f, res.getDimension(R.dimen.margin_large)),
+        margins = Margins(0, 0, res.getDimension(R.dimen.margin_large)),
         maxWidth = dpToPx(180),
         backgroundColor = res.getColor(R.color.background_light_translucent)
     )
@@ -210,8 +210,8 @@ class FoodstuffCreatorViewModel(
         textData = customUnitNameData,
         hint = res.getString(R.string.hint_required),
         padding = Padding(
-            top = res.getDimension(R.dimen.margin_large),
-            bottom = res.getDimension(R.dimen.margin_large)
+            paddingTop = res.getDimension(R.dimen.margin_large),
+            paddingBottom = res.getDimension(R.dimen.margin_large)
         ),
         backgroundColor = res.getColor(R.color.background_light_translucent)
     )

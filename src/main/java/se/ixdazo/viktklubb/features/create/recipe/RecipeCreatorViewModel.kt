@@ -284,7 +284,7 @@ class RecipeCreatorViewModel(
         listener: View.OnClickListener
     ): RecipeCreatorAdapter.EmptySectionVHM =
         RecipeCreatorAdapter.EmptySectionVHM(
-            title, Margins(bottom = res.getDimension(R.dimen.margin_large))
+            title, Margins(marginBottom = res.getDimension(R.dimen.margin_large))
         ).also { vhm ->
             vhm.onSetButtonClicked = listener
         }

@@ -130,7 +130,7 @@ class MealSummaryViewModel(
             return Headline3ViewHolderModel(
                 text = repository.getDateText(dayDate),
                 margins = Margins(
-                    top = res.getDimension(R.dimen.margin_large)
+                    marginTop = res.getDimension(R.dimen.margin_large)
                 )
             )
         }
@@ -144,8 +144,8 @@ class MealSummaryViewModel(
             id = "KCAL_LABEL",
             textColor = R.color.text_primary,
             margins = Margins(
-                top = res.getDimension(R.dimen.margin_large),
-                bottom = res.getDimension(R.dimen.margin_tiny)
+                marginTop = res.getDimension(R.dimen.margin_large),
+                marginBottom = res.getDimension(R.dimen.margin_tiny)
             )
         )
     }
@@ -171,9 +171,9 @@ class MealSummaryViewModel(
                 actionText = res.getString(R.string.button_title_copy_meal),
                 hoverColor = res.getColor(R.color.background_light_translucent),
                 padding = Padding(
-                    start = res.getDimension(R.dimen.margin_large),
-                    end = res.getDimension(R.dimen.margin_large),
-                    bottom = res.getDimension(R.dimen.margin_tiny)
+                    paddingStart = res.getDimension(R.dimen.margin_large),
+                    paddingEnd = res.getDimension(R.dimen.margin_large),
+                    paddingBottom = res.getDimension(R.dimen.margin_tiny)
                 )
             ).apply {
                 onActionClickListener = View.OnClickListener {
@@ -199,8 +199,8 @@ class MealSummaryViewModel(
             energyDistribution = day.energyDistribution,
             macronutrientsCalories = day.meals.getMeal(category).macronutrientsCalories,
             margins = Margins(
-                end = res.getDimension(R.dimen.margin_large),
-                bottom = res.getDimension(R.dimen.margin_large)
+                marginEnd = res.getDimension(R.dimen.margin_large),
+                marginBottom = res.getDimension(R.dimen.margin_large)
             )
         )
     }
@@ -209,7 +209,7 @@ class MealSummaryViewModel(
         return NutritionMassSectionVHM(
             title = res.getString(R.string.label_nutritions_mass_section_header),
             macronutrientsGrams = day.meals.macronutrientsGrams,
-            margins = Margins(bottom = res.getDimension(R.dimen.margin_large))
+            margins = Margins(marginBottom = res.getDimension(R.dimen.margin_large))
         )
     }
 

@@ -180,9 +180,9 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
             backgroundColor = res.getColor(R.color.background_light_translucent),
             showActionButton = true,
             padding = Padding(
-                top = res.getDimension(R.dimen.margin_large),
-                bottom = res.getDimension(R.dimen.margin_tiny),
-                left = res.getDimension(R.dimen.margin_large)
+                paddingTop = res.getDimension(R.dimen.margin_large),
+                paddingBottom = res.getDimension(R.dimen.margin_tiny),
+                paddingStart = res.getDimension(R.dimen.margin_large)
             )
         ).apply {
             onActionClickListener = View.OnClickListener {
@@ -200,7 +200,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
             id = "BUTTON_ID_SCANNER",
             title = res.getString(R.string.action_scan_barcode),
             iconDrawable = res.getDrawable(R.drawable.ic_scan_black_18dp),
-            margins = Margins(bottom = res.getDimension(R.dimen.margin_large))
+            margins = Margins(marginBottom = res.getDimension(R.dimen.margin_large))
         ).apply {
             onClickListener = View.OnClickListener {
                 selectedCategory?.let {
@@ -220,7 +220,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
         NavigationButtonVHM(
             id = "BUTTON_ID_MENU",
             title = res.getString(R.string.button_title_show_menu_plan),
-            margins = Margins(bottom = res.getDimension(R.dimen.margin_small))
+            margins = Margins(marginBottom = res.getDimension(R.dimen.margin_small))
         ).apply {
             onClickListener = View.OnClickListener {
                 sendEvent(OpenMenu(dayDate, MenuButtonAtButtonBarEventOrigin))
@@ -232,7 +232,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
         NavigationButtonVHM(
             id = "BUTTON_ID_USER_FOOD",
             title = res.getString(R.string.button_title_show_user_items),
-            margins = Margins(bottom = res.getDimension(R.dimen.margin_small))
+            margins = Margins(marginBottom = res.getDimension(R.dimen.margin_small))
         ).apply {
             onClickListener = View.OnClickListener {
                 selectedCategory?.let {
@@ -247,8 +247,8 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
             id = "BUTTON_ID_FAVOURITE_FOOD",
             title = res.getString(R.string.button_title_show_favorites),
             margins = Margins(
-                bottom = res.getDimension(R.dimen.margin_small),
-                top = res.getDimension(R.dimen.margin_large)
+                marginBottom = res.getDimension(R.dimen.margin_small),
+                marginTop = res.getDimension(R.dimen.margin_large)
             )
         ).apply {
             onClickListener = View.OnClickListener {
@@ -303,9 +303,9 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
         backgroundColor = res.getColor(R.color.background_light_translucent),
         showActionButton = addActionButton,
         padding = Padding(
-            top = res.getDimension(R.dimen.margin_large),
-            bottom = res.getDimension(R.dimen.margin_tiny),
-            left = res.getDimension(R.dimen.margin_large)
+            paddingTop = res.getDimension(R.dimen.margin_large),
+            paddingBottom = res.getDimension(R.dimen.margin_tiny),
+            paddingStart = res.getDimension(R.dimen.margin_large)
         )
     ).apply {
         onActionClickListener = View.OnClickListener {

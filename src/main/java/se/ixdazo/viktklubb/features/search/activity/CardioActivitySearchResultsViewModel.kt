@@ -84,8 +84,8 @@ class CardioActivitySearchResultsViewModel(
     private fun getSearchResultItemDivider(i: Int) = DividerItemViewHolderModel(
         id = i.toString(),
         margins = Margins(
-            start = res.getDimension(R.dimen.margin_large),
-            end = res.getDimension(R.dimen.margin_large)
+            marginStart = res.getDimension(R.dimen.margin_large),
+            marginEnd = res.getDimension(R.dimen.margin_large)
         )
     )
 

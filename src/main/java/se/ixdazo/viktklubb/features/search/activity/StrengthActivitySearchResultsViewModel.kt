@@ -100,8 +100,8 @@ class StrengthActivitySearchResultsViewModel(
         DividerItemViewHolderModel(
             name = "$index",
             margins = Margins(
-                start = res.getDimension(R.dimen.margin_large),
-                end = res.getDimension(R.dimen.margin_large)
+                marginStart = res.getDimension(R.dimen.margin_large),
+                marginEnd = res.getDimension(R.dimen.margin_large)
             )
         )
 

@@ -128,8 +128,8 @@ class FoodstuffSearchResultsViewModel(
         DividerItemViewHolderModel(
             id = index.toString(),
             margins = Margins(
-                start = res.getDimension(R.dimen.margin_large),
-                end = res.getDimension(R.dimen.margin_large),
+                marginStart = res.getDimension(R.dimen.margin_large),
+                marginEnd = res.getDimension(R.dimen.margin_large),
             )
         )
 

@@ -133,7 +133,7 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
             id = categoryName,
             name = localizedCategoryName,
             margins = Margins(
-                bottom = res.getDimension(R.dimen.margin_large)
+                marginBottom = res.getDimension(R.dimen.margin_large)
             )
         ).also {
             it.onSetButtonClicked = onSetTagsClicked
@@ -154,7 +154,7 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
             },
             name = localizedCategoryName,
             margins = Margins(
-                bottom = res.getDimension(R.dimen.margin_large)
+                marginBottom = res.getDimension(R.dimen.margin_large)
             )
         ).also {
             it.onChangeButtonClicked = onEditTagsClicked

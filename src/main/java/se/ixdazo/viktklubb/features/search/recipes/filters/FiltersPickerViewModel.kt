@@ -157,7 +157,7 @@ class FiltersPickerViewModel : RecyclerViewBaseViewModel() {
         return TagsPickerAdapter.EmptySectionVHM(
                 category,
                 res.getRecipeTagCategoryLocalizedName(category),
-                Margins(bottom = res.getDimension(R.dimen.margin_large))
+                Margins(marginBottom = res.getDimension(R.dimen.margin_large))
         ).apply {
             onSetButtonClicked = onSetFiltersClicked
         }
@@ -174,7 +174,7 @@ class FiltersPickerViewModel : RecyclerViewBaseViewModel() {
                     }
                 },
                 sectionTitle = res.getRecipeTagCategoryLocalizedName(category),
-                margins = Margins(bottom = res.getDimension(R.dimen.margin_large))
+                margins = Margins(marginBottom = res.getDimension(R.dimen.margin_large))
         ).apply {
             onChangeButtonClicked = onEditFiltersClicked
         }

@@ -30,7 +30,7 @@ class SectionTagsPickerViewModel(
     private val doneButtonItem = PrimaryButtonViewHolderModel(
         id = "DONE",
         text = res.getString(R.string.action_done),
-        margins = Margins(top = res.getDimension(R.dimen.margin_large))
+        margins = Margins(marginTop = res.getDimension(R.dimen.margin_large))
     ).apply {
         onClicked = {
             sendEvent(RecipeSectionTagsPicked(category, getSelectedTags()))
@@ -116,7 +116,7 @@ class SectionTagsPickerViewModel(
             contentDescription = res.getString(R.string.action_select_all),
             checked = checkedItem,
             font = res.getFont(R.font.poppins_bold),
-            margins = Margins(bottom = res.getDimension(R.dimen.margin_small))
+            margins = Margins(marginBottom = res.getDimension(R.dimen.margin_small))
         ).apply {
             onCheckedStateChanged = onCheckAllStateChanged
         }
