@@ -247,9 +247,9 @@ class RecipeActivity : TransparentNavigationActivity() {
           displayWarningMessage(
             title = title,
             message = message,
-            actionLabel = positiveActionTitle,
-            actionClick = onPositiveActionClicked,
-            cancelLabel = negativeActionTitle
+            positiveText = positiveActionTitle,
+            positiveAction = onPositiveActionClicked,
+            negativeText = negativeActionTitle
           )
         }
         is RequestStartPostponedTransitions -> {

@@ -415,9 +415,9 @@ class RecipeViewModel(
         sendEvent(DisplayWarningMessage(
             title = res.getString(R.string.popup_title_edit_recipe_warning),
             message = res.getString(R.string.popup_message_edit_recipe_warning),
-            confirmTitle = res.getString(R.string.action_continue),
-            cancelTitle = res.getString(R.string.action_cancel),
-            onConfirmationListener = {
+            positiveActionTitle = res.getString(R.string.action_continue),
+            negativeActionTitle = res.getString(R.string.action_cancel),
+            onPositiveActionClicked = {
                 recipeData.value?.also {
                     sendEvent(EditRecipeRequested(it))
                 }
@@ -429,9 +429,9 @@ class RecipeViewModel(
         sendEvent(DisplayWarningMessage(
             title = res.getString(R.string.popup_title_delete_food_warning),
             message = res.getString(R.string.popup_message_delete_recipe_warning, recipe!!.name),
-            confirmTitle = res.getString(R.string.action_confirm_recipe_deletion),
-            cancelTitle = res.getString(R.string.action_cancel),
-            onConfirmationListener = {
+            positiveActionTitle = res.getString(R.string.action_confirm_recipe_deletion),
+            negativeActionTitle = res.getString(R.string.action_cancel),
+            onPositiveActionClicked = {
                 viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }) {
                     // If deletion fails the error is swallowed and the screen stays open. goBack
                     // runs only after a successful delete.

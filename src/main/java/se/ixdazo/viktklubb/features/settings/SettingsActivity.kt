@@ -192,9 +192,9 @@ class SettingsActivity : BaseComponentActivity() {
     private fun displayLogoutWarning(): () -> Unit = {
         displayWarningMessage(
             message = getString(R.string.popup_message_logout_warning),
-            positiveButtonText = getString(R.string.button_title_logout),
-            positiveButtonAction = { viewModel.logout() },
-            negativeButtonText = getString(R.string.action_cancel)
+            positiveText = getString(R.string.button_title_logout),
+            positiveAction = { viewModel.logout() },
+            negativeText = getString(R.string.action_cancel)
         )
     }
 

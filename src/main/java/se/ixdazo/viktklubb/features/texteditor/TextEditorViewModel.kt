@@ -36,8 +36,8 @@ class TextEditorViewModel : DataBindingViewModel() {
         sendEvent(DisplayWarningMessage(
             title = res.getString(R.string.label_discard_popup_title),
             message = res.getString(R.string.label_discard_popup_message),
-            primaryActionLabel = res.getString(R.string.action_discard),
-            primaryAction = {
+            positiveActionTitle = res.getString(R.string.action_discard),
+            onPositiveActionClicked = {
               sendEvent(CloseActivity())
             }
         ))
@@ -56,8 +56,8 @@ class TextEditorViewModel : DataBindingViewModel() {
     else sendEvent(DisplayWarningMessage(
         title = res.getString(R.string.label_discard_popup_title),
         message = initialModel.deleteWarningMessage!!,
-        primaryActionLabel = res.getString(R.string.action_delete),
-        primaryAction = this::delete
+        positiveActionTitle = res.getString(R.string.action_delete),
+        onPositiveActionClicked = this::delete
     ))
   }
 

@@ -247,7 +247,7 @@ class FoodstuffCreatorViewModel(
                     foodstuffModelData.value?.let { value -> deleteFoodstuff(value) }
                     Unit
                 }
-                sendEvent(DisplayWarningMessage(title, message, action, onActionClick = onActionClick))
+                sendEvent(DisplayWarningMessage(title, message, action, onPositiveActionClicked = onActionClick))
             }
         )
     }
@@ -368,7 +368,7 @@ class FoodstuffCreatorViewModel(
                 res.getString(R.string.label_discard_popup_title),
                 res.getString(R.string.label_discard_popup_message),
                 res.getString(R.string.action_discard),
-                onActionClick = { sendEvent(NavigationUpClicked) }
+                onPositiveActionClicked = { sendEvent(NavigationUpClicked) }
             ))
         } else {
             sendEvent(NavigationUpClicked)

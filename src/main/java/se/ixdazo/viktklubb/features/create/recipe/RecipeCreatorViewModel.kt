@@ -146,7 +146,7 @@ class RecipeCreatorViewModel(
             val actionText = res.getString(R.string.action_confirm_recipe_deletion)
             sendEvent(
                 DisplayWarningMessage(
-                    title, message, actionText, onActionClickedHandler = { delete() }
+                    title, message, actionText, onPositiveActionClicked = { delete() }
                 )
             )
         }
@@ -172,8 +172,8 @@ class RecipeCreatorViewModel(
                 DisplayWarningMessage(
                     title = res.getString(R.string.popup_title_discard_edited_recipe_warning),
                     message = res.getString(R.string.popup_message_discard_edited_recipe_warning),
-                    actionText = res.getString(R.string.action_discard),
-                    onActionClickedHandler = { sendEvent(CloseActivity()) })
+                    positiveActionTitle = res.getString(R.string.action_discard),
+                    onPositiveActionClicked = { sendEvent(CloseActivity()) })
             )
         } else {
             sendEvent(CloseActivity())
@@ -187,8 +187,8 @@ class RecipeCreatorViewModel(
                 DisplayWarningMessage(
                     title = res.getString(R.string.label_saving_empty_recipe_warning_title),
                     message = res.getString(R.string.label_saving_empty_recipe_warning_message),
-                    actionText = res.getString(R.string.action_confirm_save_empty_recipe),
-                    onActionClickedHandler = { onSaveClicked() }
+                    positiveActionTitle = res.getString(R.string.action_confirm_save_empty_recipe),
+                    onPositiveActionClicked = { onSaveClicked() }
                 )
             )
         } else {

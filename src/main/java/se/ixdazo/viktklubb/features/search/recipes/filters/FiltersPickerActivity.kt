@@ -71,9 +71,9 @@ class FiltersPickerActivity : TransparentNavigationActivity() {
                     displayWarningMessage(
                         title = content.title,
                         message = content.message,
-                        positiveAction = content.positiveActionTitle,
-                        onPositiveActionClicked = content.onPositiveActionClicked,
-                        negativeAction = content.negativeActionTitle
+                        positiveText = content.positiveActionTitle,
+                        positiveAction = content.onPositiveActionClicked,
+                        negativeText = content.negativeActionTitle
                     )
                 }
             }

@@ -75,9 +75,9 @@ class FiltersPickerViewModel : RecyclerViewBaseViewModel() {
                 sendEvent(DisplayWarningMessage(
                         title = res.getString(R.string.label_warning),
                         message = res.getString(R.string.popup_message_clear_all_filters_warning),
-                        positiveButtonText = res.getString(R.string.action_continue),
-                        negativeButtonText = res.getString(R.string.action_cancel),
-                        positiveButtonAction = ::clearAllFilters
+                        positiveActionTitle = res.getString(R.string.action_continue),
+                        negativeActionTitle = res.getString(R.string.action_cancel),
+                        onPositiveActionClicked = ::clearAllFilters
                 ))
             }
     )
