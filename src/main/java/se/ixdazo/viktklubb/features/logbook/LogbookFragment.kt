@@ -360,11 +360,11 @@ class LogbookFragment : BaseFragment() {
             // INSERT and UPDATE share one path, which saves a copy of the note with the edited
             // text.
             if (action == CrudAction.INSERT || action == CrudAction.UPDATE) {
-                val copy = note.copy(content = text)
+                val copy = note.copy(text = text)
                 viewModel.saveNote(copy)
             } else if (action == CrudAction.DELETE) {
                 // A delete is stored as the same note with empty content rather than a removal.
-                val copy = note.copy(content = "")
+                val copy = note.copy(text = "")
                 viewModel.saveNote(copy)
             }
         }

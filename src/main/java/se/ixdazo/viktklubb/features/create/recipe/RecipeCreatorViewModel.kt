@@ -412,7 +412,7 @@ class RecipeCreatorViewModel(
         with(recipeModelData.value!!) {
             if (deleteImageOnSave) {
                 foodRepo.deleteRecipeImage(recipe.id)
-                recipe.copy(imageUrl = null)
+                recipe.copy(image = null)
             } else {
                 imageToUploadFileUri?.let {
                     uploadRecipeImage(it, recipe.id)

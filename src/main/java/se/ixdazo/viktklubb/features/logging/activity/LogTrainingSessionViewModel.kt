@@ -233,7 +233,7 @@ class LogTrainingSessionViewModel(
       // session was logged to.
       var r = redirect
       if (r is Redirect.ActivitySummary) {
-        r = r.copy(date = dayData.value!!)
+        r = r.copy(day = dayData.value!!)
       }
 
       sendEvent(RedirectRequested(r))

@@ -310,7 +310,7 @@ class CopyMealViewModel(
                     if (vhm.foodItem.id == updatedFoodItem.id) {
                         vhm.copy(
                             foodItem = updatedFoodItem,
-                            descriptionHtml = utils.getFoodItemDescriptionHtml(updatedFoodItem)
+                            description = utils.getFoodItemDescriptionHtml(updatedFoodItem)
                         )
                     } else vhm
                 )

@@ -496,7 +496,7 @@ class LogFoodstuffViewModel(
             showProgress()
             val basicFoodData = BasicFoodData(foodstuff).copy(
                 amount = amountValidator.value,
-                amountUnit = selectedUnit!!.amountUnit
+                selectedUnit = selectedUnit!!.amountUnit
             )
             val item = withContext(Dispatchers.IO) {
                 logFoodstuffItem(
@@ -593,7 +593,7 @@ class LogFoodstuffViewModel(
         foodItem!!.copy(
             amount = amountValidator.value,
             kcal = calculateKcal().toFloat(),
-            unitAmount = selectedUnit!!.amountUnit
+            unit = selectedUnit!!.amountUnit
         )
 
 //  ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~

@@ -137,7 +137,7 @@ class LoggingHqActivity : TransparentNavigationActivity() {
                         activity = this,
                         dayDate = viewModel.dayDate,
                         onLoggedRedirectTo = Redirect.ActivitySummary(
-                            dayDate = viewModel.dayDate
+                            day = viewModel.dayDate
                         )
                     )
                 }
@@ -158,7 +158,7 @@ class LoggingHqActivity : TransparentNavigationActivity() {
                         connectionMode = ConnectionMode.FOODSTUFF_CONNECTION,
                         category = event.category,
                         time = event.dayDate.dateTime,
-                        onFinishRedirectTo = Redirect.MealSummary(category = event.category, dayDate = event.dayDate),
+                        onFinishRedirectTo = Redirect.MealSummary(category = event.category, day = event.dayDate),
                         origin = LoggingHqViewModel.GeneralPageEventOrigin
                     )
                 }

@@ -240,7 +240,7 @@ class LogQuickKcalViewModel(
             // A fresh item is created, so each save adds a new entry. Only its name and kcal come
             // from the form.
             val item = QuickKcalItem.newInstance()
-            val itemToLog = item.copy(name = itemNameData.value!!, kcal = kcalValidator.getValue().toDouble())
+            val itemToLog = item.copy(name = itemNameData.value!!, kcal = kcalValidator.getValue().toFloat())
             // MOTION is logged as an activity session; every other category is logged as food.
             if (category != SectionCategory.MOTION) {
                 val foodItem = withContext(Dispatchers.IO) { diary.logQuickKcalFoodItem(itemToLog, date, category) }
@@ -271,7 +271,7 @@ class LogQuickKcalViewModel(
             // The logged entry is replaced: removed first, then logged again with the new kcal value
             withContext(Dispatchers.IO) { deleteLoggedItem(item, date, category) }
             // The copy keeps the existing item's identity and name; only kcal changes.
-            val updatedItem = item.copy(kcal = kcalValidator.getValue().toDouble())
+            val updatedItem = item.copy(kcal = kcalValidator.getValue().toFloat())
             if (category == SectionCategory.MOTION) {
                 withContext(Dispatchers.IO) { diary.logQuickKcalActivityItem(updatedItem, date) }
             } else {
@@ -292,7 +292,7 @@ class LogQuickKcalViewModel(
     }
 
     private fun getUpdatedFoodItem(): FoodItem {
-        return quickKcalItemData.value!!.copy(kcal = kcalValidator.getValue().toDouble())
+        return quickKcalItemData.value!!.copy(kcal = kcalValidator.getValue().toFloat())
             .toFoodItem()
     }
 

@@ -227,7 +227,7 @@ class LogRecipeViewModel(
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> showContent() }) {
             showProgress()
 
-            val data = BasicFoodData(recipe).copy(servings = amountValidator.value)
+            val data = BasicFoodData(recipe).copy(amount = amountValidator.value)
             val loggedRecipe = withContext(Dispatchers.IO) { logRecipeAsFoodItem(this@LogRecipeViewModel, data, day, category) }
 
             res.showInfoToast(
@@ -240,7 +240,7 @@ class LogRecipeViewModel(
 
             // A MealSummary redirect gets the currently chosen day, which may differ from the
             // initial one. A null redirect becomes Redirect.none.
-            val nextRedirect = redirect.let { if (it is Redirect.MealSummary) it.copy(selectedDate = dayData.value!!) else it ?: Redirect.none }
+            val nextRedirect = redirect.let { if (it is Redirect.MealSummary) it.copy(day = dayData.value!!) else it ?: Redirect.none }
             sendEvent(RedirectRequested(nextRedirect))
         }
     }
@@ -407,7 +407,7 @@ class LogRecipeViewModel(
     private val updatedFoodItem: FoodItem
         get() = foodItem!!.copy(
                 amount = amountValidator.value,
-                kcal = calculateKcal()
+                kcal = calculateKcal().toFloat()
         )
 
     @SuppressLint("DefaultLocale")

@@ -125,8 +125,8 @@ class ActivitySearchActivity : TransparentNavigationActivity() {
                     LogTrainingSessionActivity.startWithPayload(
                         activity = this,
                         payload = request.copy(
-                            dayDate = viewModel.dayDate,
-                            onLoggedRedirectTo = viewModel.onLoggedRedirectTo
+                            day = viewModel.dayDate,
+                            redirect = viewModel.onLoggedRedirectTo
                         )
                     )
                 }
@@ -216,7 +216,7 @@ class ActivitySearchActivity : TransparentNavigationActivity() {
             activity: Activity,
             dayDate: Date,
             query: String = "",
-            onLoggedRedirectTo: Redirect = Redirect.ActivitySummary(dayDate = dayDate),
+            onLoggedRedirectTo: Redirect = Redirect.ActivitySummary(day = dayDate),
             transitionPairs: Array<SharedElementTransitionBinding> = arrayOf()
         ) {
             val intent = Intent(activity, ActivitySearchActivity::class.java)

@@ -41,7 +41,7 @@ class BarcodeConnectionSearchViewModel(
      * Built from the defaults above. setInitialData replaces it together with category and
      * dayDate.
      */
-    var onLoggedRedirectTo: Redirect = Redirect.MealSummary(category = category, date = dayDate)
+    var onLoggedRedirectTo: Redirect = Redirect.MealSummary(category = category, day = dayDate)
         private set
     var connectionMode = ConnectionMode.FOODSTUFF_CONNECTION
         private set

@@ -43,7 +43,7 @@ class FoodSearchActivity : TransparentNavigationActivity() {
                 category: SectionCategory,
                 dayDate: Date,
                 query: String = "",
-                onLoggedRedirectTo: Redirect = Redirect.MealSummary(category = category, dayDate = dayDate),
+                onLoggedRedirectTo: Redirect = Redirect.MealSummary(category = category, day = dayDate),
                 transitionPairs: Array<SharedElementTransitionBinding> = arrayOf()
         ) {
             val intent = Intent(activity, FoodSearchActivity::class.java)
@@ -262,8 +262,8 @@ class FoodSearchActivity : TransparentNavigationActivity() {
         LogFoodstuffActivity.startWithPayload(this,
                 payload.copy(
                         category = viewModel.category,
-                        dayDate = viewModel.dayDate,
-                        onLoggedRedirectTo = viewModel.onLoggedRedirectTo
+                        day = viewModel.dayDate,
+                        redirect = viewModel.onLoggedRedirectTo
                 )
         )
     }
@@ -272,8 +272,8 @@ class FoodSearchActivity : TransparentNavigationActivity() {
         LogRecipeActivity.startWithPayload(this,
                 payload.copy(
                         category = viewModel.category,
-                        dayDate = viewModel.dayDate,
-                        onLoggedRedirectTo = viewModel.onLoggedRedirectTo
+                        day = viewModel.dayDate,
+                        redirect = viewModel.onLoggedRedirectTo
                 )
         )
     }
