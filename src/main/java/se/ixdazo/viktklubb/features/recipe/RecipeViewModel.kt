@@ -34,6 +34,7 @@ import se.ixdazo.viktklubb.core.repository.FoodRepository
 import se.ixdazo.viktklubb.core.repository.ImagesManager
 import se.ixdazo.viktklubb.core.repository.UnitsProvider
 import se.ixdazo.viktklubb.core.viewmodel.RecyclerViewBaseViewModel
+import se.ixdazo.viktklubb.core.databinding.ViewHolderModel
 import se.ixdazo.viktklubb.features.recipe.ingredients.IngredientsAdapter
 import se.ixdazo.viktklubb.features.recipe.instructions.RecipeInstructionsStepItemVHM
 import se.ixdazo.viktklubb.features.redirects.Redirect
@@ -230,7 +231,7 @@ class RecipeViewModel(
             deleted = recipe.isDeleted
         )
 
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<ViewHolderModel>()
 
         items.add(
             Headline4ViewHolderModel(recipe.name,

@@ -16,6 +16,7 @@ import se.ixdazo.viktklubb.core.databinding.NoResultsLabelViewHolderModel
 import se.ixdazo.viktklubb.core.repository.SearchRepository
 import se.ixdazo.viktklubb.core.repository.UtilsRepository
 import se.ixdazo.viktklubb.core.viewmodel.RecyclerViewBaseViewModel
+import se.ixdazo.viktklubb.core.databinding.ViewHolderModel
 import se.ixdazo.viktklubb.loggbok.R
 import se.ixdazo.viktklubb.model.ActivitySearchResult
 import se.ixdazo.viktklubb.model.CrudAction
@@ -48,7 +49,7 @@ class CardioActivitySearchResultsViewModel(
     }
 
     private fun showInitialEmptyState() {
-        val newList = emptyList<Any>()
+        val newList = emptyList<ViewHolderModel>()
         updateItems(newList)
         sendEvent(CardioActivitySearchResultsLoaded(activities = 0, tabTitle = getTabTitle()))
     }
@@ -60,7 +61,7 @@ class CardioActivitySearchResultsViewModel(
                 onItemClicked = onResultClicked
             }
         }
-        val newList = mutableListOf<Any>()
+        val newList = mutableListOf<ViewHolderModel>()
 
         if (activitySearchLoghModels.isEmpty()) {
             newList.add(NoResultsLabelViewHolderModel(res.getString(R.string.label_search_no_results)))

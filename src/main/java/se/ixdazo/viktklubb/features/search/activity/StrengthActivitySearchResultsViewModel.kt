@@ -14,6 +14,7 @@ import se.ixdazo.viktklubb.core.databinding.NoResultsLabelViewHolderModel
 import se.ixdazo.viktklubb.core.repository.SearchRepository
 import se.ixdazo.viktklubb.core.repository.UtilsRepository
 import se.ixdazo.viktklubb.core.viewmodel.RecyclerViewBaseViewModel
+import se.ixdazo.viktklubb.core.databinding.ViewHolderModel
 import se.ixdazo.viktklubb.loggbok.R
 import se.ixdazo.viktklubb.model.ActivitySearchResult
 import se.ixdazo.viktklubb.model.CrudAction
@@ -74,7 +75,7 @@ class StrengthActivitySearchResultsViewModel(
                 onItemClicked = onResultClicked
             }
         }
-        val dataSet = mutableListOf<Any>()
+        val dataSet = mutableListOf<ViewHolderModel>()
         if (results.isEmpty()) {
             dataSet.add(NoResultsLabelViewHolderModel(label = res.getString(R.string.label_search_no_results)))
         } else {

@@ -19,6 +19,7 @@ import se.ixdazo.viktklubb.core.repository.FoodRepository
 import se.ixdazo.viktklubb.core.repository.SearchRepository
 import se.ixdazo.viktklubb.core.repository.UtilsRepository
 import se.ixdazo.viktklubb.core.viewmodel.RecyclerViewBaseViewModel
+import se.ixdazo.viktklubb.core.databinding.ViewHolderModel
 import se.ixdazo.viktklubb.features.redirects.Redirect
 import se.ixdazo.viktklubb.features.viewtransitions.SharedElementTransitions
 import se.ixdazo.viktklubb.loggbok.R
@@ -153,7 +154,7 @@ class BarcodeConnectionSearchViewModel(
             }
         }
 
-        val modelItems = mutableListOf<Any>()
+        val modelItems = mutableListOf<ViewHolderModel>()
         // The create button is always the last entry. With no results it is the only one, so the
         // user can still create a foodstuff.
         if (items.isEmpty()) {

@@ -17,6 +17,7 @@ import se.ixdazo.viktklubb.core.databinding.LabeledButtonVHM
 import se.ixdazo.viktklubb.core.extensions.toLowerCaseCurrentLocale
 import se.ixdazo.viktklubb.core.repository.UtilsRepository
 import se.ixdazo.viktklubb.core.viewmodel.RecyclerViewBaseViewModel
+import se.ixdazo.viktklubb.core.databinding.ViewHolderModel
 import se.ixdazo.viktklubb.features.redirects.Redirect
 import se.ixdazo.viktklubb.features.viewtransitions.SharedElementTransitions
 import se.ixdazo.viktklubb.loggbok.R
@@ -133,7 +134,7 @@ class FavouriteFoodstuffsViewModel(
     }
 
     private fun displayAllItems(displayItems: List<FoodSearchResultViewHolderModel>) {
-        val allItems = mutableListOf<Any>()
+        val allItems = mutableListOf<ViewHolderModel>()
         if (displayItems.isEmpty()) {
             // Source 1 is used when there are no favourites, 3 when a search matches nothing, and
             // 2 whenever result rows are shown.
@@ -152,7 +153,7 @@ class FavouriteFoodstuffsViewModel(
     }
 
     private fun displaySearchResults(displayItems: List<FoodSearchResultViewHolderModel>) {
-        val allItems = mutableListOf<Any>()
+        val allItems = mutableListOf<ViewHolderModel>()
         if (displayItems.isEmpty()) {
             allItems.add(getBrowseFoodstuffsButton(3))
         } else {

@@ -16,6 +16,7 @@ import se.ixdazo.viktklubb.core.databinding.FoodSearchResultViewHolderModel
 import se.ixdazo.viktklubb.core.databinding.LabeledButtonVHM
 import se.ixdazo.viktklubb.core.repository.UtilsRepository
 import se.ixdazo.viktklubb.core.viewmodel.RecyclerViewBaseViewModel
+import se.ixdazo.viktklubb.core.databinding.ViewHolderModel
 import se.ixdazo.viktklubb.features.redirects.Redirect
 import se.ixdazo.viktklubb.features.viewtransitions.SharedElementTransitions
 import se.ixdazo.viktklubb.loggbok.R
@@ -118,7 +119,7 @@ class FavouriteRecipesViewModel(val repository: FavouritesRepository, private va
     }
 
     private fun displayAllItems(resultItems: List<FoodSearchResultViewHolderModel>) {
-        val list = ArrayList<Any>()
+        val list = ArrayList<ViewHolderModel>()
         // With no items only the button is shown, and its label comes from the repository for the
         // given number.
         if (resultItems.isEmpty()) {
@@ -134,7 +135,7 @@ class FavouriteRecipesViewModel(val repository: FavouritesRepository, private va
     }
 
     private fun displaySearchResults(resultItems: List<FoodSearchResultViewHolderModel>) {
-        val list = ArrayList<Any>()
+        val list = ArrayList<ViewHolderModel>()
         if (resultItems.isEmpty()) {
             list.add(getBrowseRecipesButton(3))
         } else {

@@ -15,6 +15,7 @@ import se.ixdazo.viktklubb.core.databinding.Margins
 import se.ixdazo.viktklubb.core.repository.SearchRepository
 import se.ixdazo.viktklubb.core.repository.UtilsRepository
 import se.ixdazo.viktklubb.core.viewmodel.RecyclerViewBaseViewModel
+import se.ixdazo.viktklubb.core.databinding.ViewHolderModel
 import se.ixdazo.viktklubb.features.viewtransitions.SharedElementTransitions
 import se.ixdazo.viktklubb.loggbok.R
 import se.ixdazo.viktklubb.model.CrudAction
@@ -82,7 +83,7 @@ class FoodstuffSearchResultsViewModel(
             }
         // With 3 results the list is result, divider, result, divider, result, button (6 items).
         // With none it holds only the button.
-        val listAwaitingResultCount = buildList<Any> {
+        val listAwaitingResultCount = buildList<ViewHolderModel> {
             if (items.isEmpty()) {
                 add(getCreateFoodButton("ID_CREATE_FOOD_NO_RESULTS"))
             } else {

@@ -15,6 +15,7 @@ import se.ixdazo.viktklubb.core.databinding.Margins
 import se.ixdazo.viktklubb.core.repository.SearchRepository
 import se.ixdazo.viktklubb.core.repository.UtilsRepository
 import se.ixdazo.viktklubb.core.viewmodel.RecyclerViewBaseViewModel
+import se.ixdazo.viktklubb.core.databinding.ViewHolderModel
 import se.ixdazo.viktklubb.features.viewtransitions.SharedElementTransitions
 import se.ixdazo.viktklubb.loggbok.R
 import se.ixdazo.viktklubb.model.CrudAction
@@ -61,7 +62,7 @@ class RecipeSearchResultsViewModel(
 
         // Example: 3 results give result, divider, result, divider, result, button, which is 6
         // items with no divider after the last result.
-        val list2 = mutableListOf<Any>()
+        val list2 = mutableListOf<ViewHolderModel>()
         if (list1.isEmpty()) {
             list2.add(getCreateFoodButton("ID_CREATE_FOOD_NO_RESULTS"))
         } else {

@@ -28,6 +28,7 @@ import se.ixdazo.viktklubb.core.viewmodel.RecyclerViewBaseViewModel
 import se.ixdazo.viktklubb.core.FastingDaySuggestionBrowseHandpickedClicked
 import se.ixdazo.viktklubb.core.FastingDaySuggestionBrowseSnacksClicked
 import se.ixdazo.viktklubb.core.FastingDaySuggestionReadMoreClicked
+import se.ixdazo.viktklubb.core.databinding.ViewHolderModel
 import se.ixdazo.viktklubb.features.fasting.FastingDayMenuSuggestionsViewHolderModel
 import se.ixdazo.viktklubb.features.redirects.Redirect
 import se.ixdazo.viktklubb.features.viewtransitions.SharedElementTransitions
@@ -169,7 +170,7 @@ class PlannedFoodViewModel(
             } else {
                 // For each meal category, a section header comes first, followed by that meal's
                 // items with dividers.
-                updateItems(mutableListOf<Any>().apply {
+                updateItems(mutableListOf<ViewHolderModel>().apply {
                     CategoriesLocal.mealCategories().forEach { category ->
                         add(SectionViewHolderModel(
                             res.getCategoryLocalizedName(category),

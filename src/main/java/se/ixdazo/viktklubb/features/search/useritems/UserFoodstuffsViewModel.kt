@@ -15,6 +15,7 @@ import se.ixdazo.viktklubb.core.extensions.toLowerCaseCurrentLocale
 import se.ixdazo.viktklubb.core.repository.SearchRepository
 import se.ixdazo.viktklubb.core.repository.UtilsRepository
 import se.ixdazo.viktklubb.core.viewmodel.RecyclerViewBaseViewModel
+import se.ixdazo.viktklubb.core.databinding.ViewHolderModel
 import se.ixdazo.viktklubb.features.redirects.Redirect
 import se.ixdazo.viktklubb.features.viewtransitions.SharedElementTransitions
 import se.ixdazo.viktklubb.loggbok.R
@@ -103,7 +104,7 @@ class UserFoodstuffsViewModel(
     }
 
     private fun displayAllItems(list: List<FoodSearchResultViewHolderModel>) {
-        val vhmList = mutableListOf<Any>()
+        val vhmList = mutableListOf<ViewHolderModel>()
         // With no items, only the create button is shown. Its id chooses a different label text.
         if (list.isEmpty()) {
             vhmList.add(
@@ -134,7 +135,7 @@ class UserFoodstuffsViewModel(
     }
 
     private fun displaySearchResults(list: List<FoodSearchResultViewHolderModel>) {
-        val vhmList = mutableListOf<Any>()
+        val vhmList = mutableListOf<ViewHolderModel>()
         // With no matches, the create button is the only row, using a label id specific to that
         // case.
         if (list.isEmpty()) {

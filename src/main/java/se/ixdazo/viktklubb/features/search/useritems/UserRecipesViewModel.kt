@@ -15,6 +15,7 @@ import se.ixdazo.viktklubb.core.databinding.LabeledButtonVHM
 import se.ixdazo.viktklubb.core.repository.SearchRepository
 import se.ixdazo.viktklubb.core.repository.UtilsRepository
 import se.ixdazo.viktklubb.core.viewmodel.RecyclerViewBaseViewModel
+import se.ixdazo.viktklubb.core.databinding.ViewHolderModel
 import se.ixdazo.viktklubb.features.redirects.Redirect
 import se.ixdazo.viktklubb.features.viewtransitions.SharedElementTransitions
 import se.ixdazo.viktklubb.loggbok.R
@@ -100,7 +101,7 @@ class UserRecipesViewModel(
     }
 
     private fun displayAllItems(searchItems: List<FoodSearchResultViewHolderModel>) {
-        val content = ArrayList<Any>()
+        val content = ArrayList<ViewHolderModel>()
 
         if (searchItems.isEmpty()) {
             content.add(getCreateFoodButton("ID_CREATE_FOODSTUFF_BUTTON_INITIAL_NO_ITEMS"))
@@ -115,7 +116,7 @@ class UserRecipesViewModel(
     }
 
     private fun displaySearchResults(searchResultsWithDividers: List<FoodSearchResultViewHolderModel>) {
-        val content = ArrayList<Any>()
+        val content = ArrayList<ViewHolderModel>()
 
         if (searchResultsWithDividers.isEmpty()) {
             content.add(getCreateFoodButton("ID_CREATE_FOODSTUFF_BUTTON_NO_RESULTS"))
