@@ -80,22 +80,22 @@ class StartWeightPlanRepository(private val userData: UserRepository) {
     fun startLoseWeightPlan(
         height: Int,
         weight: Float,
-        age: Int,
+        waist: Int,
         birthday: Date,
         gender: Gender,
-        weekDays: List<Weekday>,
-        targetWeight: Float,
-        pace: Float
+        restrictedDays: List<Weekday>,
+        pacePerWeek: Float,
+        desiredWeight: Float
     ): Completable {
         return userData.startLoseWeightPlanCompletable(
             height,
             weight,
-            age,
+            waist,
             birthday,
             gender,
-            weekDays,
-            targetWeight,
-            pace
+            restrictedDays,
+            pacePerWeek,
+            desiredWeight
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -104,20 +104,20 @@ class StartWeightPlanRepository(private val userData: UserRepository) {
     fun startKeepWeightPlan(
         height: Int,
         weight: Float,
-        age: Int,
+        waist: Int,
         birthday: Date,
         gender: Gender,
-        weekDays: List<Weekday>,
-        activityLevel: Int
+        restrictedDays: List<Weekday>,
+        acceptableWeightDelta: Int
     ): Completable {
         return userData.startKeepWeightPlanCompletable(
             height,
             weight,
-            age,
+            waist,
             birthday,
             gender,
-            weekDays,
-            activityLevel
+            restrictedDays,
+            acceptableWeightDelta
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -41,14 +41,14 @@ class WeightPlanReviewViewModel(private val repository: StartWeightPlanRepositor
 
         detailsTableData.value = WeightPlanDetailsTableView.Data(
                 planType = model.weightPlanType,
-                height = model.userHeightCm,
-                waist = model.userWaistCm,
-                restrictedDays = model.kcalRestrictedDays,
-                kcalPerDay = model.recommendedKcalPerDay,
-                selectedPace = model.selectedPace.pacePerWeek,
-                loggedOutMode = false,
-                readOnlyMode = true,
-                endDate = model.endDate)
+                userHeightCm = model.userHeightCm,
+                userStartWaistCm = model.userWaistCm,
+                kcalRestrictedDays = model.kcalRestrictedDays,
+                recommendedKCalPerDay = model.recommendedKcalPerDay,
+                pacePerWeek = model.selectedPace.pacePerWeek,
+                isAchieved = false,
+                isPreview = true,
+                estimatedEndDate = model.endDate)
 
         // Every plan type other than LOSE_WEIGHT takes the keep-weight path, both here and when
         // starting the plan.
@@ -67,17 +67,17 @@ class WeightPlanReviewViewModel(private val repository: StartWeightPlanRepositor
 
         if (isLoseWeight) {
             loseWeightBasicsData.value = LoseWeightPlanBasicsModel(
-                    startWeightKg = model.userWeightKg,
+                    startWeight = model.userWeightKg,
                     startBmi = ProgramUtils.calculateBMI(model.userWeightKg, model.userHeightCm),
-                    wishWeightKg = model.desiredWeight,
-                    wishBmi = ProgramUtils.calculateBMI(model.desiredWeight, model.userHeightCm))
+                    targetWeight = model.desiredWeight,
+                    targetBmi = ProgramUtils.calculateBMI(model.desiredWeight, model.userHeightCm))
         } else {
             // For keep-weight plans, wishBmi comes from the current weight because no separate
             // target weight is used.
             keepWeightBasicsData.value = KeepWeightPlanBasicsModel(
-                    startWeightKg = model.userWeightKg,
-                    weightDeltaFactor = model.acceptableWeightDelta,
-                    wishBmi = ProgramUtils.calculateBMI(model.userWeightKg, model.userHeightCm))
+                    startWeight = model.userWeightKg,
+                    warningDelta = model.acceptableWeightDelta,
+                    bmiToHold = ProgramUtils.calculateBMI(model.userWeightKg, model.userHeightCm))
         }
 
         showContent()
