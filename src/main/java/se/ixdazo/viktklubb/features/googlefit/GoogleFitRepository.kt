@@ -567,17 +567,17 @@ class GoogleFitRepository(
                                     ExternalActivityItem(
                                         externalId = identifier,
                                         name = name ?: "Google Fit session",
-                                        type = activity.lowercase(Locale.getDefault()),
-                                        startDate = startDateTime.toParcelableDate(),
-                                        endDate = endDateTime.toParcelableDate(),
-                                        syncSource = "google-fit",
-                                        externalSource = appPackageName ?: "google.fit.unknown.source",
+                                        activityType = activity.lowercase(Locale.getDefault()),
+                                        startTime = startDateTime.toParcelableDate(),
+                                        endTime = endDateTime.toParcelableDate(),
+                                        sourcePlatform = "google-fit",
+                                        source = appPackageName ?: "google.fit.unknown.source",
                                         kcal = getKcal(
                                             account,
                                             startDateTime,
                                             endDateTime
                                         ),
-                                        meters = meters.roundToInt()
+                                        distanceInMeters = meters.roundToInt()
                                     )
                                 }
                             )

@@ -86,12 +86,12 @@ class LogbookRepository(
         val previousMeal = async { getPreviousMeal(SectionCategory.BREAKFAST) }
 
         return@coroutineScope LogbookModel(
-            day = logbookDay.await(),
-            user = user.await(),
-            trends = kcalTrends.await(),
-            moodHistory = getMoodGraphData(moodHistory.await()),
-            movement = movement.await(),
-            lastLoggedMeal = previousMeal.await()
+            logbookDay = logbookDay.await(),
+            userProfile = user.await(),
+            calorieTrends = kcalTrends.await(),
+            moodGraphModel = getMoodGraphData(moodHistory.await()),
+            movementModel = movement.await(),
+            previousBreakfast = previousMeal.await()
         )
     }
 
@@ -121,12 +121,12 @@ class LogbookRepository(
                 }
             } else null
 
-        // The API-enabled flag is always true here, whatever isConnected is.
+        // The data counts as loaded here, whatever isConnected is.
         MovementModel(
-            isConnectedToGoogleFit = isConnected,
-            isConnectedGoogleFitApiEnabled = true,
+            googleFitConnected = isConnected,
+            dataLoaded = true,
             steps = steps?.await() ?: 0,
-            distance = distance?.await() ?: 0,
+            distanceInMeters = distance?.await() ?: 0,
         )
     }
 
