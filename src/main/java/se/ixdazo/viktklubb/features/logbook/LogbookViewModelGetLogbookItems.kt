@@ -85,8 +85,8 @@ private fun LogbookViewModel.getLogbookItems(logbookModel: LogbookModel): List<V
     )
 
     items.add(SectionViewHolderModel(
-        text = res.getString(R.string.label_meal_summary_logged_motion_section_header),
-        colorInt = res.getColor(R.color.text_secondary)
+        title = res.getString(R.string.label_meal_summary_logged_motion_section_header),
+        textColor = res.getColor(R.color.text_secondary)
     ))
     items.add(getActivitiesItem(logbookModel))
     // The prompt shows only while Google Fit is not connected and the user has not dismissed it.
@@ -95,16 +95,16 @@ private fun LogbookViewModel.getLogbookItems(logbookModel: LogbookModel): List<V
     // With no energy distribution, the whole nutrition section is left out, header included.
     if (!day.energyDistribution.isEmpty()) {
         items.add(SectionViewHolderModel(
-            text = res.getString(R.string.label_nutritions_logbook_section_header),
-            colorInt = res.getColor(R.color.text_secondary)
+            title = res.getString(R.string.label_nutritions_logbook_section_header),
+            textColor = res.getColor(R.color.text_secondary)
         ))
         items.add(LogbookAdapter.NutritionMassModel(day))
         items.add(LogbookAdapter.NutritionKcalModel(day))
     }
 
     items.add(SectionViewHolderModel(
-        text = res.getString(R.string.label_misc_logbook_section_header),
-        colorInt = res.getColor(R.color.text_secondary)
+        title = res.getString(R.string.label_misc_logbook_section_header),
+        textColor = res.getColor(R.color.text_secondary)
     ))
     // The button reads "change" when a note exists, otherwise "log into".
     val noteModel = LogbookAdapter.NoteModel(

@@ -331,14 +331,14 @@ class RecipeViewModel(
             // Step markers appear only when there is more than one step. Numbering starts at 1.
             val showInstructionListMarkers = recipe.instructions.size > 1
             val steps = recipe.instructions.mapIndexed { index, step ->
-                RecipeInstructionsStepItemVHM(content = "${index + 1}.", data = step, showInstructionListMarkers = showInstructionListMarkers)
+                RecipeInstructionsStepItemVHM(positionText = "${index + 1}.", stepText = step, positionVisible = showInstructionListMarkers)
             }
             items.add(RecipeAdapter.InstructionsSectionVHM(steps))
         } else {
             // Without instructions, one unnumbered step holding an info message is shown in place
             // of the steps.
             val message = res.getString(R.string.label_recipe_missing_instructions_info)
-            val steps = listOf(RecipeInstructionsStepItemVHM(content = "", data = message, showInstructionListMarkers = false))
+            val steps = listOf(RecipeInstructionsStepItemVHM(positionText = "", stepText = message, positionVisible = false))
             items.add(RecipeAdapter.InstructionsSectionVHM(steps))
         }
 

@@ -341,7 +341,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
             // suggestions apply to food categories only.
             if (category == SectionCategory.MOTION) {
                 withContext(Dispatchers.IO) {
-                    FrequentlyLoggedActivities(diary)
+                    loadFrequentlyLoggedActivities()
                 }.apply {
                     if (activityItems.isNotEmpty()) {
                         mutableViewModels.add(getFrequentlyLoggedSection(isMore))
@@ -361,7 +361,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
                 }
             } else {
                 withContext(Dispatchers.IO) {
-                    FrequentlyLoggedFood(diary, category)
+                    loadFrequentlyLoggedFood(category)
                 }.apply {
                     if (foodItems.isNotEmpty()) {
                         mutableViewModels.add(getFrequentlyLoggedSection(isMore))
@@ -391,7 +391,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
                 }
 
                 withContext(Dispatchers.IO) {
-                    MenuFoodItems(diary, category)
+                    loadMenuFood(category)
                 }.let { menuItems ->
                     if (BuildVariants.isSweden && category != SectionCategory.MOTION && menuItems.fastingDay) {
                         mutableViewModels.add(menuSection)

@@ -172,19 +172,19 @@ class RecipeInstructionsViewModel(
     }
 
     private fun getTextEditorInputModelForNewStep(): TextEditorInputModel = TextEditorInputModel(
-        payload = InstructionsStepIdPayload(stepId = UUID.randomUUID().short),
-        contentDescription = res.getString(R.string.hint_recipe_instruction_step),
-        showDeleteButton = true,
-        confirmDeleteMessage = stepDeleteWarningMessage,
+        idPayload = InstructionsStepIdPayload(stepId = UUID.randomUUID().short),
+        hint = res.getString(R.string.hint_recipe_instruction_step),
+        saveOnNavigationAction = true,
+        deleteWarningMessage = stepDeleteWarningMessage,
         action = CrudAction.INSERT,
     )
 
     private fun getTextEditorInputModelForStep(item: InstructionsStepVHM): TextEditorInputModel = TextEditorInputModel(
-        payload = InstructionsStepIdPayload(stepId = item.id),
+        idPayload = InstructionsStepIdPayload(stepId = item.id),
         text = item.text,
-        contentDescription = res.getString(R.string.hint_recipe_instruction_step),
-        showDeleteButton = true,
-        confirmDeleteMessage = stepDeleteWarningMessage,
+        hint = res.getString(R.string.hint_recipe_instruction_step),
+        saveOnNavigationAction = true,
+        deleteWarningMessage = stepDeleteWarningMessage,
         action = CrudAction.UPDATE,
     )
 
