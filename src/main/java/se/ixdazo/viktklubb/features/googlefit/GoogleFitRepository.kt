@@ -236,7 +236,7 @@ class GoogleFitRepository(
         val weights = syncData.weights?.map {
             BatchWeightApiPostModel(
                 weight = it.value,
-                day = it.day.toApiPathDate()
+                date = it.day.toApiPathDate()
             )
         }
 

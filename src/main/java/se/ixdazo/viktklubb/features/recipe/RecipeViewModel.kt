@@ -454,12 +454,12 @@ class RecipeViewModel(
             sendEvent(
                 LogRecipeRequestedWithRecipe(
                     recipe = it,
-                    selectedCategory = selectedCategory,
-                    action = CrudAction.INSERT,
-                    selectedDay = selectedDay,
-                    origin = origin,
+                    category = selectedCategory,
+                    crudAction = CrudAction.INSERT,
+                    day = selectedDay,
+                    eventOrigin = origin,
                     redirect = redirect,
-                    flags = 71303168
+                    intentFlags = 71303168
                 )
             )
         }

@@ -427,10 +427,10 @@ class RecipeCreatorViewModel(
         sendEvent(
             RecipeDetailsRequestedWithRecipe(
                 recipe = recipe,
-                foodCategoryToLogOn = model.categoryToLogIn ?: CategoriesLocal.withCurrentTimeOfDay(),
-                dateToLogOn = model.dayToLogOn ?: Date.now(),
-                sharedElementTransitions = SharedElementTransitions.empty(),
-                origin = EventOrigin.createRecipe()
+                category = model.categoryToLogIn ?: CategoriesLocal.withCurrentTimeOfDay(),
+                day = model.dayToLogOn ?: Date.now(),
+                transitions = SharedElementTransitions.empty(),
+                eventOrigin = EventOrigin.createRecipe()
             )
         )
     }

@@ -155,7 +155,7 @@ class ActivitySummaryViewModel(
                 CrudAction.UPDATE,
                 dayDate,
                 Redirect.ActivitySummary(origin = dayDate),
-                origin = ORIGIN
+                eventOrigin = ORIGIN
             )
             sendEvent(event)
         }

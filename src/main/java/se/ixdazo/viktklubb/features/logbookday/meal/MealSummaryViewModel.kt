@@ -90,8 +90,8 @@ class MealSummaryViewModel(
                         LogQuickKcalRequestedWithQuickKcalItem(
                             item = QuickKcalItem.withLoggedItem(item.foodItem),
                             category = category,
-                            action = CrudAction.UPDATE,
-                            date = dayDate,
+                            crudAction = CrudAction.UPDATE,
+                            day = dayDate,
                             redirect = Redirect.none,
                             eventOrigin = EventOrigin.daySummary()
                         )
@@ -102,11 +102,11 @@ class MealSummaryViewModel(
                 item.isRecipe -> {
                     sendEvent(
                         LogRecipeRequestedWithFoodItem(
-                            item = item.foodItem,
+                            foodItem = item.foodItem,
                             category = category,
-                            date = dayDate,
-                            action = CrudAction.UPDATE,
-                            sharedElementTransitions = transitions,
+                            day = dayDate,
+                            crudAction = CrudAction.UPDATE,
+                            transitions = transitions,
                             eventOrigin = EventOrigin.daySummary()
                         )
                     )
@@ -114,10 +114,10 @@ class MealSummaryViewModel(
                 else -> {
                     sendEvent(
                         LogFoodstuffRequestedWithFoodItem(
-                            item = item.foodItem,
+                            foodItem = item.foodItem,
                             category = category,
-                            action = CrudAction.UPDATE,
-                            date = dayDate,
+                            crudAction = CrudAction.UPDATE,
+                            day = dayDate,
                             eventOrigin = EventOrigin.daySummary()
                         )
                     )
@@ -312,7 +312,7 @@ class MealSummaryViewModel(
                 false,
                 false,
                 hoverColor = res.getColor(R.color.background_light_translucent),
-                eventOrigin = EventOrigin.daySummary()
+                logEventOrigin = EventOrigin.daySummary()
             )
         }
         .map {

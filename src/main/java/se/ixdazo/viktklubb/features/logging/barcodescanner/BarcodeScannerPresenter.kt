@@ -83,10 +83,10 @@ class BarcodeScannerPresenter(
                                 foodstuffId = foodstuff.id,
                                 category = model.category,
                                 crudAction = CrudAction.INSERT,
-                                date = model.day,
+                                day = model.day,
                                 onFinishRedirectTo = model.onFinishRedirectTo,
-                                gtin = model.gtin,
-                                origin = EventOrigin.barcode()
+                                scannedGtin = model.gtin,
+                                eventOrigin = EventOrigin.barcode()
                             )
                         )
                     } else {
@@ -95,7 +95,7 @@ class BarcodeScannerPresenter(
                                 foodstuff,
                                 CrudAction.INSERT,
                                 model.gtin,
-                                origin = EventOrigin.barcode()
+                                eventOrigin = EventOrigin.barcode()
                             )
                         )
                     }

@@ -281,9 +281,9 @@ class CopyMealViewModel(
                         clickedItem.foodItem,
                         selectedCategory!!,
                         day = selectedDay!!,
-                        action = CrudAction.COPY,
+                        crudAction = CrudAction.COPY,
                         transitions = transitions,
-                        origin = EventOrigin.copy()
+                        eventOrigin = EventOrigin.copy()
                     )
                 )
             } else {
@@ -291,9 +291,9 @@ class CopyMealViewModel(
                     LogFoodstuffRequestedWithFoodItem(
                         clickedItem.foodItem,
                         selectedCategory!!,
-                        action = CrudAction.COPY,
+                        crudAction = CrudAction.COPY,
                         day = selectedDay!!,
-                        origin = EventOrigin.copy()
+                        eventOrigin = EventOrigin.copy()
                     )
                 )
             }

@@ -506,7 +506,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
                         dayDate,
                         CrudAction.INSERT,
                         sharedElements,
-                        logEventOrigin = vhm.logEventOrigin
+                        eventOrigin = vhm.logEventOrigin
                     )
                 } else if (!item.foodItem.quickLogItem) {
                     LogFoodstuffRequestedWithFoodItem(

@@ -347,7 +347,7 @@ class LogRecipeViewModel(
     }
 
     fun onRecipeDetailsClicked() {
-        sendEvent(RecipeDetailsRequestedWithRecipe(recipeData.value!!, selectedCategory!!, dayData.value!!, flags = 71303168, origin = origin))
+        sendEvent(RecipeDetailsRequestedWithRecipe(recipeData.value!!, selectedCategory!!, dayData.value!!, intentFlags = 71303168, eventOrigin = origin))
     }
 
     fun onChangeDayClicked() {

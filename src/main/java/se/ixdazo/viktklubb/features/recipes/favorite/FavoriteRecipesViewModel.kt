@@ -36,7 +36,7 @@ class FavoriteRecipesViewModel(
      * One handler shared by all items; always sends Redirect.None with a fixed origin label.
      */
     private val onRecipeClicked = { item: RecipeSearchResultItemViewHolderModel, category: SectionCategory, day: Date, ste: SharedElementTransitions ->
-        sendEvent(RecipeDetailsRequestedWithRecipeId(item.searchResult.id, category, day, sharedElementTransitions = ste, Redirect.None(), origin = EventOrigin.button("Favourites item view")))
+        sendEvent(RecipeDetailsRequestedWithRecipeId(item.searchResult.id, category, day, transitions = ste, Redirect.None(), eventOrigin = EventOrigin.button("Favourites item view")))
     }
 
     private fun trackScreenView() {

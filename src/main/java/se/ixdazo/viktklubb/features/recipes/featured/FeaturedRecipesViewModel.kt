@@ -51,8 +51,8 @@ class FeaturedRecipesViewModel(
             val recipe = withContext(Dispatchers.IO) { foodRepo.getRecipe(recipeItem.recipeId) }
             sendEvent(
                 RecipeDetailsRequestedWithRecipe(
-                    recipeData = recipe,
-                    sharedElementTransitions = sharedElementTransitions,
+                    recipe = recipe,
+                    transitions = sharedElementTransitions,
                     redirect = Redirect.None(),
                     eventOrigin = EventOrigin.featured()
                 )

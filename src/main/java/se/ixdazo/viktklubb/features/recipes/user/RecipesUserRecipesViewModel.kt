@@ -109,9 +109,9 @@ class RecipesUserRecipesViewModel constructor(
 				sendEvent(
 					RecipeDetailsRequestedWithRecipe(
 						recipe,
-						transitionElements = transitions,
+						transitions = transitions,
 						redirect = Redirect.None(),
-						origin = UserRecipesFragment.EVENT_ORIGIN
+						eventOrigin = UserRecipesFragment.EVENT_ORIGIN
 					)
 				)
 			}.let { } // the click listener must return Unit, not the Job

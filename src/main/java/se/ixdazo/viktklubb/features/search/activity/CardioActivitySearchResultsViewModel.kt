@@ -112,7 +112,7 @@ class CardioActivitySearchResultsViewModel(
 
     private val onResultClicked: (ActivitySearchResultViewHolderModel) -> Unit = { item ->
         tracking.trackSearchResultClicked(query, item.position, SearchResourceType.ACTIVITY)
-        sendEvent(LogTrainingRequestedWithTrainingId(item.searchResult.id, crudAction = CrudAction.INSERT, origin = ActivitySearchViewModel.EVENT_ORIGIN))
+        sendEvent(LogTrainingRequestedWithTrainingId(item.searchResult.id, crudAction = CrudAction.INSERT, eventOrigin = ActivitySearchViewModel.EVENT_ORIGIN))
     }
 
     init {

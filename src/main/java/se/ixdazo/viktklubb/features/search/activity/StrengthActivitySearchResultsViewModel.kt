@@ -40,7 +40,7 @@ class StrengthActivitySearchResultsViewModel(
 
     private val onResultClicked: (ActivitySearchResultViewHolderModel) -> Unit = {
         tracking.trackSearchResultClicked(_query, it.position, SearchResourceType.ACTIVITY)
-        sendEvent(LogTrainingRequestedWithTrainingId(it.searchResult.id, CrudAction.INSERT, origin = ActivitySearchViewModel.EVENT_ORIGIN))
+        sendEvent(LogTrainingRequestedWithTrainingId(it.searchResult.id, CrudAction.INSERT, eventOrigin = ActivitySearchViewModel.EVENT_ORIGIN))
     }
 
     init {

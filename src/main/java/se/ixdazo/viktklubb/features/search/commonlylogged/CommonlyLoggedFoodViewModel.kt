@@ -57,14 +57,14 @@ class CommonlyLoggedFoodViewModel(
                 dayDate,
                 CrudAction.INSERT,
                 transitionViews,
-                origin = repository.getEventOriginForLogging(queryData.value, false))
+                eventOrigin = repository.getEventOriginForLogging(queryData.value, false))
             // Quick kcal items send no event when clicked.
             foodItemModel.isQuickKcal -> null
             else -> LogFoodstuffRequestedWithFoodItem(foodItemModel.foodItem,
                 category,
                 CrudAction.INSERT,
                 dayDate,
-                origin = repository.getEventOriginForLogging(queryData.value, false))
+                eventOrigin = repository.getEventOriginForLogging(queryData.value, false))
         }
 
         event?.let { sendEvent(it) }

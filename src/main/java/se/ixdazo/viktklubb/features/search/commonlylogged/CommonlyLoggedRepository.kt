@@ -48,7 +48,7 @@ class CommonlyLoggedRepository(
         foodItem = item,
         descriptionHtml = utils.getFoodItemDescriptionHtml(item),
         category = category,
-        date = date,
+        dayDate = date,
         allowFastLogging = true
     )
 
@@ -66,7 +66,7 @@ class CommonlyLoggedRepository(
         descriptionHtml = utils.getActivityItemDescriptionHtml(session),
         session = session,
         activitySource = res.getExternalActivitySourceAppName(session.externalActivitySource),
-        date = date,
+        dayDate = date,
         allowFastLogging = true
     )
 

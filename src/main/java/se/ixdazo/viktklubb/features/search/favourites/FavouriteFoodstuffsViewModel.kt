@@ -58,7 +58,7 @@ class FavouriteFoodstuffsViewModel(
             LogFoodstuffRequestedWithFoodstuffId(
                 foodstuffId = item.searchResult.id,
                 crudAction = CrudAction.INSERT,
-                redirectAfterSave = Redirect.none,
+                redirect = Redirect.none,
                 eventOrigin = repository.getEventOriginForLogging(query)
             )
         )
@@ -127,7 +127,7 @@ class FavouriteFoodstuffsViewModel(
         }
         sendEvent(
             FoodstuffSearchResultsLoaded(
-                totalNumberOfResults = displayItems.size,
+                itemsCount = displayItems.size,
                 tabTitle = getTabTitle()
             )
         )
@@ -145,7 +145,7 @@ class FavouriteFoodstuffsViewModel(
         }
         sendEvent(
             FoodstuffSearchResultsLoaded(
-                totalNumberOfResults = displayItems.size,
+                itemsCount = displayItems.size,
                 tabTitle = getTabTitle()
             )
         )
@@ -162,7 +162,7 @@ class FavouriteFoodstuffsViewModel(
         }
         sendEvent(
             FoodstuffSearchResultsLoaded(
-                totalNumberOfResults = displayItems.size,
+                itemsCount = displayItems.size,
                 tabTitle = getTabTitle()
             )
         )

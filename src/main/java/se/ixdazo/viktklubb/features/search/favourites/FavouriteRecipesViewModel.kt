@@ -112,7 +112,7 @@ class FavouriteRecipesViewModel(val repository: FavouritesRepository, private va
 
         val event =
             RecipeSearchResultsLoaded(
-                searchResultItemCount = foodSearchResultPresentationModels.size,
+                itemsCount = foodSearchResultPresentationModels.size,
                 tabTitle = getTabTitle()
             )
         sendEvent(event)
@@ -129,7 +129,7 @@ class FavouriteRecipesViewModel(val repository: FavouritesRepository, private va
             // Results in either mode end with the same button variant.
             list.add(getBrowseRecipesButton(2)) // We always show this
         }
-        val event = RecipeSearchResultsLoaded(searchResultItemCount = resultItems.size, tabTitle = getTabTitle())
+        val event = RecipeSearchResultsLoaded(itemsCount = resultItems.size, tabTitle = getTabTitle())
         sendEvent(event)
         updateItems(list)
     }
@@ -144,7 +144,7 @@ class FavouriteRecipesViewModel(val repository: FavouritesRepository, private va
         }
         val event =
             RecipeSearchResultsLoaded(
-                searchResultItemCount = resultItems.size,
+                itemsCount = resultItems.size,
                 tabTitle = getTabTitle()
             )
         sendEvent(event)

@@ -143,7 +143,7 @@ class FoodstuffSearchResultsViewModel(
         sendEvent(
             LogFoodstuffRequestedWithFoodstuffId(
                 foodstuffId = viewModel.searchResult.id,
-                action = CrudAction.INSERT,
+                crudAction = CrudAction.INSERT,
                 eventOrigin = FoodSearchViewModel.EVENT_ORIGIN
             )
         )

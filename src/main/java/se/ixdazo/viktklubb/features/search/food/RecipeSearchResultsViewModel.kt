@@ -92,7 +92,7 @@ class RecipeSearchResultsViewModel(
 
     private val onResultClicked = { item: FoodSearchResultViewHolderModel, transitions: SharedElementTransitions ->
         tracking.trackSearchResultClicked(query, item.position, SearchResourceType.RECIPE)
-        sendEvent(LogRecipeRequestedWithRecipeId(item.searchResult.id, crudAction = CrudAction.INSERT, transitions = transitions, origin = FoodSearchViewModel.EVENT_ORIGIN))
+        sendEvent(LogRecipeRequestedWithRecipeId(item.searchResult.id, crudAction = CrudAction.INSERT, transitions = transitions, eventOrigin = FoodSearchViewModel.EVENT_ORIGIN))
     }
 
     /**

@@ -36,7 +36,7 @@ class PlannedFoodRepository(
             foodItem = foodItem,
             html = utils.getFoodItemDescriptionHtml(foodItem),
             category = category,
-            day = day,
+            dayDate = day,
             isPlanned = true
         )
     }

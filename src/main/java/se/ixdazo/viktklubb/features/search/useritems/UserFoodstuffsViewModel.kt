@@ -124,7 +124,7 @@ class UserFoodstuffsViewModel(
     private val onResultClicked = { item: FoodSearchResultViewHolderModel, _: SharedElementTransitions ->
         sendEvent(LogFoodstuffRequestedWithFoodstuffId(
                 item.searchResult.id,
-                action = CrudAction.INSERT,
+                crudAction = CrudAction.INSERT,
                 redirect = Redirect.none,
                 eventOrigin = repository.getEventOriginForLogging(query))
         )

@@ -149,9 +149,9 @@ class UserRecipesViewModel(
             sendEvent(
                 LogRecipeRequestedWithRecipeId(
                     foodstuffId = item.searchResult.id,
-                    sharedElementTransitions = transitions,
+                    transitions = transitions,
                     redirect = Redirect.None(),
-                    origin = repository.getEventOriginForLogging(query)
+                    eventOrigin = repository.getEventOriginForLogging(query)
                 )
             )
         }

@@ -173,7 +173,7 @@ class IngredientsViewModel(
                         IngredientRequestedWithIngredient(
                             ingredient = item.ingredient,
                             crudAction = CrudAction.UPDATE,
-                            origin = EventOrigin.createRecipe()
+                            eventOrigin = EventOrigin.createRecipe()
                         )
                     )
                 }

@@ -80,7 +80,7 @@ class IngredientSearchViewModel(
                     onItemClicked = { clickedItem, _ ->
                         tracking.trackSearchResultClicked(query, clickedItem.position, SearchResourceType.FOODSTUFF)
                         sendEvent(IngredientRequestedWithFoodstuffId(clickedItem.searchResult.id,
-                                CrudAction.INSERT, origin = EventOrigin.createRecipe()))
+                                CrudAction.INSERT, eventOrigin = EventOrigin.createRecipe()))
                     }
                 }
             }
