@@ -21,6 +21,13 @@ open class LiveDataEvent<T>(private val content: T) {
     }
   }
 
+  /**
+   * Property form of getContentIfNotHandled, with the same effect.
+   */
+  @get:JvmName("contentIfNotHandled")
+  val contentIfNotHandled: T?
+    get() = getContentIfNotHandled()
+
   // Explicitly set that the event was handled
   fun setHandled() {
     hasBeenHandled = true

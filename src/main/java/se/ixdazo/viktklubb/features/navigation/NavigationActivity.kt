@@ -118,7 +118,7 @@ class NavigationActivity : TransparentNavigationActivity(), NavigationMvp.View {
     }
 
     lateinit var presenter: NavigationMvp.Presenter
-    private val viewModel: NavigationViewModel by viewModel()
+    internal val viewModel: NavigationViewModel by viewModel()
 
     private val tracking: Tracking by inject()
 
@@ -426,7 +426,7 @@ class NavigationActivity : TransparentNavigationActivity(), NavigationMvp.View {
     }
 
     override fun showSearchFoodScreen(category: SectionCategory, day: DateTime) {
-        FoodSearchActivity.start(this, category, day.toParcelableDate(), redirect = Redirect.none)
+        FoodSearchActivity.start(this, category, day.toParcelableDate(), onLoggedRedirectTo = Redirect.none)
     }
 
     override fun showBarcodeScannerScreen(category: SectionCategory, day: DateTime) {

@@ -63,7 +63,7 @@ class SocialViewModel(
             // The flag must be set before updateView so that the rebuilt list shows every article
             // and drops the button.
             readMoreEnabled = true
-            trackReadMoreArticlesClicked(tracking, PAGE_ORIGIN)
+            tracking.trackReadMoreArticlesClicked(PAGE_ORIGIN)
             updateView(articlesSections, allArticles)
         }
     }
@@ -79,7 +79,7 @@ class SocialViewModel(
     }
 
     fun openCommunity() {
-        trackCommunityClicked(tracking, PAGE_ORIGIN)
+        tracking.trackCommunityClicked(PAGE_ORIGIN)
         sendEvent(CommunityRequested)
     }
 
@@ -88,7 +88,7 @@ class SocialViewModel(
         margins: Margins
     ): ArticlesSectionsAdapter.ArticlesSectionVHM {
         val item = ArticlesSectionsAdapter.ArticlesSectionVHM(section, margins)
-        item.setOnSectionClicked(onArticlesSectionClicked)
+        item.onSectionClicked = onArticlesSectionClicked
         return item
     }
 
@@ -124,14 +124,14 @@ class SocialViewModel(
                 section,
                 when (index) {
                     0 -> Margins(
-                        left = res.getDimension(R.dimen.margin_large)
+                        marginStart = res.getDimension(R.dimen.margin_large)
                     )
                     finalList.size - 1 -> Margins(
-                        left = res.getDimension(R.dimen.margin_small),
-                        right = res.getDimension(R.dimen.margin_large)
+                        marginStart = res.getDimension(R.dimen.margin_small),
+                        marginEnd = res.getDimension(R.dimen.margin_large)
                     )
                     else -> Margins(
-                        left = res.getDimension(R.dimen.margin_small)
+                        marginStart = res.getDimension(R.dimen.margin_small)
                     )
                 }
             )
@@ -146,8 +146,8 @@ class SocialViewModel(
 
             // Both requests start before either is awaited, so they run at the same time. If
             // either fails, this launch ends before the cached lists below are replaced.
-            val loadArticles = async(Dispatchers.IO) { repository.loadLatestArticles() }
-            val loadSections = async(Dispatchers.IO) { repository.loadArticlesSections() }
+            val loadArticles = async(Dispatchers.IO) { repository.getLatestArticles() }
+            val loadSections = async(Dispatchers.IO) { repository.getArticlesSections() }
 
             val responseArticles: List<ArticleViewHolderModel> = loadArticles.await()
             val responseSections: List<ArticlesSection> = loadSections.await()
@@ -169,7 +169,7 @@ class SocialViewModel(
             updateView(responseSections, articlesToShow)
             showSectionsHintIfNecessary(responseSections)
 
-            trackSocialScreenView(tracking)
+            tracking.trackSocialScreenView()
         }
     }
 

@@ -70,8 +70,8 @@ class RestartPlanWarningActivity : BaseComponentActivity() {
 
     private fun onChangePaceClicked(currentPacePerWeek: Float) {
         ChangeGoalPaceActivity.start(
-            context = this,
-            currentPacePerWeek = currentPacePerWeek,
+            activity = this,
+            paceKgPerWeek = currentPacePerWeek,
             origin = EventOrigin.button("Start program warning hint")
         )
     }
@@ -81,8 +81,8 @@ class RestartPlanWarningActivity : BaseComponentActivity() {
         // gone from the back stack.
         finish()
         StartWeightPlanActivity.start(
-            context = this,
-            hasUnfinishedPlan = false,
+            activity = this,
+            isInitialWeightPlan = false,
             origin = EventOrigin.button("Restart unfinished program")
         )
     }

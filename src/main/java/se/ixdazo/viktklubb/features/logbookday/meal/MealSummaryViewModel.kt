@@ -90,8 +90,8 @@ class MealSummaryViewModel(
                         LogQuickKcalRequestedWithQuickKcalItem(
                             item = QuickKcalItem.withLoggedItem(item.foodItem),
                             category = category,
-                            action = CrudAction.UPDATE,
-                            date = dayDate,
+                            crudAction = CrudAction.UPDATE,
+                            day = dayDate,
                             redirect = Redirect.none,
                             eventOrigin = EventOrigin.daySummary()
                         )
@@ -102,11 +102,11 @@ class MealSummaryViewModel(
                 item.isRecipe -> {
                     sendEvent(
                         LogRecipeRequestedWithFoodItem(
-                            item = item.foodItem,
+                            foodItem = item.foodItem,
                             category = category,
-                            date = dayDate,
-                            action = CrudAction.UPDATE,
-                            sharedElementTransitions = transitions,
+                            day = dayDate,
+                            crudAction = CrudAction.UPDATE,
+                            transitions = transitions,
                             eventOrigin = EventOrigin.daySummary()
                         )
                     )
@@ -114,10 +114,10 @@ class MealSummaryViewModel(
                 else -> {
                     sendEvent(
                         LogFoodstuffRequestedWithFoodItem(
-                            item = item.foodItem,
+                            foodItem = item.foodItem,
                             category = category,
-                            action = CrudAction.UPDATE,
-                            date = dayDate,
+                            crudAction = CrudAction.UPDATE,
+                            day = dayDate,
                             eventOrigin = EventOrigin.daySummary()
                         )
                     )
@@ -130,7 +130,7 @@ class MealSummaryViewModel(
             return Headline3ViewHolderModel(
                 text = repository.getDateText(dayDate),
                 margins = Margins(
-                    top = res.getDimension(R.dimen.margin_large)
+                    marginTop = res.getDimension(R.dimen.margin_large)
                 )
             )
         }
@@ -144,8 +144,8 @@ class MealSummaryViewModel(
             id = "KCAL_LABEL",
             textColor = R.color.text_primary,
             margins = Margins(
-                top = res.getDimension(R.dimen.margin_large),
-                bottom = res.getDimension(R.dimen.margin_tiny)
+                marginTop = res.getDimension(R.dimen.margin_large),
+                marginBottom = res.getDimension(R.dimen.margin_tiny)
             )
         )
     }
@@ -171,9 +171,9 @@ class MealSummaryViewModel(
                 actionText = res.getString(R.string.button_title_copy_meal),
                 hoverColor = res.getColor(R.color.background_light_translucent),
                 padding = Padding(
-                    start = res.getDimension(R.dimen.margin_large),
-                    end = res.getDimension(R.dimen.margin_large),
-                    bottom = res.getDimension(R.dimen.margin_tiny)
+                    paddingStart = res.getDimension(R.dimen.margin_large),
+                    paddingEnd = res.getDimension(R.dimen.margin_large),
+                    paddingBottom = res.getDimension(R.dimen.margin_tiny)
                 )
             ).apply {
                 onActionClickListener = View.OnClickListener {
@@ -199,8 +199,8 @@ class MealSummaryViewModel(
             energyDistribution = day.energyDistribution,
             macronutrientsCalories = day.meals.getMeal(category).macronutrientsCalories,
             margins = Margins(
-                end = res.getDimension(R.dimen.margin_large),
-                bottom = res.getDimension(R.dimen.margin_large)
+                marginEnd = res.getDimension(R.dimen.margin_large),
+                marginBottom = res.getDimension(R.dimen.margin_large)
             )
         )
     }
@@ -208,8 +208,8 @@ class MealSummaryViewModel(
     private fun getNutritionMassItem(day: Day): NutritionMassSectionVHM {
         return NutritionMassSectionVHM(
             title = res.getString(R.string.label_nutritions_mass_section_header),
-            macronutrientsGrams = day.meals.getMacronutrientsGrams(),
-            margins = Margins(bottom = res.getDimension(R.dimen.margin_large))
+            macronutrientsGrams = day.meals.macronutrientsGrams,
+            margins = Margins(marginBottom = res.getDimension(R.dimen.margin_large))
         )
     }
 
@@ -312,7 +312,7 @@ class MealSummaryViewModel(
                 false,
                 false,
                 hoverColor = res.getColor(R.color.background_light_translucent),
-                eventOrigin = EventOrigin.daySummary()
+                logEventOrigin = EventOrigin.daySummary()
             )
         }
         .map {
@@ -324,7 +324,7 @@ class MealSummaryViewModel(
         }
 
     fun trackScreen() {
-        trackDailySummaryScreenView(tracking, category)
+        tracking.trackDailySummaryScreenView(category)
     }
 
     companion object

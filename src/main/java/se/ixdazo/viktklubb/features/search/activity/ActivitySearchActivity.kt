@@ -79,11 +79,10 @@ class ActivitySearchActivity : TransparentNavigationActivity() {
             viewModel.queryData.value = query
         }
 
-        binding.searchViewAtActivitySearchActivity.setText(
+        binding.searchViewAtActivitySearchActivity.text =
             intent.getStringExtra(
                 EXTRA_ACTIVITY_SEARCH_QUERY
             )!!
-        )
         // Focus is requested here and again after the enter fade ends.
         binding.searchViewAtActivitySearchActivity.requestInputFocus()
     }
@@ -126,8 +125,8 @@ class ActivitySearchActivity : TransparentNavigationActivity() {
                     LogTrainingSessionActivity.startWithPayload(
                         activity = this,
                         payload = request.copy(
-                            dayDate = viewModel.dayDate,
-                            onLoggedRedirectTo = viewModel.onLoggedRedirectTo
+                            day = viewModel.dayDate,
+                            redirect = viewModel.onLoggedRedirectTo
                         )
                     )
                 }
@@ -217,7 +216,7 @@ class ActivitySearchActivity : TransparentNavigationActivity() {
             activity: Activity,
             dayDate: Date,
             query: String = "",
-            onLoggedRedirectTo: Redirect = Redirect.ActivitySummary(dayDate = dayDate),
+            onLoggedRedirectTo: Redirect = Redirect.ActivitySummary(day = dayDate),
             transitionPairs: Array<SharedElementTransitionBinding> = arrayOf()
         ) {
             val intent = Intent(activity, ActivitySearchActivity::class.java)

@@ -16,6 +16,7 @@ import se.ixdazo.viktklubb.core.databinding.FoodSearchResultViewHolderModel
 import se.ixdazo.viktklubb.core.databinding.LabeledButtonVHM
 import se.ixdazo.viktklubb.core.repository.UtilsRepository
 import se.ixdazo.viktklubb.core.viewmodel.RecyclerViewBaseViewModel
+import se.ixdazo.viktklubb.core.databinding.ViewHolderModel
 import se.ixdazo.viktklubb.features.redirects.Redirect
 import se.ixdazo.viktklubb.features.viewtransitions.SharedElementTransitions
 import se.ixdazo.viktklubb.loggbok.R
@@ -111,14 +112,14 @@ class FavouriteRecipesViewModel(val repository: FavouritesRepository, private va
 
         val event =
             RecipeSearchResultsLoaded(
-                searchResultItemCount = foodSearchResultPresentationModels.size,
+                itemsCount = foodSearchResultPresentationModels.size,
                 tabTitle = getTabTitle()
             )
         sendEvent(event)
     }
 
     private fun displayAllItems(resultItems: List<FoodSearchResultViewHolderModel>) {
-        val list = ArrayList<Any>()
+        val list = ArrayList<ViewHolderModel>()
         // With no items only the button is shown, and its label comes from the repository for the
         // given number.
         if (resultItems.isEmpty()) {
@@ -128,13 +129,13 @@ class FavouriteRecipesViewModel(val repository: FavouritesRepository, private va
             // Results in either mode end with the same button variant.
             list.add(getBrowseRecipesButton(2)) // We always show this
         }
-        val event = RecipeSearchResultsLoaded(searchResultItemCount = resultItems.size, tabTitle = getTabTitle())
+        val event = RecipeSearchResultsLoaded(itemsCount = resultItems.size, tabTitle = getTabTitle())
         sendEvent(event)
         updateItems(list)
     }
 
     private fun displaySearchResults(resultItems: List<FoodSearchResultViewHolderModel>) {
-        val list = ArrayList<Any>()
+        val list = ArrayList<ViewHolderModel>()
         if (resultItems.isEmpty()) {
             list.add(getBrowseRecipesButton(3))
         } else {
@@ -143,7 +144,7 @@ class FavouriteRecipesViewModel(val repository: FavouritesRepository, private va
         }
         val event =
             RecipeSearchResultsLoaded(
-                searchResultItemCount = resultItems.size,
+                itemsCount = resultItems.size,
                 tabTitle = getTabTitle()
             )
         sendEvent(event)

@@ -43,7 +43,7 @@ class FoodSearchActivity : TransparentNavigationActivity() {
                 category: SectionCategory,
                 dayDate: Date,
                 query: String = "",
-                onLoggedRedirectTo: Redirect = Redirect.MealSummary(category = category, dayDate = dayDate),
+                onLoggedRedirectTo: Redirect = Redirect.MealSummary(category = category, day = dayDate),
                 transitionPairs: Array<SharedElementTransitionBinding> = arrayOf()
         ) {
             val intent = Intent(activity, FoodSearchActivity::class.java)
@@ -91,7 +91,7 @@ class FoodSearchActivity : TransparentNavigationActivity() {
         viewModel.setInitialData(
                 category = intent.getParcelableExtra("com.oblera.ship_section_category") ?: CategoriesLocal.withCurrentTimeOfDay(),
                 dayDate = intent.getParcelableExtra("com.oblera.ship_selected_day") ?: Date.now(),
-                onLoggedRedirectTo = intent.getParcelableExtra("com.oblera.ship_redirect_screen")!!
+                redirect = intent.getParcelableExtra("com.oblera.ship_redirect_screen")!!
         )
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -262,8 +262,8 @@ class FoodSearchActivity : TransparentNavigationActivity() {
         LogFoodstuffActivity.startWithPayload(this,
                 payload.copy(
                         category = viewModel.category,
-                        dayDate = viewModel.dayDate,
-                        onLoggedRedirectTo = viewModel.onLoggedRedirectTo
+                        day = viewModel.dayDate,
+                        redirect = viewModel.onLoggedRedirectTo
                 )
         )
     }
@@ -272,8 +272,8 @@ class FoodSearchActivity : TransparentNavigationActivity() {
         LogRecipeActivity.startWithPayload(this,
                 payload.copy(
                         category = viewModel.category,
-                        dayDate = viewModel.dayDate,
-                        onLoggedRedirectTo = viewModel.onLoggedRedirectTo
+                        day = viewModel.dayDate,
+                        redirect = viewModel.onLoggedRedirectTo
                 )
         )
     }

@@ -15,6 +15,7 @@ import se.ixdazo.viktklubb.core.databinding.Margins
 import se.ixdazo.viktklubb.core.repository.SearchRepository
 import se.ixdazo.viktklubb.core.repository.UtilsRepository
 import se.ixdazo.viktklubb.core.viewmodel.RecyclerViewBaseViewModel
+import se.ixdazo.viktklubb.core.databinding.ViewHolderModel
 import se.ixdazo.viktklubb.features.viewtransitions.SharedElementTransitions
 import se.ixdazo.viktklubb.loggbok.R
 import se.ixdazo.viktklubb.model.CrudAction
@@ -82,7 +83,7 @@ class FoodstuffSearchResultsViewModel(
             }
         // With 3 results the list is result, divider, result, divider, result, button (6 items).
         // With none it holds only the button.
-        val listAwaitingResultCount = buildList<Any> {
+        val listAwaitingResultCount = buildList<ViewHolderModel> {
             if (items.isEmpty()) {
                 add(getCreateFoodButton("ID_CREATE_FOOD_NO_RESULTS"))
             } else {
@@ -128,8 +129,8 @@ class FoodstuffSearchResultsViewModel(
         DividerItemViewHolderModel(
             id = index.toString(),
             margins = Margins(
-                start = res.getDimension(R.dimen.margin_large),
-                end = res.getDimension(R.dimen.margin_large),
+                marginStart = res.getDimension(R.dimen.margin_large),
+                marginEnd = res.getDimension(R.dimen.margin_large),
             )
         )
 
@@ -142,7 +143,7 @@ class FoodstuffSearchResultsViewModel(
         sendEvent(
             LogFoodstuffRequestedWithFoodstuffId(
                 foodstuffId = viewModel.searchResult.id,
-                action = CrudAction.INSERT,
+                crudAction = CrudAction.INSERT,
                 eventOrigin = FoodSearchViewModel.EVENT_ORIGIN
             )
         )

@@ -172,19 +172,19 @@ class RecipeInstructionsViewModel(
     }
 
     private fun getTextEditorInputModelForNewStep(): TextEditorInputModel = TextEditorInputModel(
-        payload = InstructionsStepIdPayload(stepId = UUID.randomUUID().short),
-        contentDescription = res.getString(R.string.hint_recipe_instruction_step),
-        showDeleteButton = true,
-        confirmDeleteMessage = stepDeleteWarningMessage,
+        idPayload = InstructionsStepIdPayload(stepId = UUID.randomUUID().short),
+        hint = res.getString(R.string.hint_recipe_instruction_step),
+        saveOnNavigationAction = true,
+        deleteWarningMessage = stepDeleteWarningMessage,
         action = CrudAction.INSERT,
     )
 
     private fun getTextEditorInputModelForStep(item: InstructionsStepVHM): TextEditorInputModel = TextEditorInputModel(
-        payload = InstructionsStepIdPayload(stepId = item.id),
+        idPayload = InstructionsStepIdPayload(stepId = item.id),
         text = item.text,
-        contentDescription = res.getString(R.string.hint_recipe_instruction_step),
-        showDeleteButton = true,
-        confirmDeleteMessage = stepDeleteWarningMessage,
+        hint = res.getString(R.string.hint_recipe_instruction_step),
+        saveOnNavigationAction = true,
+        deleteWarningMessage = stepDeleteWarningMessage,
         action = CrudAction.UPDATE,
     )
 
@@ -192,7 +192,7 @@ class RecipeInstructionsViewModel(
      * Every call makes a new random id. Ids are not kept between createView calls.
      */
     private fun getInstructionsStepItem(step: String) = InstructionsStepVHM(UUID.randomUUID().short, step).apply {
-        setOnClicked(onStepClicked)
+        onClicked = onStepClicked
     }
 
     private fun addStep(text: String) {
@@ -213,7 +213,7 @@ class RecipeInstructionsViewModel(
                     if (item.id == stepId)
                         // copy() copies only constructor properties, so the click handler is set
                         // again on the new item.
-                        item.copy(text = text).apply { setOnClicked(onStepClicked)  }
+                        item.copy(text = text).apply { onClicked = onStepClicked  }
                     else
                         item
                 }
