@@ -337,7 +337,7 @@ public class ActivityTextEditorBindingImpl extends ActivityTextEditorBinding {
             this.mboundView2.setOnClickListener(viewModelOnDeleteClickListener);
             // This field receives the save listener, and below it the enabled state.
             this.showWeeklyInsightsButtonAtLogbookFragment.setOnClickListener(viewModelOnSaveClickListener);
-            this.getBindingComponent().getToolbarBindings().setOnNavigationClickListener(this.toolbarAtTextEditorActivity, viewModelOnNavigationUpClicked);
+            this.mBindingComponent.getToolbarBindings().setOnNavigationClickListener(this.toolbarAtTextEditorActivity, viewModelOnNavigationUpClicked);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -138,14 +138,14 @@ public class ActivityUserFoodBindingImpl extends ActivityUserFoodBinding {
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {
 
-      this.getBindingComponent().getSearchFieldBindings().setOnClearSearchClickedListener(this.searchViewAtUserFoodActivity, viewModelClearSearchListener);
-      this.getBindingComponent().getToolbarBindings().setOnNavigationClickListener(this.toolbarAtUserFoodActivity, viewModelOnNavigationUpClicked);
+      this.mBindingComponent.getSearchFieldBindings().setOnClearSearchClickedListener(this.searchViewAtUserFoodActivity, viewModelClearSearchListener);
+      this.mBindingComponent.getToolbarBindings().setOnNavigationClickListener(this.toolbarAtUserFoodActivity, viewModelOnNavigationUpClicked);
     }
     if ((dirtyFlags & 0x2L) != 0) {
 
       // The minimum of 1 character never changes, so it is applied only on a full invalidate, not
       // on each view model change.
-      this.getBindingComponent().getSearchFieldBindings().setMinCharactersToSearch(this.searchViewAtUserFoodActivity, 1);
+      this.mBindingComponent.getSearchFieldBindings().setMinCharactersToSearch(this.searchViewAtUserFoodActivity, 1);
     }
   }
   /* flag mapping

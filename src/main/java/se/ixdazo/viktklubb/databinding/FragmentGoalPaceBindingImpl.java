@@ -535,7 +535,7 @@ public class FragmentGoalPaceBindingImpl extends FragmentGoalPaceBinding impleme
             this.infoLabelAtWeightFragment.setOnClickListener(this.mCallback8);
             this.nextButtonAtGoalPaceFragment.setOnClickListener(this.mCallback7);
             // The inverse listener is the only SeekBar hook given; the others are null.
-            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBarAtGoalPaceFragment, (android.widget.SeekBar.OnSeekBarChangeListener)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch)null, seekBarAtGoalPaceFragmentandroidProgressAttrChanged);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.seekBarAtGoalPaceFragment, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStartTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnStopTrackingTouch)null, (androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged)null, seekBarAtGoalPaceFragmentandroidProgressAttrChanged);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 

@@ -89,13 +89,13 @@ public class ViewLabeledDropdownItemBindingImpl extends ViewLabeledDropdownItemB
             case 0 :
                 // These casts hold because each slot is only ever registered with the LiveData of
                 // the matching type.
-                return onChangeItemSelectedItemData((androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem>) object, fieldId);
+                return onChangeItemSelectedItemData((androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>>) object, fieldId);
             case 1 :
-                return onChangeItemItemsData((androidx.lifecycle.MutableLiveData<java.util.List<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem>>) object, fieldId);
+                return onChangeItemItemsData((androidx.lifecycle.MutableLiveData<java.util.List<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>>>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemSelectedItemData(androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem> Item, int fieldId) {
+    private boolean onChangeItemSelectedItemData(androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>> Item, int fieldId) {
         // fieldId 0 is a value change. Any other id reports no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -105,7 +105,7 @@ public class ViewLabeledDropdownItemBindingImpl extends ViewLabeledDropdownItemB
         }
         return false;
     }
-    private boolean onChangeItemItemsData(androidx.lifecycle.MutableLiveData<java.util.List<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem>> Item, int fieldId) {
+    private boolean onChangeItemItemsData(androidx.lifecycle.MutableLiveData<java.util.List<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>>> Item, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -124,15 +124,15 @@ public class ViewLabeledDropdownItemBindingImpl extends ViewLabeledDropdownItemB
         }
         // Item
         se.ixdazo.viktklubb.core.databinding.LabeledDropdownVHM mItem = this.mItem;
-        androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem> itemSelectedItemData = null;
-        androidx.lifecycle.LiveData<java.util.List<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem>> itemItemsData = null;
+        androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>> itemSelectedItemData = null;
+        androidx.lifecycle.LiveData<java.util.List<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>>> itemItemsData = null;
         int itemDropdownWidth = 0;
         se.ixdazo.viktklubb.core.databinding.Margins itemMargins = null;
         java.lang.Integer itemBackgroundColor = null;
         java.lang.String itemLabelText = null;
-        java.util.List<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem> itemItemsDataGetValue = null;
+        java.util.List<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>> itemItemsDataGetValue = null;
         se.ixdazo.viktklubb.core.databinding.Padding itemPadding = null;
-        se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem itemSelectedItemDataGetValue = null;
+        se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?> itemSelectedItemDataGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
