@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the weekly insights screen: the kcal and activity logging charts, the week-versus-month
- * comparison, the mood graph and its section, and the statistics and dismiss buttons.
+ * comparison, the mood graph and its section, and the statistics buttons; the hide button and the
+ * toolbar's close icon both dismiss the screen.
  */
 public class ActivityWeeklyInsightsBindingImpl extends ActivityWeeklyInsightsBinding {
 
@@ -20,6 +21,7 @@ public class ActivityWeeklyInsightsBindingImpl extends ActivityWeeklyInsightsBin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(se.ixdazo.viktklubb.loggbok.R.id.toolbarAtWeeklyInsightsActivity, 8);
         sViewsWithIds.put(se.ixdazo.viktklubb.loggbok.R.id.moodHeaderAtWeeklyInsightsView, 9);
     }
 
@@ -28,16 +30,16 @@ public class ActivityWeeklyInsightsBindingImpl extends ActivityWeeklyInsightsBin
     }
     private ActivityWeeklyInsightsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
-            , (se.ixdazo.viktklubb.core.view.ArrowButton) bindings[5]
-            , (se.ixdazo.viktklubb.features.profile.overview.weekvsmonth.WeekVsMonthLoggingView) bindings[4]
-            , (se.ixdazo.viktklubb.core.view.ArrowButton) bindings[3]
-            , (android.widget.Button) bindings[8]
-            , (se.ixdazo.viktklubb.features.profile.overview.loggingcalories.LoggingCaloriesAndActivitiesView) bindings[2]
-            , (se.ixdazo.viktklubb.features.logbook.mood.WeeklyMoodGraph) bindings[7]
+            , (se.ixdazo.viktklubb.core.view.ArrowButton) bindings[4]
+            , (se.ixdazo.viktklubb.features.profile.overview.weekvsmonth.WeekVsMonthLoggingView) bindings[3]
+            , (se.ixdazo.viktklubb.core.view.ArrowButton) bindings[2]
+            , (android.widget.Button) bindings[7]
+            , (se.ixdazo.viktklubb.features.profile.overview.loggingcalories.LoggingCaloriesAndActivitiesView) bindings[1]
+            , (se.ixdazo.viktklubb.features.logbook.mood.WeeklyMoodGraph) bindings[6]
             , (android.widget.TextView) bindings[9]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (android.widget.FrameLayout) bindings[0]
-            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (androidx.appcompat.widget.Toolbar) bindings[8]
             );
         ensureBindingComponentIsNotNull(se.ixdazo.viktklubb.features.profile.overview.weekvsmonth.WeekVsMonthLoggingView.WeekVsMonthLoggingViewBindings.class);
         this.activityLoggingStatisticsButton.setTag(null);
@@ -48,7 +50,6 @@ public class ActivityWeeklyInsightsBindingImpl extends ActivityWeeklyInsightsBin
         this.moodGraphAtWeeklyInsightsView.setTag(null);
         this.moodSectionAtWeeklyInsights.setTag(null);
         this.rootAtWeeklyInsightsActivity.setTag(null);
-        this.toolbarAtWeeklyInsightsActivity.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -160,7 +161,6 @@ public class ActivityWeeklyInsightsBindingImpl extends ActivityWeeklyInsightsBin
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelMoodSectionVisibilityData = null;
         java.lang.Integer viewModelMoodSectionVisibilityDataGetValue = null;
         int safeUnboxViewModelMoodSectionVisibilityDataGetValue = 0;
-        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnNavigationUpClicked = null;
         android.view.View.OnClickListener viewModelFoodStatisticsButtonListener = null;
         android.view.View.OnClickListener viewModelActivityStatisticsButtonListener = null;
         android.view.View.OnClickListener viewModelDismissButtonListener = null;
@@ -222,13 +222,6 @@ public class ActivityWeeklyInsightsBindingImpl extends ActivityWeeklyInsightsBin
             if ((dirtyFlags & 0x30L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.onNavigationUpClicked
-                        viewModelOnNavigationUpClicked = viewModel.getOnNavigationUpClicked();
-                    }
-            }
-            if ((dirtyFlags & 0x30L) != 0) {
-
-                    if (viewModel != null) {
                         // read viewModel.foodStatisticsButtonListener
                         viewModelFoodStatisticsButtonListener = viewModel.getFoodStatisticsButtonListener();
                     }
@@ -260,7 +253,7 @@ public class ActivityWeeklyInsightsBindingImpl extends ActivityWeeklyInsightsBin
             this.activityLoggingStatisticsButton.setOnClickListener(viewModelActivityStatisticsButtonListener);
             this.foodLoggingStatisticsButton.setOnClickListener(viewModelFoodStatisticsButtonListener);
             this.hideWeeklyInsightsButton.setOnClickListener(viewModelDismissButtonListener);
-            this.mBindingComponent.getToolbarBindings().setOnNavigationClickListener(this.toolbarAtWeeklyInsightsActivity, viewModelOnNavigationUpClicked);
+            this.toolbarAtWeeklyInsightsActivity.setNavigationOnClickListener(viewModelDismissButtonListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // api target 1

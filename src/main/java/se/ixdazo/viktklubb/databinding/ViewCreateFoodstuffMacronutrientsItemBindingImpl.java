@@ -31,24 +31,24 @@ public class ViewCreateFoodstuffMacronutrientsItemBindingImpl extends ViewCreate
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ViewCreateFoodstuffMacronutrientsItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ViewCreateFoodstuffMacronutrientsItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TableRow) bindings[14]
-            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TableRow) bindings[12]
-            , (android.widget.Button) bindings[5]
-            , (android.widget.TextView) bindings[1]
+            , (android.widget.Button) bindings[1]
+            , (android.widget.TextView) bindings[2]
             , (android.widget.TableRow) bindings[11]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TableLayout) bindings[8]
             , (android.widget.TableRow) bindings[9]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             , (android.widget.TableRow) bindings[13]
             , (android.widget.TextView) bindings[10]
             , (android.view.View) bindings[7]
@@ -57,7 +57,7 @@ public class ViewCreateFoodstuffMacronutrientsItemBindingImpl extends ViewCreate
         this.carbsGramsLabelAtCreateFoodstuffActivity.setTag(null);
         this.editButton.setTag(null);
         this.fatGramsLabelAtCreateFoodstuffActivity.setTag(null);
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.proteinGramsLabelAtCreateFoodstuffActivity.setTag(null);
         setRootTag(root);
