@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds a Text2VHM to one label: text, colour and margins.
+ * Binds a Text2VHM to one label: text, colour, gravity and margins.
  */
 public class ViewText2ItemBindingImpl extends ViewText2ItemBinding {
 
@@ -88,6 +88,7 @@ public class ViewText2ItemBindingImpl extends ViewText2ItemBinding {
         java.lang.String itemTitle = null;
         int itemTextColorResId = 0;
         se.ixdazo.viktklubb.core.databinding.Margins itemMargins = null;
+        int itemGravity = 0;
         int androidxCoreContentContextCompatGetColorGetRootGetContextItemTextColorResId = 0;
         se.ixdazo.viktklubb.core.databinding.Text2VHM item = mItem;
 
@@ -113,6 +114,13 @@ public class ViewText2ItemBindingImpl extends ViewText2ItemBinding {
                         itemMargins = item.getMargins();
                     }
             }
+            if ((dirtyFlags & 0x3L) != 0) {
+
+                    if (item != null) {
+                        // read item.gravity
+                        itemGravity = item.getGravity();
+                    }
+            }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -125,6 +133,7 @@ public class ViewText2ItemBindingImpl extends ViewText2ItemBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelAtText2ItemView, itemTitle);
             this.labelAtText2ItemView.setTextColor(androidxCoreContentContextCompatGetColorGetRootGetContextItemTextColorResId);
+            this.labelAtText2ItemView.setGravity(itemGravity);
             this.mBindingComponent.getViewBindings().applyMargins(this.labelAtText2ItemView, itemMargins);
         }
     }
