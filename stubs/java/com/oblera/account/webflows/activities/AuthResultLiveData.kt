@@ -9,9 +9,15 @@ import com.oblera.account.webflows.user.User
 import com.oblera.account.webflows.util.Either
 
 object AuthResultLiveData {
-    private val result = MutableLiveData<Either<NotAuthed, User>>()
+    @Volatile
+    private var result = MutableLiveData<Either<NotAuthed, User>>()
 
     fun get(): LiveData<Either<NotAuthed, User>> = result
+
+    /** A fresh state for a client being set up: observers of an earlier client see none of its results. */
+    internal fun start(value: Either<NotAuthed, User>) {
+        result = MutableLiveData(value)
+    }
 
     internal fun update(value: Either<NotAuthed, User>) {
         if (Looper.myLooper() == Looper.getMainLooper()) result.value = value else result.postValue(value)

@@ -61,7 +61,7 @@ class AuthorizationManagementActivity : Activity() {
         /** Sets up the client users sign in with and publishes the state of the kept session. */
         fun setup(client: Client) {
             this.client = client
-            AuthResultLiveData.update(client.loggedInUser()?.let { Either.Right(it) } ?: Either.Left(NotAuthed.NoLoggedInUser))
+            AuthResultLiveData.start(client.loggedInUser()?.let { Either.Right(it) } ?: Either.Left(NotAuthed.NoLoggedInUser))
         }
     }
 }
