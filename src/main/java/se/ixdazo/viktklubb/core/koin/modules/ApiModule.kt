@@ -11,13 +11,7 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
-import se.ixdazo.viktklubb.core.koin.GsonProvider
-import se.ixdazo.viktklubb.core.network.NullOnEmptyConverterFactory
 import se.ixdazo.viktklubb.core.network.ShipApi
-import se.ixdazo.viktklubb.core.network.ShipApiUrl
-import se.ixdazo.viktklubb.core.network.ToStringConverterFactory
 import se.ixdazo.viktklubb.core.repository.ApiModelConverter
 import se.ixdazo.viktklubb.core.repository.ApiService
 import se.ixdazo.viktklubb.core.variants.BuildVariants
@@ -54,20 +48,11 @@ object ApiModule {
                 )
             }
 
-            // Retrofit asks converter factories in the order they are added and uses the first
-            // that accepts the type; Gson accepts any type, so it must stay last or the two
-            // earlier factories are never reached.
             single<RetrofitClient<ShipApi>> {
                 RetrofitClient(
                     get<Client>(),
                     ShipApi::class.java,
-                    Retrofit.Builder()
-                        .baseUrl(get<ShipApiUrl>().url)
-                        .addConverterFactory(NullOnEmptyConverterFactory())
-                        .addConverterFactory(ToStringConverterFactory())
-                        .addConverterFactory(GsonConverterFactory.create(get<GsonProvider>().apiGson))
-                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                        .client(get<OkHttpClient>(named("authorized-api-okhttp-client")))
+                    get<Retrofit.Builder>()
                 )
             }
 
@@ -83,7 +68,7 @@ object ApiModule {
 
             single {
                 ApiModelConverter(
-                    resourcesProvider = get(),
+                    res = get(),
                     unitsProvider = get()
                 )
             }

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import se.ixdazo.viktklubb.features.articles.ArticlesRepository
 import se.ixdazo.viktklubb.features.articles.ArticlesSectionViewModel
 
-private object ArticlesSectionViewModelDefinition : (Scope, ParametersHolder) -> ArticlesSectionViewModel {
+internal object ArticlesSectionViewModelDefinition : (Scope, ParametersHolder) -> ArticlesSectionViewModel {
 
     /**
      * If ArticlesRepository has no definition, this throws when the view model is requested.

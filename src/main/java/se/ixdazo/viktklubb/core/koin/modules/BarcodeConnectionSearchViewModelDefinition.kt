@@ -1,6 +1,5 @@
 package se.ixdazo.viktklubb.core.koin.modules
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import se.ixdazo.viktklubb.features.search.barcodeconnection.BarcodeConnectionSearchViewModel
@@ -17,8 +16,8 @@ internal object BarcodeConnectionSearchViewModelDefinition :
         params: ParametersHolder
     ): BarcodeConnectionSearchViewModel =
         BarcodeConnectionSearchViewModel(
-            foodRepository = scope.get(),
-            searchRepository = scope.get(),
-            utilsRepository = scope.get()
+            foodRepo = scope.get(),
+            searchRepo = scope.get(),
+            utils = scope.get()
         )
 }

@@ -1,7 +1,9 @@
 package se.ixdazo.viktklubb.core.koin.modules
 
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import se.ixdazo.viktklubb.core.databinding.BaseDataBindingAdapter
 import se.ixdazo.viktklubb.core.view.DefaultDataBindingAdapter
 import se.ixdazo.viktklubb.features.create.foodstuff.FoodstuffCreatorAdapter
 import se.ixdazo.viktklubb.features.create.recipe.RecipeCreatorAdapter
@@ -22,7 +24,7 @@ object BindingAdapterModule {
         get() = module {
             // Using factory rather than single means each injection builds a new adapter, so two
             // screens never share an instance.
-            factory { DefaultDataBindingAdapter() }
+            factory { DefaultDataBindingAdapter() } bind BaseDataBindingAdapter::class
             factory { TagsPickerAdapter() }
             factory { RecipeAdapter() }
             factory { InstructionsStepsAdapter() }

@@ -1,6 +1,5 @@
 package se.ixdazo.viktklubb.core.koin.modules
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import se.ixdazo.viktklubb.features.search.favourites.FavouriteFoodstuffsViewModel
@@ -17,7 +16,7 @@ internal object FavouriteFoodstuffsViewModelDefinition :
         params: ParametersHolder
     ): FavouriteFoodstuffsViewModel =
         FavouriteFoodstuffsViewModel(
-            favouritesRepository = scope.get(),
-            utilsRepository = scope.get()
+            repository = scope.get(),
+            utils = scope.get()
         )
 }

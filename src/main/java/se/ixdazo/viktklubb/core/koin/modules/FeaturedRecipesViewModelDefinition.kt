@@ -1,6 +1,5 @@
 package se.ixdazo.viktklubb.core.koin.modules
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import se.ixdazo.viktklubb.features.recipes.featured.FeaturedRecipesViewModel
@@ -17,7 +16,7 @@ internal object FeaturedRecipesViewModelDefinition :
         params: ParametersHolder
     ): FeaturedRecipesViewModel =
         FeaturedRecipesViewModel(
-            searchRepository = scope.get(),
-            foodRepository = scope.get()
+            searchRepo = scope.get(),
+            foodRepo = scope.get()
         )
 }

@@ -6,7 +6,7 @@ import se.ixdazo.viktklubb.core.network.Session
 import se.ixdazo.viktklubb.features.healthconsent.ConsentRepository
 import se.ixdazo.viktklubb.features.healthconsent.HealthConsentViewModel
 
-private object HealthConsentViewModelDefinition : (Scope, ParametersHolder) -> HealthConsentViewModel {
+internal object HealthConsentViewModelDefinition : (Scope, ParametersHolder) -> HealthConsentViewModel {
 
     /**
      * Session.LogoutHelper is resolved as a nested type, so its definition must be registered

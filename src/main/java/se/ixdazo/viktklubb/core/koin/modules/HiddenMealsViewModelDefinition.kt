@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import se.ixdazo.viktklubb.features.settings.SettingsRepository
 import se.ixdazo.viktklubb.features.settings.hiddenmeals.HiddenMealsViewModel
 
-private object HiddenMealsViewModelDefinition : (Scope, ParametersHolder) -> HiddenMealsViewModel {
+internal object HiddenMealsViewModelDefinition : (Scope, ParametersHolder) -> HiddenMealsViewModel {
 
     /**
      * Resolves the same SettingsRepository definition that the settings view model uses. Injection

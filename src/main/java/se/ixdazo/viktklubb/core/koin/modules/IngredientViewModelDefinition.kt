@@ -6,7 +6,7 @@ import se.ixdazo.viktklubb.core.repository.FoodRepository
 import se.ixdazo.viktklubb.features.recipe.ingredients.IngredientViewModel
 import se.ixdazo.viktklubb.utils.UnitFormatter
 
-private object IngredientViewModelDefinition : (Scope, ParametersHolder) -> IngredientViewModel {
+internal object IngredientViewModelDefinition : (Scope, ParametersHolder) -> IngredientViewModel {
 
     /**
      * The formatter comes before the repository to match the constructor's positional order.

@@ -8,7 +8,7 @@ import se.ixdazo.viktklubb.core.repository.UnitsProvider
 import se.ixdazo.viktklubb.core.repository.UtilsRepository
 import se.ixdazo.viktklubb.features.logging.foodstuff.LogFoodstuffViewModel
 
-private object LogFoodstuffViewModelDefinition : (Scope, ParametersHolder) -> LogFoodstuffViewModel {
+internal object LogFoodstuffViewModelDefinition : (Scope, ParametersHolder) -> LogFoodstuffViewModel {
 
     /**
      * Arguments are positional, so their order must match the constructor. Each get fails at

@@ -7,7 +7,7 @@ import se.ixdazo.viktklubb.core.repository.UtilsRepository
 import se.ixdazo.viktklubb.features.logging.quickkcal.LogQuickKcalViewModel
 import se.ixdazo.viktklubb.utils.UnitFormatter
 
-private object LogQuickKcalViewModelDefinition : (Scope, ParametersHolder) -> LogQuickKcalViewModel {
+internal object LogQuickKcalViewModelDefinition : (Scope, ParametersHolder) -> LogQuickKcalViewModel {
 
     /**
      * Resolves three dependencies from the scope on each call. Their order follows the

@@ -7,7 +7,7 @@ import se.ixdazo.viktklubb.features.logging.activity.ActivityRepository
 import se.ixdazo.viktklubb.features.logging.activity.LogTrainingSessionViewModel
 import se.ixdazo.viktklubb.utils.UnitFormatter
 
-private object LogTrainingSessionViewModelDefinition : (Scope, ParametersHolder) -> LogTrainingSessionViewModel {
+internal object LogTrainingSessionViewModelDefinition : (Scope, ParametersHolder) -> LogTrainingSessionViewModel {
 
     /**
      * Order must follow the constructor: activity repository, utils repository, then formatter.

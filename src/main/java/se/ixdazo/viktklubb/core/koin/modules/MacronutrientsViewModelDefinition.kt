@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import se.ixdazo.viktklubb.features.create.foodstuff.macronutrients.MacronutrientsViewModel
 import se.ixdazo.viktklubb.utils.UnitFormatter
 
-private object MacronutrientsViewModelDefinition : (Scope, ParametersHolder) -> MacronutrientsViewModel {
+internal object MacronutrientsViewModelDefinition : (Scope, ParametersHolder) -> MacronutrientsViewModel {
 
     /**
      * The only dependency is the unit formatter, and this definition ignores any injection

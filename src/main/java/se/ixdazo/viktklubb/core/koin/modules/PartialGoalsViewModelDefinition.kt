@@ -6,7 +6,7 @@ import se.ixdazo.viktklubb.features.profile.partialgoals.PartialGoalsRepository
 import se.ixdazo.viktklubb.features.profile.partialgoals.PartialGoalsViewModel
 import se.ixdazo.viktklubb.utils.UnitFormatter
 
-private object PartialGoalsViewModelDefinition : (Scope, ParametersHolder) -> PartialGoalsViewModel {
+internal object PartialGoalsViewModelDefinition : (Scope, ParametersHolder) -> PartialGoalsViewModel {
 
     /**
      * Built from the scope on each call. Argument order must match the constructor, and injection

@@ -7,7 +7,7 @@ import se.ixdazo.viktklubb.features.rating.RatingDialogViewModel
 /**
  * Needs no dependencies, so any parameters passed at injection are ignored.
  */
-private object RatingDialogViewModelDefinition : (Scope, ParametersHolder) -> RatingDialogViewModel {
+internal object RatingDialogViewModelDefinition : (Scope, ParametersHolder) -> RatingDialogViewModel {
 
     override fun invoke(scope: Scope, it: ParametersHolder) = RatingDialogViewModel()
 

@@ -1,6 +1,5 @@
 package se.ixdazo.viktklubb.core.koin.modules
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import se.ixdazo.viktklubb.features.create.recipe.RecipeCreatorViewModel
@@ -17,8 +16,8 @@ internal object RecipeCreatorViewModelDefinition :
         params: ParametersHolder
     ): RecipeCreatorViewModel =
         RecipeCreatorViewModel(
-            foodRepository = scope.get(),
-            recipeTagsRepository = scope.get(),
+            foodRepo = scope.get(),
+            recipeTags = scope.get(),
             unitFormatter = scope.get()
         )
 }

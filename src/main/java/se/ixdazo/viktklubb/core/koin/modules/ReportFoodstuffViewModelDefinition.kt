@@ -6,7 +6,7 @@ import se.ixdazo.viktklubb.features.reportfoodstuff.ReportFoodstuffRepository
 import se.ixdazo.viktklubb.features.reportfoodstuff.ReportFoodstuffViewModel
 import se.ixdazo.viktklubb.utils.UnitFormatter
 
-private object ReportFoodstuffViewModelDefinition : (Scope, ParametersHolder) -> ReportFoodstuffViewModel {
+internal object ReportFoodstuffViewModelDefinition : (Scope, ParametersHolder) -> ReportFoodstuffViewModel {
 
     /**
      * Repository first, then formatter, matching the constructor order. Parameters passed at

@@ -8,7 +8,7 @@ import se.ixdazo.viktklubb.features.googlefit.GoogleFitRepository
 import se.ixdazo.viktklubb.features.settings.SettingsRepository
 import se.ixdazo.viktklubb.features.settings.SettingsViewModel
 
-private object SettingsViewModelDefinition : (Scope, ParametersHolder) -> SettingsViewModel {
+internal object SettingsViewModelDefinition : (Scope, ParametersHolder) -> SettingsViewModel {
 
     /**
      * ShipApiUrl is resolved by type alone, with no qualifier. The four arguments must stay in the

@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import se.ixdazo.viktklubb.core.repository.UserRepository
 import se.ixdazo.viktklubb.features.weightplan.StartWaistChangeViewModel
 
-private object StartWaistChangeViewModelDefinition : (Scope, ParametersHolder) -> StartWaistChangeViewModel {
+internal object StartWaistChangeViewModelDefinition : (Scope, ParametersHolder) -> StartWaistChangeViewModel {
 
     /**
      * Only UserRepository is injected. Parameters given when requesting this view model are not

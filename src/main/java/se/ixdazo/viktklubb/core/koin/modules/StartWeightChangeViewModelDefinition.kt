@@ -5,7 +5,7 @@ import org.koin.core.scope.Scope
 import se.ixdazo.viktklubb.core.repository.UserRepository
 import se.ixdazo.viktklubb.features.weightplan.StartWeightChangeViewModel
 
-private object StartWeightChangeViewModelDefinition : (Scope, ParametersHolder) -> StartWeightChangeViewModel {
+internal object StartWeightChangeViewModelDefinition : (Scope, ParametersHolder) -> StartWeightChangeViewModel {
 
     /**
      * Needs only UserRepository. If it has no definition, resolving this view model throws.

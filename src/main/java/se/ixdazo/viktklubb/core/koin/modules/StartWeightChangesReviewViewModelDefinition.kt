@@ -6,7 +6,7 @@ import se.ixdazo.viktklubb.core.repository.UserRepository
 import se.ixdazo.viktklubb.features.weightplan.StartWeightChangesReviewViewModel
 import se.ixdazo.viktklubb.utils.UnitFormatter
 
-private object StartWeightChangesReviewViewModelDefinition : (Scope, ParametersHolder) -> StartWeightChangesReviewViewModel {
+internal object StartWeightChangesReviewViewModelDefinition : (Scope, ParametersHolder) -> StartWeightChangesReviewViewModel {
 
     /**
      * Uses the same UserRepository type as the weight-change flow, plus the formatter. Their order

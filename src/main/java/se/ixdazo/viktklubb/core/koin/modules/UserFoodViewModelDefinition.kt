@@ -1,6 +1,5 @@
 package se.ixdazo.viktklubb.core.koin.modules
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import se.ixdazo.viktklubb.features.search.useritems.UserFoodViewModel

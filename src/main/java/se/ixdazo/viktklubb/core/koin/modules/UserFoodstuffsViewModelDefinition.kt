@@ -1,6 +1,5 @@
 package se.ixdazo.viktklubb.core.koin.modules
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import se.ixdazo.viktklubb.features.search.useritems.UserFoodstuffsViewModel
@@ -17,8 +16,8 @@ internal object UserFoodstuffsViewModelDefinition :
         params: ParametersHolder
     ): UserFoodstuffsViewModel =
         UserFoodstuffsViewModel(
-            userFoodRepository = scope.get(),
-            searchRepository = scope.get(),
-            utilsRepository = scope.get()
+            repository = scope.get(),
+            foodRepo = scope.get(),
+            utils = scope.get()
         )
 }

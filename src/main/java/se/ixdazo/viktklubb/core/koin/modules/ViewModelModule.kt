@@ -58,6 +58,8 @@ object ViewModelModule {
 			viewModel { StatisticsPageViewModel(get()) }
 
 			viewModel { ArticleViewModel(get()) }
+
+			ViewModelRegistration(this)
 		}
 
 }
