@@ -429,7 +429,7 @@ class ApiModelConverter constructor(
         val categories = CategoriesLocal.mealCategories()
         // This comes from the settings count, not from the per-meal isHidden test, so a hidden
         // meal that has entries still lowers it.
-        val visibleCategories = categories.size - userSettings.hiddenMealsCount
+        val visibleCategories = categories.size - userSettings.getHiddenMealsCount()
 
         // First pass: adds up the kcal share of each meal that is hidden in settings and has no
         // food items. A hidden meal that has entries counts as visible and adds nothing. Example:
@@ -714,7 +714,7 @@ class ApiModelConverter constructor(
 
     fun translateApiModel(apiModel: MoodRatingApiModel): MoodRating = MoodRating(
         day = apiModel.day.toParcelableDate(),
-        smileyRating = SmileyRating.fromRating(apiModel.value)
+        rating = SmileyRating.fromRating(apiModel.value)
     )
 
     fun translateApiModel(apiModel: HealthConsentTemplateApiModel): HealthConsentTemplate {
@@ -755,7 +755,7 @@ class ApiModelConverter constructor(
      * Only categories from mealCategories are checked, so unknown names in hideMeals are ignored.
      */
     fun translateApiModel(apiModel: UserSettingsApiModel) = UserSettings(
-        hiddenMeals = CategoriesLocal.mealCategories().map { mealCategory ->
+        mealsVisibility = CategoriesLocal.mealCategories().map { mealCategory ->
             val isHidden = apiModel.hideMeals.contains(mealCategory.toString().toLowerCaseCurrentLocale())
             // Every category gets an entry, hidden or not, in the order given by mealCategories.
             MealVisibility(mealCategory, isHidden, res.getCategoryLocalizedName(mealCategory))

@@ -532,7 +532,7 @@ class ApiService(internal val modelConverter: ApiModelConverter, private val api
      * Unlike the rest of the class, this calls makeAuthenticatedRequest directly instead of going
      * through makeApiCall. Anything makeApiCall adds does not apply here.
      */
-    suspend fun syncGoogleFit(googleFitSyncPostModel: GoogleFitSyncPostModel): Unit = apiClient.makeAuthenticatedRequest { api ->
+    suspend fun syncGoogleFit(googleFitSyncPostModel: GoogleFitSyncPostModel): Unit? = apiClient.makeAuthenticatedRequest { api ->
         api.syncGoogleFit(googleFitSyncPostModel)
     }
 

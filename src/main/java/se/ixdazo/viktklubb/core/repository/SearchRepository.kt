@@ -57,14 +57,14 @@ class SearchRepository(
             val description = "$servingPortSuffix ∙ <b>${kcal}</b>"
 
             return@map FeaturedRecipeViewHolderModel(
-                id = it.id,
-                title = it.name,
-                description = description,
-                ratingAverage = it.ratingAverage,
-                cookingTime = it.cookingTime,
+                recipeId = it.id,
+                name = it.name,
+                kcalHtmlText = description,
+                averageRating = it.ratingAverage,
+                cookingTimeInMinutes = it.cookingTime,
                 image = it.image,
-                portionUnit = units.portionAmountUnit,
-                tags = it.tags.filter { it.category == "DIET" },
+                unit = units.portionAmountUnit,
+                dietTags = it.tags.filter { it.category == "DIET" },
             )
         }
 

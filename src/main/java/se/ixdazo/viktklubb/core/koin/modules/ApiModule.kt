@@ -83,7 +83,7 @@ object ApiModule {
 
             single {
                 ApiModelConverter(
-                    resourcesProvider = get(),
+                    res = get(),
                     unitsProvider = get()
                 )
             }

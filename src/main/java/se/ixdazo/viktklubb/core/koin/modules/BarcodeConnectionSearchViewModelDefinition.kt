@@ -17,8 +17,8 @@ internal object BarcodeConnectionSearchViewModelDefinition :
         params: ParametersHolder
     ): BarcodeConnectionSearchViewModel =
         BarcodeConnectionSearchViewModel(
-            foodRepository = scope.get(),
-            searchRepository = scope.get(),
-            utilsRepository = scope.get()
+            foodRepo = scope.get(),
+            searchRepo = scope.get(),
+            utils = scope.get()
         )
 }

@@ -17,6 +17,6 @@ internal object CalendarBarViewModelDefinition :
         params: ParametersHolder
     ): CalendarBarViewModel =
         CalendarBarViewModel(
-            statsRepository = scope.get()
+            stats = scope.get()
         )
 }

@@ -17,7 +17,7 @@ internal object CardioActivitySearchResultsViewModelDefinition :
         params: ParametersHolder
     ): CardioActivitySearchResultsViewModel =
         CardioActivitySearchResultsViewModel(
-            searchRepository = scope.get(),
-            utilsRepository = scope.get()
+            searchRepo = scope.get(),
+            utils = scope.get()
         )
 }

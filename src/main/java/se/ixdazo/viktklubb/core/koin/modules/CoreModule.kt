@@ -27,9 +27,9 @@ object CoreModule {
         // Registered as the SharedPreferences interface, so injection sites must ask for that
         // type.
         single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
-        single { Tracking() }
-        single { ReleaseLogsTree() }
-        single { DefaultLifecycleCallbacks() }
+        single { Tracking(androidContext(), get()) }
+        single { ReleaseLogsTree(get()) }
+        single { DefaultLifecycleCallbacks(androidContext()) }
         single { RenderScript.create(androidContext()) }
         // The single holds the Builder, not a built request, so each consumer calls build()
         // itself. The work repeats every 6 hours and runs only while the device is charging.

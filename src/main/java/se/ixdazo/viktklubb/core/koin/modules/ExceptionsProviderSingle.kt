@@ -11,7 +11,7 @@ internal object ExceptionsProviderSingle : Function2<Scope, ParametersHolder, Ex
         // Named arguments tie each lookup to its parameter, so reordering the constructor cannot
         // swap the two dependencies.
         return ExceptionsProvider(
-            contextResourcesProvider = scope.get(),
+            resources = scope.get(),
             gsonProvider = scope.get()
         )
     }

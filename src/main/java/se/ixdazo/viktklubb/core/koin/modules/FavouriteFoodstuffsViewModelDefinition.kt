@@ -17,7 +17,7 @@ internal object FavouriteFoodstuffsViewModelDefinition :
         params: ParametersHolder
     ): FavouriteFoodstuffsViewModel =
         FavouriteFoodstuffsViewModel(
-            favouritesRepository = scope.get(),
-            utilsRepository = scope.get()
+            repository = scope.get(),
+            utils = scope.get()
         )
 }

@@ -17,7 +17,7 @@ internal object FavouriteRecipesViewModelDefinition :
         params: ParametersHolder
     ): FavouriteRecipesViewModel =
         FavouriteRecipesViewModel(
-            favouritesRepository = scope.get(),
-            utilsRepository = scope.get()
+            repository = scope.get(),
+            utils = scope.get()
         )
 }

@@ -17,7 +17,7 @@ internal object FeaturedRecipesViewModelDefinition :
         params: ParametersHolder
     ): FeaturedRecipesViewModel =
         FeaturedRecipesViewModel(
-            searchRepository = scope.get(),
-            foodRepository = scope.get()
+            searchRepo = scope.get(),
+            foodRepo = scope.get()
         )
 }

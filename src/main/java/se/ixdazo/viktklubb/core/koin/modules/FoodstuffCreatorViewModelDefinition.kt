@@ -17,7 +17,7 @@ internal object FoodstuffCreatorViewModelDefinition :
         params: ParametersHolder
     ): FoodstuffCreatorViewModel =
         FoodstuffCreatorViewModel(
-            foodRepository = scope.get(),
-            unitsProvider = scope.get()
+            foodRepo = scope.get(),
+            units = scope.get()
         )
 }

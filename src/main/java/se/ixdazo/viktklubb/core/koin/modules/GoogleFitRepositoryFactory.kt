@@ -15,10 +15,10 @@ internal object GoogleFitRepositoryFactory : Function2<Scope, ParametersHolder, 
         // registered throws.
         return GoogleFitRepository(
             context = scope.androidContext(),
-            contextResourcesProvider = scope.get(),
-            apiService = scope.get(),
+            res = scope.get(),
+            api = scope.get(),
             gsonProvider = scope.get(),
-            periodicWorkRequestBuilder = scope.get(),
+            googleFitSyncRequestBuilder = scope.get(),
             workManager = scope.get(),
             tracking = scope.get()
         )

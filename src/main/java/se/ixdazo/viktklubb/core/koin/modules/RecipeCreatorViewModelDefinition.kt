@@ -17,8 +17,8 @@ internal object RecipeCreatorViewModelDefinition :
         params: ParametersHolder
     ): RecipeCreatorViewModel =
         RecipeCreatorViewModel(
-            foodRepository = scope.get(),
-            recipeTagsRepository = scope.get(),
+            foodRepo = scope.get(),
+            recipeTags = scope.get(),
             unitFormatter = scope.get()
         )
 }

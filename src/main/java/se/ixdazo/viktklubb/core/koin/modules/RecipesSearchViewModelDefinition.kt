@@ -17,8 +17,8 @@ internal object RecipesSearchViewModelDefinition :
         params: ParametersHolder
     ): RecipesSearchViewModel =
         RecipesSearchViewModel(
-            foodRepository = scope.get(),
-            searchRepository = scope.get(),
-            utilsRepository = scope.get()
+            foodRepo = scope.get(),
+            searchRepo = scope.get(),
+            utils = scope.get()
         )
 }

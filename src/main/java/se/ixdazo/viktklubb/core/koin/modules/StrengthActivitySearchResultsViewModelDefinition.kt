@@ -17,7 +17,7 @@ internal object StrengthActivitySearchResultsViewModelDefinition :
         params: ParametersHolder
     ): StrengthActivitySearchResultsViewModel =
         StrengthActivitySearchResultsViewModel(
-            searchRepository = scope.get(),
-            utilsRepository = scope.get()
+            repository = scope.get(),
+            utils = scope.get()
         )
 }

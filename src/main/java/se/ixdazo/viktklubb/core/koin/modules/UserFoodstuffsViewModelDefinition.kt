@@ -17,8 +17,8 @@ internal object UserFoodstuffsViewModelDefinition :
         params: ParametersHolder
     ): UserFoodstuffsViewModel =
         UserFoodstuffsViewModel(
-            userFoodRepository = scope.get(),
-            searchRepository = scope.get(),
-            utilsRepository = scope.get()
+            repository = scope.get(),
+            foodRepo = scope.get(),
+            utils = scope.get()
         )
 }

@@ -17,8 +17,8 @@ internal object UserRecipesViewModelDefinition :
         params: ParametersHolder
     ): UserRecipesViewModel =
         UserRecipesViewModel(
-            userFoodRepository = scope.get(),
-            searchRepository = scope.get(),
-            utilsRepository = scope.get()
+            repository = scope.get(),
+            searchRepo = scope.get(),
+            utils = scope.get()
         )
 }

@@ -15,8 +15,8 @@ internal object UtilsRepositorySingle : Function2<Scope, ParametersHolder, Utils
         return UtilsRepository(
             context = scope.androidContext(),
             unitFormatter = scope.get(),
-            contextResourcesProvider = scope.get(),
-            exceptionsProvider = scope.get()
+            resources = scope.get(),
+            exceptions = scope.get()
         )
 
     }

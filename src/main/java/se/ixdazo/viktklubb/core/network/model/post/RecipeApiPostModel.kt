@@ -7,7 +7,7 @@ data class RecipeApiPostModel(
     val name: String,
     val instructionSteps: List<RecipeInstructionsStepApiPostModel>,
     val cookingTimeMinutes: String,
-    val portions: Float,
+    val portions: Int,
     val ingredients: List<IngredientApiPostModel>,
     val tags: TagsApiPostModel,
 )
