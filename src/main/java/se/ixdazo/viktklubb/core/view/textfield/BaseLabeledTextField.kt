@@ -19,7 +19,7 @@ import timber.log.Timber
  * Subclasses supply the layout and its views. The base constructors call init, so these run before
  * any subclass property initializer. Overrides must be getters, not stored values.
  */
-internal abstract class BaseLabeledTextField : FrameLayout {
+abstract class BaseLabeledTextField : FrameLayout {
 
     constructor(context: Context) : super(context) {
         init(context)

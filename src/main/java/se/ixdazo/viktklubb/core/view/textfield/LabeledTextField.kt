@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener
 import com.google.android.material.textfield.TextInputLayout
 import se.ixdazo.viktklubb.loggbok.R
 
-internal class LabeledTextField : BaseLabeledTextField {
+class LabeledTextField : BaseLabeledTextField {
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout
 import se.ixdazo.viktklubb.core.databinding.TextFieldIntValidator
 import se.ixdazo.viktklubb.loggbok.R
 
-internal class NumberLabeledTextField : BaseLabeledTextField {
+class NumberLabeledTextField : BaseLabeledTextField {
 
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
