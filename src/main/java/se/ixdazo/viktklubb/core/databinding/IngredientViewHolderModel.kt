@@ -13,8 +13,6 @@ data class IngredientViewHolderModel(
     val description: Spanned
 ) : ViewHolderModel {
 
-    val name: String get() = ingredient.namePreferAlternative
-
     var onItemClicked: ((IngredientViewHolderModel, SharedElementTransitions) -> Unit)? = null
 
     fun onItemClicked(view: View) {

@@ -86,7 +86,7 @@ class LabeledDropdown : LinearLayout {
 		dropdownAtLabeledDropdown.layoutParams = params
 	}
 
-	fun setDropdownSelectedItemData(selectedItemData: MutableLiveData<DropdownItem<*>>) {
+	fun <T : DropdownItem<*>> setDropdownSelectedItemData(selectedItemData: MutableLiveData<T>) {
 		val selectedItem = selectedItemData.value
 
 		// Only the first call installs a listener. Later calls just move the selection, and the
@@ -108,7 +108,8 @@ class LabeledDropdown : LinearLayout {
 							Timber.v("setDropdownSelectedItemData: ${now}, position: $position")
 
 							tag = position
-							val dropdownItem = parent.getItemAtPosition(position) as DropdownItem<*>
+							@Suppress("UNCHECKED_CAST")
+							val dropdownItem = parent.getItemAtPosition(position) as T
 							// It writes only on a real change, because setting the live data
 							// notifies observers even when the value is the same.
 							if (selectedItemData.value != dropdownItem) {
@@ -141,14 +142,14 @@ class LabeledDropdown : LinearLayout {
 		}
 
 		@BindingAdapter("items")
-		fun setItems(view: LabeledDropdown, items: List<DropdownItem<*>>?) {
+		fun <T : DropdownItem<*>> setItems(view: LabeledDropdown, items: List<T>?) {
 			if (items != null) {
 				view.setDropdownItems(items)
 			}
 		}
 
 		@BindingAdapter("dropdownSelectedItemData")
-		fun setSelectedItem(view: LabeledDropdown, dropdownItemData: MutableLiveData<DropdownItem<*>>?) {
+		fun <T : DropdownItem<*>> setSelectedItem(view: LabeledDropdown, dropdownItemData: MutableLiveData<T>?) {
 			if (dropdownItemData != null) {
 				view.setDropdownSelectedItemData(dropdownItemData)
 			}
