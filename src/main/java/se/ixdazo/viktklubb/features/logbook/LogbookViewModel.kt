@@ -59,9 +59,9 @@ import se.ixdazo.viktklubb.utils.TutorialHint
 import timber.log.Timber
 
 class LogbookViewModel(
-    private val repository: LogbookRepository,
-    private val diary: DiaryRepository,
-    private val googleFit: GoogleFitRepository,
+    internal val repository: LogbookRepository,
+    internal val diary: DiaryRepository,
+    internal val googleFit: GoogleFitRepository,
     private val units: UnitsProvider,
 ) : DataBindingViewModel() {
     private var googleFitSyncJob: Job? = null
@@ -69,14 +69,14 @@ class LogbookViewModel(
     private var uiJob: Job? = null
     private val uf by lazy { units.formatter }
 
-    private var weightMeasurementReminderTracked = false
-    private var waistMeasurementReminderTracked = false
+    internal var weightMeasurementReminderTracked = false
+    internal var waistMeasurementReminderTracked = false
 
     private val animationsCompositeDisposable = CompositeDisposable()
     private var noteDisposable: Disposable? = null
 
     companion object {
-        private val PAGE_ORIGIN = EventOrigin.page("Logbook")
+        internal val PAGE_ORIGIN = EventOrigin.page("Logbook")
     }
 
     val logbookModelData = MutableLiveData<LogbookModel>()
@@ -136,7 +136,7 @@ class LogbookViewModel(
         movementData.observeForever(movementObserver)
     }
 
-    private fun syncGoogleFitIfConnected(date: Date) {
+    internal fun syncGoogleFitIfConnected(date: Date) {
         googleFitSyncJob?.apply {
             if (isActive) googleFitSyncJob?.cancel()
         }
@@ -146,12 +146,12 @@ class LogbookViewModel(
             if (!googleFit.isConnectedToGoogleFit()) return@launch
             // Sync day to backend
             withContext(Dispatchers.IO) {
-                googleFit.syncDay(date)
+                googleFit.syncGoogleFitForDay(date)
             }
             // The day is fetched again after syncing so that data pushed to the backend by the
             // sync reaches the list and the kcal circle.
             val logbookData = withContext(Dispatchers.IO) {
-                repository.getLogbookData(date.dateTime)
+                repository.loadData(date)
             }
             onDayDataLoaded(logbookData)
         }
@@ -215,7 +215,7 @@ class LogbookViewModel(
             localizedExceptionHandler { error -> showError(error) }
         ) {
             val logbookData = withContext(Dispatchers.IO) {
-                repository.getLogbookData(time)
+                repository.loadData(time.toParcelableDate())
             }
             onDayDataLoaded(logbookData)
             // The sync starts only after the locally stored day has been shown, so the list
@@ -224,7 +224,7 @@ class LogbookViewModel(
         }
     }
 
-    private fun onDayDataLoaded(model: LogbookModel) {
+    internal fun onDayDataLoaded(model: LogbookModel) {
         Timber.d("Logbook data loaded for day: ${model.logbookDay.date}")
         logbookModelData.value = model
         updateKcalCircle(model.logbookDay)
@@ -296,7 +296,7 @@ class LogbookViewModel(
         }
     }
 
-    private fun getCalendarPickerItem(time: DateTime): ViewHolderModel =
+    internal fun getCalendarPickerItem(time: DateTime): ViewHolderModel =
         SectionViewHolderModel(
             repository.getCalendarButtonTitle(time),
             res.getColor(R.color.text_button_contents_default),
@@ -306,7 +306,7 @@ class LogbookViewModel(
             onClicked = onCalendarPickerClicked
         }
 
-    private fun getWeightReminderItem(
+    internal fun getWeightReminderItem(
         enabled: Boolean,
         showHideButton: Boolean,
         text: String?
@@ -321,7 +321,7 @@ class LogbookViewModel(
         onClicked = onWeightReminderClicked
     }
 
-    private fun getWaistReminderItem(
+    internal fun getWaistReminderItem(
         enabled: Boolean,
         text: String?,
     ): ViewHolderModel = LogbookAdapter.MeasurementReminderModel(
@@ -355,7 +355,7 @@ class LogbookViewModel(
         }
     }
 
-    private fun getMealItem(meal: Meal): ViewHolderModel {
+    internal fun getMealItem(meal: Meal): ViewHolderModel {
         val logbookModel = logbookModelData.value
         val previousBreakfast = logbookModel?.previousBreakfast
         // Quick copy is offered only for today's empty breakfast when the previous breakfast has
@@ -421,10 +421,7 @@ class LogbookViewModel(
 
     private val onQuickCopyMealClicked: (Meal) -> Unit = { meal ->
         viewModelScope.launch(Dispatchers.Main) {
-            withContext(Dispatchers.IO) {
-                repository.quickCopyMeal(meal)
-            }
-            animateCopyDone(meal.category)
+            copyMealLogs(this@LogbookViewModel, meal)
         }
     }
 
@@ -432,7 +429,7 @@ class LogbookViewModel(
      * Only the in-memory list changes: every empty meal of that category gets status DONE. The day
      * is not reloaded. With no list, an empty list is published.
      */
-    private fun animateCopyDone(category: SectionCategory) {
+    internal fun animateCopyDone(category: SectionCategory) {
         val currentList = (itemsLiveData.value ?: listOf()).map { viewHolderModel ->
             when {
                 viewHolderModel is LogbookAdapter.EmptyMealModel && viewHolderModel.meal.category == category ->
@@ -447,7 +444,7 @@ class LogbookViewModel(
      * When steps are above 0, the steps line goes first, followed by ", " and the activities text
      * if there is any. With no activities and 0 steps the empty model gets a null subtitle.
      */
-    private fun getActivitiesItem(logbookModel: LogbookModel): ViewHolderModel {
+    internal fun getActivitiesItem(logbookModel: LogbookModel): ViewHolderModel {
         val logbookDay = logbookModel.logbookDay
         val foodItemsOverview =
             if (logbookDay.activities.isEmpty()) "" else repository.getActivityItemsOverviewText(
@@ -499,7 +496,7 @@ class LogbookViewModel(
         }
     }
 
-    private fun getGoogleFitItem(): ViewHolderModel {
+    internal fun getGoogleFitItem(): ViewHolderModel {
         return LogbookAdapter.GoogleFitWidgetModel(
             res.getString(R.string.label_healthkit_sync_logbook_widget, res.getString(R.string.generic_google_fit)),
         ).apply {
@@ -534,7 +531,7 @@ class LogbookViewModel(
         sendEvent(GoogleFitLearnMoreClickedPayload())
     }
 
-    private val onMoodRatingChanged = { smileyRating: SmileyRating ->
+    internal val onMoodRatingChanged = { smileyRating: SmileyRating ->
         logbookModelData.value?.let { logbookModel ->
             val logbookDay = logbookModel.logbookDay
             if (smileyRating != SmileyRating.fromRating(logbookDay.rating)) {
@@ -561,7 +558,7 @@ class LogbookViewModel(
             CaloriesTrackView.Data(day.intakeKcal, day.burnedKcal, recommendedKcal.roundToInt())
     }
 
-    private val onNoteClicked = {
+    internal val onNoteClicked = {
         logbookModelData.value?.let { logbookModel ->
             logbookModel.logbookDay?.let { logbookDay ->
                 val currentNote = logbookDay.note

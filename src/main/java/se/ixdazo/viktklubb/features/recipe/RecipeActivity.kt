@@ -247,9 +247,9 @@ class RecipeActivity : TransparentNavigationActivity() {
           displayWarningMessage(
             title = title,
             message = message,
-            actionLabel = positiveActionTitle,
-            actionClick = onPositiveActionClicked,
-            cancelLabel = negativeActionTitle
+            positiveText = positiveActionTitle,
+            positiveAction = onPositiveActionClicked,
+            negativeText = negativeActionTitle
           )
         }
         is RequestStartPostponedTransitions -> {
@@ -267,7 +267,7 @@ class RecipeActivity : TransparentNavigationActivity() {
 
   private fun onRatingPickerRequested(action: RequestRatingPicker) {
     RatingDialogFragment.getInstance(action.title, action.initialRating, action.allowHalf, action.allowDelete).run {
-      setOnRatingConfirmed(action.listener)
+      onRatingConfirmed = action.listener
       show(supportFragmentManager, "rating")
     }
   }
@@ -310,8 +310,8 @@ class RecipeActivity : TransparentNavigationActivity() {
   private fun openRecipeSearchWithTag(tag: Tag) {
     val filters = Filters(listOf(Filter(tag.category, tag.name)))
     RecipesSearchActivity.start(
-      context = this,
-      openedFrom = EVENT_ORIGIN,
+      activity = this,
+      origin = EVENT_ORIGIN,
       filters = filters
     )
   }

@@ -34,6 +34,7 @@ import se.ixdazo.viktklubb.core.repository.FoodRepository
 import se.ixdazo.viktklubb.core.repository.ImagesManager
 import se.ixdazo.viktklubb.core.repository.UnitsProvider
 import se.ixdazo.viktklubb.core.viewmodel.RecyclerViewBaseViewModel
+import se.ixdazo.viktklubb.core.databinding.ViewHolderModel
 import se.ixdazo.viktklubb.features.recipe.ingredients.IngredientsAdapter
 import se.ixdazo.viktklubb.features.recipe.instructions.RecipeInstructionsStepItemVHM
 import se.ixdazo.viktklubb.features.redirects.Redirect
@@ -50,9 +51,9 @@ import se.ixdazo.viktklubb.utils.TutorialHint
 import se.ixdazo.viktklubb.utils.UnitFormatter
 
 class RecipeViewModel(
-    private val food: FoodRepository,
-    private val shoppingList: ShoppingListRepository,
-    private val images: ImagesManager,
+    internal val food: FoodRepository,
+    internal val shoppingList: ShoppingListRepository,
+    internal val images: ImagesManager,
     private val units: UnitsProvider
 ) : RecyclerViewBaseViewModel() {
 
@@ -74,7 +75,7 @@ class RecipeViewModel(
         updateView(it)
     }
 
-    private var onError: (() -> Unit)? = null
+    internal var onError: (() -> Unit)? = null
 
     private val uf: UnitFormatter
         get() = units.formatter
@@ -95,10 +96,7 @@ class RecipeViewModel(
 
     private val addIngredientsToShoppingList: () -> Unit = {
         viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
-            // Requires a loaded recipe. Portions fall back to 1 when unset.
-            shoppingList.addRecipe(recipe!!, portionsData.value ?: 1)
-            activateShoppingListTutorialIfNecessary()
-            showAddedToShoppingListToast()
+            addIngredientsAndShowShoppingList()
         }
     }
 
@@ -115,7 +113,7 @@ class RecipeViewModel(
 
     private val onRatingChanged: (Float) -> Unit = { rating ->
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }) {
-            recipeData.value = food.rateRecipe(recipe!!.id, rating)
+            updateRecipeWithRating(rating)
         }
     }
 
@@ -233,7 +231,7 @@ class RecipeViewModel(
             deleted = recipe.isDeleted
         )
 
-        val items = mutableListOf<Any>()
+        val items = mutableListOf<ViewHolderModel>()
 
         items.add(
             Headline4ViewHolderModel(recipe.name,
@@ -249,14 +247,14 @@ class RecipeViewModel(
                 .mapIndexed { index, tag ->
                     val margins = when {
                         index == 0 -> Margins(
-                                start = res.getDimension(R.dimen.margin_large)
+                                marginStart = res.getDimension(R.dimen.margin_large)
                         )
                         index == allTags.size - 1 -> Margins(
-                                start = res.getDimension(R.dimen.margin_small),
-                                end = res.getDimension(R.dimen.margin_large)
+                                marginStart = res.getDimension(R.dimen.margin_small),
+                                marginEnd = res.getDimension(R.dimen.margin_large)
                         )
                         else -> Margins(
-                                start = res.getDimension(R.dimen.margin_small)
+                                marginStart = res.getDimension(R.dimen.margin_small)
                         )
                     }
                     ClickableTagVHM(tag, content = tag.name, margins =  margins).apply {
@@ -264,9 +262,9 @@ class RecipeViewModel(
                     }
                 }
         val tagsMargins = Margins(
-            start = res.getDimension(R.dimen.margin_large),
-            end = res.getDimension(R.dimen.margin_large),
-            bottom = res.getDimension(R.dimen.margin_large)
+            marginStart = res.getDimension(R.dimen.margin_large),
+            marginEnd = res.getDimension(R.dimen.margin_large),
+            marginBottom = res.getDimension(R.dimen.margin_large)
         )
         items.add(RecipeAdapter.RecipeTagsVHM(recipeTags, tagsMargins))
 
@@ -294,7 +292,7 @@ class RecipeViewModel(
         }
 
         items.add(RecipeAdapter.CookingTimeAndRatingVHM(timeString, votesString, recipe.rating.average, rateActionString,
-                Margins(bottom = res.getDimension(R.dimen.margin_large))).apply {
+                Margins(marginBottom = res.getDimension(R.dimen.margin_large))).apply {
             setOnRateClicked {
                 sendEvent(
                     RequestRatingPicker(res.getString(R.string.label_rating), recipe.rating.userRating.toFloat(),
@@ -321,7 +319,7 @@ class RecipeViewModel(
                 res.getQuantityAwareString(R.plurals.portions_numberless, portions),
                 unitsData =  "${uf.kcal(recipe.kcalPerUnit)}/${res.getString(R.string.portion_numberless)}",
                 parentUnitsData = "1 ${res.getString(R.string.portion_numberless)} = ${uf.g(recipe.dryWeightGramsPerPortion)} (${res.getString(R.string.generic_raw_weight)})",
-                margins =  Margins(bottom = res.getDimension(R.dimen.margin_large))
+                margins =  Margins(marginBottom = res.getDimension(R.dimen.margin_large))
             ).apply {
                 setOnAddToShoppingListClicked(addIngredientsToShoppingList)
             })
@@ -333,14 +331,14 @@ class RecipeViewModel(
             // Step markers appear only when there is more than one step. Numbering starts at 1.
             val showInstructionListMarkers = recipe.instructions.size > 1
             val steps = recipe.instructions.mapIndexed { index, step ->
-                RecipeInstructionsStepItemVHM(content = "${index + 1}.", data = step, showInstructionListMarkers = showInstructionListMarkers)
+                RecipeInstructionsStepItemVHM(positionText = "${index + 1}.", stepText = step, positionVisible = showInstructionListMarkers)
             }
             items.add(RecipeAdapter.InstructionsSectionVHM(steps))
         } else {
             // Without instructions, one unnumbered step holding an info message is shown in place
             // of the steps.
             val message = res.getString(R.string.label_recipe_missing_instructions_info)
-            val steps = listOf(RecipeInstructionsStepItemVHM(content = "", data = message, showInstructionListMarkers = false))
+            val steps = listOf(RecipeInstructionsStepItemVHM(positionText = "", stepText = message, positionVisible = false))
             items.add(RecipeAdapter.InstructionsSectionVHM(steps))
         }
 
@@ -349,7 +347,7 @@ class RecipeViewModel(
                     title = res.getString(R.string.label_recipe_energy_distribution_section_header),
                     data = recipe.energyDistribution,
                     caloriesCount = recipe.calories,
-                    margins = Margins(bottom = res.getDimension(R.dimen.margin_large))))
+                    margins = Margins(marginBottom = res.getDimension(R.dimen.margin_large))))
         }
 
         updateItems(items)
@@ -418,9 +416,9 @@ class RecipeViewModel(
         sendEvent(DisplayWarningMessage(
             title = res.getString(R.string.popup_title_edit_recipe_warning),
             message = res.getString(R.string.popup_message_edit_recipe_warning),
-            confirmTitle = res.getString(R.string.action_continue),
-            cancelTitle = res.getString(R.string.action_cancel),
-            onConfirmationListener = {
+            positiveActionTitle = res.getString(R.string.action_continue),
+            negativeActionTitle = res.getString(R.string.action_cancel),
+            onPositiveActionClicked = {
                 recipeData.value?.also {
                     sendEvent(EditRecipeRequested(it))
                 }
@@ -432,9 +430,9 @@ class RecipeViewModel(
         sendEvent(DisplayWarningMessage(
             title = res.getString(R.string.popup_title_delete_food_warning),
             message = res.getString(R.string.popup_message_delete_recipe_warning, recipe!!.name),
-            confirmTitle = res.getString(R.string.action_confirm_recipe_deletion),
-            cancelTitle = res.getString(R.string.action_cancel),
-            onConfirmationListener = {
+            positiveActionTitle = res.getString(R.string.action_confirm_recipe_deletion),
+            negativeActionTitle = res.getString(R.string.action_cancel),
+            onPositiveActionClicked = {
                 viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }) {
                     // If deletion fails the error is swallowed and the screen stays open. goBack
                     // runs only after a successful delete.
@@ -456,12 +454,12 @@ class RecipeViewModel(
             sendEvent(
                 LogRecipeRequestedWithRecipe(
                     recipe = it,
-                    selectedCategory = selectedCategory,
-                    action = CrudAction.INSERT,
-                    selectedDay = selectedDay,
-                    origin = origin,
+                    category = selectedCategory,
+                    crudAction = CrudAction.INSERT,
+                    day = selectedDay,
+                    eventOrigin = origin,
                     redirect = redirect,
-                    flags = 71303168
+                    intentFlags = 71303168
                 )
             )
         }

@@ -44,8 +44,8 @@ class ShoppingListActivity : TransparentNavigationActivity() {
     }
     private val viewModel by viewModel<ShoppingListViewModel>()
 
-    override val rootView: ViewGroup
-        get() = binding.rootViewAtShoppingListActivity
+    override fun getRootView(): ViewGroup =
+         binding.rootViewAtShoppingListActivity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,8 +142,7 @@ class ShoppingListActivity : TransparentNavigationActivity() {
      * A null URI is never a deep link.
      */
     private fun isDeepLink(uri: Uri?) = uri?.let {
-        isUriDeepLink(
-            it,
+        it.isUriDeepLink(
             this,
             R.string.deep_link_uri_path_pattern_regex_shopping_list
         )

@@ -99,7 +99,7 @@ class FoodstuffCreatorViewModel(
         textData = nameData,
         hint = res.getString(R.string.hint_required),
         padding = Padding.all(res.getDimension(R.dimen.margin_large)),
-        margins = Margins(0f, 0f, res.getDimension(R.dimen.margin_medium)),
+        margins = Margins(0, 0, res.getDimension(R.dimen.margin_medium)),
         backgroundColor = res.getColor(R.color.background_light_translucent)
     )
 
@@ -122,7 +122,7 @@ class FoodstuffCreatorViewModel(
         hint = res.getString(R.string.hint_required),
         inputType = InputType.TYPE_CLASS_NUMBER,
         padding = Padding.all(res.getDimension(R.dimen.margin_large)),
-        margins = Margins(0f, 0f, res.getDimension(R.dimen.margin_large)),
+        margins = Margins(0, 0, res.getDimension(R.dimen.margin_large)),
         maxWidth = dpToPx(120),
         backgroundColor = res.getColor(R.color.background_light_translucent)
     )
@@ -139,7 +139,7 @@ class FoodstuffCreatorViewModel(
         label = res.getString(R.string.label_brand),
         textData = brandData,
         padding = Padding.all(res.getDimension(R.dimen.margin_large)),
-        margins = Margins(0f, 0f, res.getDimension(R.dimen.margin_large)),
+        margins = Margins(0, 0, res.getDimension(R.dimen.margin_large)),
         backgroundColor = res.getColor(R.color.background_light_translucent)
     )
 
@@ -160,7 +160,7 @@ class FoodstuffCreatorViewModel(
         initialSelectedItemData = selectedUnitData,
         label = res.getString(R.string.label_default_unit),
         padding = Padding.all(res.getDimension(R.dimen.margin_large)),
-        margins = Margins(0f, 0f, res.getDimension(R.dimen.margin_large)),
+        margins = Margins(0, 0, res.getDimension(R.dimen.margin_large)),
         maxWidth = dpToPx(180),
         backgroundColor = res.getColor(R.color.background_light_translucent)
     )
@@ -210,8 +210,8 @@ class FoodstuffCreatorViewModel(
         textData = customUnitNameData,
         hint = res.getString(R.string.hint_required),
         padding = Padding(
-            top = res.getDimension(R.dimen.margin_large),
-            bottom = res.getDimension(R.dimen.margin_large)
+            paddingTop = res.getDimension(R.dimen.margin_large),
+            paddingBottom = res.getDimension(R.dimen.margin_large)
         ),
         backgroundColor = res.getColor(R.color.background_light_translucent)
     )
@@ -247,7 +247,7 @@ class FoodstuffCreatorViewModel(
                     foodstuffModelData.value?.let { value -> deleteFoodstuff(value) }
                     Unit
                 }
-                sendEvent(DisplayWarningMessage(title, message, action, onActionClick = onActionClick))
+                sendEvent(DisplayWarningMessage(title, message, action, onPositiveActionClicked = onActionClick))
             }
         )
     }
@@ -283,9 +283,9 @@ class FoodstuffCreatorViewModel(
         initialModel?.let { model ->
             when {
                 // A scanned barcode takes precedence over edit mode.
-                model.scannedGtin != null -> trackCreateFoodstuffForBarcodeScreenView(tracking, eventOrigin)
-                model.editMode -> trackEditFoodstuffScreenView(tracking, eventOrigin)
-                else -> trackCreateFoodstuffScreenView(tracking, eventOrigin)
+                model.scannedGtin != null -> tracking.trackCreateFoodstuffForBarcodeScreenView(eventOrigin)
+                model.editMode -> tracking.trackEditFoodstuffScreenView(eventOrigin)
+                else -> tracking.trackCreateFoodstuffScreenView(eventOrigin)
             }
         }
     }
@@ -368,7 +368,7 @@ class FoodstuffCreatorViewModel(
                 res.getString(R.string.label_discard_popup_title),
                 res.getString(R.string.label_discard_popup_message),
                 res.getString(R.string.action_discard),
-                onActionClick = { sendEvent(NavigationUpClicked) }
+                onPositiveActionClicked = { sendEvent(NavigationUpClicked) }
             ))
         } else {
             sendEvent(NavigationUpClicked)
@@ -398,7 +398,7 @@ class FoodstuffCreatorViewModel(
                 )
             }
 
-            trackNewFoodstuffCreated(tracking, foodstuff.name)
+            tracking.trackNewFoodstuffCreated(foodstuff.name)
             // A barcode scanned to be connected as an ingredient returns to the ingredient flow.
             // Every other case continues straight to logging the new foodstuff.
             if(model.barcodeConnectionMode == ConnectionMode.INGREDIENT_CONNECTION) {
@@ -438,7 +438,7 @@ class FoodstuffCreatorViewModel(
                     macronutrientsGramsPer100g = model.macronutrientsGramsPer100g
                 )
             }
-            trackFoodstuffUpdated(tracking, foodstuff.name)
+            tracking.trackFoodstuffUpdated(foodstuff.name)
             sendEvent(FoodstuffUpdated(foodstuff))
         }
     }
@@ -460,7 +460,7 @@ class FoodstuffCreatorViewModel(
                 res.getString(R.string.label_foodstuff_deleted),
                 newTask = false
             )
-            trackFoodstuffDeleted(tracking, foodstuff.name)
+            tracking.trackFoodstuffDeleted(foodstuff.name)
             sendEvent(FoodstuffDeleted(foodstuff))
         }
     }

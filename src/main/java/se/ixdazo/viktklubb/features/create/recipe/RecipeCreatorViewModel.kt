@@ -146,14 +146,14 @@ class RecipeCreatorViewModel(
             val actionText = res.getString(R.string.action_confirm_recipe_deletion)
             sendEvent(
                 DisplayWarningMessage(
-                    title, message, actionText, onActionClickedHandler = { delete() }
+                    title, message, actionText, onPositiveActionClicked = { delete() }
                 )
             )
         }
     )
 
     val onImageClicked = View.OnClickListener {
-        trackAddRecipeImageClicked(tracking)
+        tracking.trackAddRecipeImageClicked()
         val permissions = AppConfig.IMAGE_PICKER_PERMISSIONS
         if (res.arePermissionsGranted(permissions)) {
             editOrAddImage()
@@ -172,8 +172,8 @@ class RecipeCreatorViewModel(
                 DisplayWarningMessage(
                     title = res.getString(R.string.popup_title_discard_edited_recipe_warning),
                     message = res.getString(R.string.popup_message_discard_edited_recipe_warning),
-                    actionText = res.getString(R.string.action_discard),
-                    onActionClickedHandler = { sendEvent(CloseActivity()) })
+                    positiveActionTitle = res.getString(R.string.action_discard),
+                    onPositiveActionClicked = { sendEvent(CloseActivity()) })
             )
         } else {
             sendEvent(CloseActivity())
@@ -187,8 +187,8 @@ class RecipeCreatorViewModel(
                 DisplayWarningMessage(
                     title = res.getString(R.string.label_saving_empty_recipe_warning_title),
                     message = res.getString(R.string.label_saving_empty_recipe_warning_message),
-                    actionText = res.getString(R.string.action_confirm_save_empty_recipe),
-                    onActionClickedHandler = { onSaveClicked() }
+                    positiveActionTitle = res.getString(R.string.action_confirm_save_empty_recipe),
+                    onPositiveActionClicked = { onSaveClicked() }
                 )
             )
         } else {
@@ -284,7 +284,7 @@ class RecipeCreatorViewModel(
         listener: View.OnClickListener
     ): RecipeCreatorAdapter.EmptySectionVHM =
         RecipeCreatorAdapter.EmptySectionVHM(
-            title, Margins(bottom = res.getDimension(R.dimen.margin_large))
+            title, Margins(marginBottom = res.getDimension(R.dimen.margin_large))
         ).also { vhm ->
             vhm.onSetButtonClicked = listener
         }
@@ -367,13 +367,13 @@ class RecipeCreatorViewModel(
      * A change always opens the add picker, whatever image is currently set.
      */
     fun onChangePictureClicked() {
-        trackChangeRecipeImageClicked(tracking)
+        tracking.trackChangeRecipeImageClicked()
         sendEvent(AddPictureClicked)
     }
 
     fun onRemovePictureClicked() {
         Timber.d("Image removed.")
-        trackRemoveRecipeImageClicked(tracking)
+        tracking.trackRemoveRecipeImageClicked()
         recipeModelData.value?.let { model ->
             recipeModelData.value = model.copy(
                 deleteImageOnSave = model.isImageUriUrl && model.imageUri != null
@@ -412,7 +412,7 @@ class RecipeCreatorViewModel(
         with(recipeModelData.value!!) {
             if (deleteImageOnSave) {
                 foodRepo.deleteRecipeImage(recipe.id)
-                recipe.copy(imageUrl = null)
+                recipe.copy(image = null)
             } else {
                 imageToUploadFileUri?.let {
                     uploadRecipeImage(it, recipe.id)
@@ -427,10 +427,10 @@ class RecipeCreatorViewModel(
         sendEvent(
             RecipeDetailsRequestedWithRecipe(
                 recipe = recipe,
-                foodCategoryToLogOn = model.categoryToLogIn ?: CategoriesLocal.withCurrentTimeOfDay(),
-                dateToLogOn = model.dayToLogOn ?: Date.now(),
-                sharedElementTransitions = SharedElementTransitions.empty(),
-                origin = EventOrigin.createRecipe()
+                category = model.categoryToLogIn ?: CategoriesLocal.withCurrentTimeOfDay(),
+                day = model.dayToLogOn ?: Date.now(),
+                transitions = SharedElementTransitions.empty(),
+                eventOrigin = EventOrigin.createRecipe()
             )
         )
     }
@@ -455,9 +455,9 @@ class RecipeCreatorViewModel(
 
             res.showInfoToast(R.drawable.ic_check_white_24dp, res.getString(R.string.label_recipe_created), false)
             if (model.mode == RecipeCreatorModel.Mode.COPY)
-                trackNewRecipeCopyCreated(tracking, model.name.orEmpty())
+                tracking.trackNewRecipeCopyCreated(model.name.orEmpty())
             else
-                trackNewRecipeCreated(tracking, model.name.orEmpty())
+                tracking.trackNewRecipeCreated(model.name.orEmpty())
             showCreatedRecipe(recipe, model)
             sendEvent(CloseActivity(Activity.RESULT_OK, data))
         }
@@ -479,7 +479,7 @@ class RecipeCreatorViewModel(
             val data = Intent(CrudAction.COPY.toString())
                 .putExtra("com.oblera.ship_recipeDetails", recipe)
 
-            trackNewRecipeCreated(tracking, model.name.orEmpty())
+            tracking.trackNewRecipeCreated(model.name.orEmpty())
             showCreatedRecipe(recipe, model)
             sendEvent(CloseActivity(Activity.RESULT_OK, data))
         }
@@ -501,8 +501,8 @@ class RecipeCreatorViewModel(
             val data = Intent(CrudAction.UPDATE.toString())
                 .putExtra("com.oblera.ship_recipeDetails", recipe)
 
-            if (model.deleteImageOnSave) trackRecipeImageRemoved(tracking)
-            trackRecipeUpdated(tracking, model.name.orEmpty())
+            if (model.deleteImageOnSave) tracking.trackRecipeImageRemoved()
+            tracking.trackRecipeUpdated(model.name.orEmpty())
             sendEvent(CloseActivity(Activity.RESULT_OK, data))
         }
     }
@@ -521,7 +521,7 @@ class RecipeCreatorViewModel(
 
             res.showInfoToast(R.drawable.ic_delete_white_24dp, res.getString(R.string.label_recipe_deleted), false)
             val data = Intent(CrudAction.DELETE.toString())
-            trackRecipeDeleted(tracking, initialModel?.name.orEmpty())
+            tracking.trackRecipeDeleted(initialModel?.name.orEmpty())
             sendEvent(CloseActivity(Activity.RESULT_OK, data))
         }
     }
@@ -530,7 +530,7 @@ class RecipeCreatorViewModel(
         // The upload is tracked only after the repository call returns, so a failed upload is
         // never counted.
         val uploaded = foodRepo.uploadRecipeImage(imageUri, recipeId)
-        trackRecipeImageUploaded(tracking)
+        tracking.trackRecipeImageUploaded()
         return uploaded
     }
 
@@ -540,9 +540,9 @@ class RecipeCreatorViewModel(
      */
     fun trackScreenView() {
         when (initialModel?.mode) {
-            RecipeCreatorModel.Mode.CREATE -> trackCreateRecipeScreenView(tracking, origin)
-            RecipeCreatorModel.Mode.COPY -> trackCopyRecipeScreenView(tracking, origin)
-            RecipeCreatorModel.Mode.EDIT -> trackEditRecipeScreenView(tracking, origin)
+            RecipeCreatorModel.Mode.CREATE -> tracking.trackCreateRecipeScreenView(origin)
+            RecipeCreatorModel.Mode.COPY -> tracking.trackCopyRecipeScreenView(origin)
+            RecipeCreatorModel.Mode.EDIT -> tracking.trackEditRecipeScreenView(origin)
             else -> Unit
         }
     }

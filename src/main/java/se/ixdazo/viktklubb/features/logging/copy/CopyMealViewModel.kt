@@ -225,7 +225,7 @@ class CopyMealViewModel(
 
     fun trackScreen() {
         // Nothing is tracked until a meal is selected.
-        selectedCategory?.let { category -> trackCopyMealScreenView(tracking, category) }
+        selectedCategory?.let { category -> tracking.trackCopyMealScreenView(category) }
     }
 
     fun copySelectedItems() {
@@ -247,7 +247,7 @@ class CopyMealViewModel(
                         diary.logFoodItem(it, date, category, EventOrigin.copy())
                     }
                 }
-                trackFoodLogged(tracking, category, it.name, EventIntent.getFoodLoggedEventIntent(it), EventOrigin.copy())
+                tracking.trackFoodLogged(category, it.name, EventIntent.getFoodLoggedEventIntent(it), EventOrigin.copy())
             }
             // The toast and redirect only happen once every checked item has been logged.
             res.showInfoToast(
@@ -281,9 +281,9 @@ class CopyMealViewModel(
                         clickedItem.foodItem,
                         selectedCategory!!,
                         day = selectedDay!!,
-                        action = CrudAction.COPY,
+                        crudAction = CrudAction.COPY,
                         transitions = transitions,
-                        origin = EventOrigin.copy()
+                        eventOrigin = EventOrigin.copy()
                     )
                 )
             } else {
@@ -291,9 +291,9 @@ class CopyMealViewModel(
                     LogFoodstuffRequestedWithFoodItem(
                         clickedItem.foodItem,
                         selectedCategory!!,
-                        action = CrudAction.COPY,
+                        crudAction = CrudAction.COPY,
                         day = selectedDay!!,
-                        origin = EventOrigin.copy()
+                        eventOrigin = EventOrigin.copy()
                     )
                 )
             }
@@ -310,7 +310,7 @@ class CopyMealViewModel(
                     if (vhm.foodItem.id == updatedFoodItem.id) {
                         vhm.copy(
                             foodItem = updatedFoodItem,
-                            descriptionHtml = utils.getFoodItemDescriptionHtml(updatedFoodItem)
+                            description = utils.getFoodItemDescriptionHtml(updatedFoodItem)
                         )
                     } else vhm
                 )

@@ -48,7 +48,7 @@ import se.ixdazo.viktklubb.model.ManualTrainingSession
 import se.ixdazo.viktklubb.model.SectionCategory
 import se.ixdazo.viktklubb.utils.CategoriesLocal
 
-class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: UtilsRepository) :
+class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils: UtilsRepository) :
     RecyclerViewBaseViewModel() {
 
     val selectedCategoryData = MutableLiveData<CategorySpinnerItemModel>()
@@ -180,9 +180,9 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
             backgroundColor = res.getColor(R.color.background_light_translucent),
             showActionButton = true,
             padding = Padding(
-                top = res.getDimension(R.dimen.margin_large),
-                bottom = res.getDimension(R.dimen.margin_tiny),
-                left = res.getDimension(R.dimen.margin_large)
+                paddingTop = res.getDimension(R.dimen.margin_large),
+                paddingBottom = res.getDimension(R.dimen.margin_tiny),
+                paddingStart = res.getDimension(R.dimen.margin_large)
             )
         ).apply {
             onActionClickListener = View.OnClickListener {
@@ -200,7 +200,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
             id = "BUTTON_ID_SCANNER",
             title = res.getString(R.string.action_scan_barcode),
             iconDrawable = res.getDrawable(R.drawable.ic_scan_black_18dp),
-            margins = Margins(bottom = res.getDimension(R.dimen.margin_large))
+            margins = Margins(marginBottom = res.getDimension(R.dimen.margin_large))
         ).apply {
             onClickListener = View.OnClickListener {
                 selectedCategory?.let {
@@ -220,7 +220,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
         NavigationButtonVHM(
             id = "BUTTON_ID_MENU",
             title = res.getString(R.string.button_title_show_menu_plan),
-            margins = Margins(bottom = res.getDimension(R.dimen.margin_small))
+            margins = Margins(marginBottom = res.getDimension(R.dimen.margin_small))
         ).apply {
             onClickListener = View.OnClickListener {
                 sendEvent(OpenMenu(dayDate, MenuButtonAtButtonBarEventOrigin))
@@ -232,7 +232,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
         NavigationButtonVHM(
             id = "BUTTON_ID_USER_FOOD",
             title = res.getString(R.string.button_title_show_user_items),
-            margins = Margins(bottom = res.getDimension(R.dimen.margin_small))
+            margins = Margins(marginBottom = res.getDimension(R.dimen.margin_small))
         ).apply {
             onClickListener = View.OnClickListener {
                 selectedCategory?.let {
@@ -247,8 +247,8 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
             id = "BUTTON_ID_FAVOURITE_FOOD",
             title = res.getString(R.string.button_title_show_favorites),
             margins = Margins(
-                bottom = res.getDimension(R.dimen.margin_small),
-                top = res.getDimension(R.dimen.margin_large)
+                marginBottom = res.getDimension(R.dimen.margin_small),
+                marginTop = res.getDimension(R.dimen.margin_large)
             )
         ).apply {
             onClickListener = View.OnClickListener {
@@ -263,9 +263,9 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
         FastingDayMenuSuggestionsViewHolderModel(
             backgroundColor = res.getColor(R.color.background_light_translucent)
         ).apply {
-            onReadMoreAboutDietClicked = { sendEvent(FastingDaySuggestionsReadMoreAboutDietClicked()) }
-            onBrowseHandpickedRecipesClicked = { sendEvent(FastingDaySuggestionsBrowseHandpickedRecipesClicked()) }
-            onBrowseSnacksClicked = { sendEvent(FastingDaySuggestionsBrowseSnacksClicked()) }
+            onReadMoreAboutDietClicked = FastingDaySuggestionReadMore(this@LoggingHqViewModel)
+            onBrowseHandpickedRecipesClicked = FastingDaySuggestionHandpickedClick(this@LoggingHqViewModel)
+            onBrowseSnacksClicked = FastingDaySuggestionSnacksClick(this@LoggingHqViewModel)
         }
     }
 
@@ -303,9 +303,9 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
         backgroundColor = res.getColor(R.color.background_light_translucent),
         showActionButton = addActionButton,
         padding = Padding(
-            top = res.getDimension(R.dimen.margin_large),
-            bottom = res.getDimension(R.dimen.margin_tiny),
-            left = res.getDimension(R.dimen.margin_large)
+            paddingTop = res.getDimension(R.dimen.margin_large),
+            paddingBottom = res.getDimension(R.dimen.margin_tiny),
+            paddingStart = res.getDimension(R.dimen.margin_large)
         )
     ).apply {
         onActionClickListener = View.OnClickListener {
@@ -341,7 +341,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
             // suggestions apply to food categories only.
             if (category == SectionCategory.MOTION) {
                 withContext(Dispatchers.IO) {
-                    FrequentlyLoggedActivities(diary)
+                    loadFrequentlyLoggedActivities()
                 }.apply {
                     if (activityItems.isNotEmpty()) {
                         mutableViewModels.add(getFrequentlyLoggedSection(isMore))
@@ -361,7 +361,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
                 }
             } else {
                 withContext(Dispatchers.IO) {
-                    FrequentlyLoggedFood(diary, category)
+                    loadFrequentlyLoggedFood(category)
                 }.apply {
                     if (foodItems.isNotEmpty()) {
                         mutableViewModels.add(getFrequentlyLoggedSection(isMore))
@@ -391,7 +391,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
                 }
 
                 withContext(Dispatchers.IO) {
-                    MenuFoodItems(diary, category)
+                    loadMenuFood(category)
                 }.let { menuItems ->
                     if (BuildVariants.isSweden && category != SectionCategory.MOTION && menuItems.fastingDay) {
                         mutableViewModels.add(menuSection)
@@ -433,7 +433,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
                     defaultExceptionHandler.handleException(context, throwable)
                 }
         ) {
-            diary.fastLogFood(itemVHM.foodItem, date, category, eventOrigin)
+            fastLogFoodItem(itemVHM, date, category, eventOrigin)
         }
     }
 
@@ -453,7 +453,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
                     defaultExceptionHandler.handleException(context, throwable)
                 }
         ) {
-            diary.fastDeleteFood(itemVHM.foodItem, date, category)
+            fastDeleteFoodItem(itemVHM, date, category)
         }
     }
 
@@ -506,7 +506,7 @@ class LoggingHqViewModel(private val diary: DiaryRepository, private val utils: 
                         dayDate,
                         CrudAction.INSERT,
                         sharedElements,
-                        logEventOrigin = vhm.logEventOrigin
+                        eventOrigin = vhm.logEventOrigin
                     )
                 } else if (!item.foodItem.quickLogItem) {
                     LogFoodstuffRequestedWithFoodItem(

@@ -240,15 +240,15 @@ class LogQuickKcalViewModel(
             // A fresh item is created, so each save adds a new entry. Only its name and kcal come
             // from the form.
             val item = QuickKcalItem.newInstance()
-            val itemToLog = item.copy(name = itemNameData.value!!, kcal = kcalValidator.getValue().toDouble())
+            val itemToLog = item.copy(name = itemNameData.value!!, kcal = kcalValidator.getValue().toFloat())
             // MOTION is logged as an activity session; every other category is logged as food.
             if (category != SectionCategory.MOTION) {
                 val foodItem = withContext(Dispatchers.IO) { diary.logQuickKcalFoodItem(itemToLog, date, category) }
-                trackFoodLogged(tracking, category, foodItem.name,
+                tracking.trackFoodLogged(category, foodItem.name,
                     EventIntent.getFoodLoggedEventIntent(foodItem), origin)
             } else {
                 val session = withContext(Dispatchers.IO) { diary.logQuickKcalActivityItem(itemToLog, date) }
-                trackActivityLogged(tracking, session, origin)
+                tracking.trackActivityLogged(session, origin)
             }
             res.showInfoToast(
                 R.drawable.ic_check_white_24dp,
@@ -271,7 +271,7 @@ class LogQuickKcalViewModel(
             // The logged entry is replaced: removed first, then logged again with the new kcal value
             withContext(Dispatchers.IO) { deleteLoggedItem(item, date, category) }
             // The copy keeps the existing item's identity and name; only kcal changes.
-            val updatedItem = item.copy(kcal = kcalValidator.getValue().toDouble())
+            val updatedItem = item.copy(kcal = kcalValidator.getValue().toFloat())
             if (category == SectionCategory.MOTION) {
                 withContext(Dispatchers.IO) { diary.logQuickKcalActivityItem(updatedItem, date) }
             } else {
@@ -292,7 +292,7 @@ class LogQuickKcalViewModel(
     }
 
     private fun getUpdatedFoodItem(): FoodItem {
-        return quickKcalItemData.value!!.copy(kcal = kcalValidator.getValue().toDouble())
+        return quickKcalItemData.value!!.copy(kcal = kcalValidator.getValue().toFloat())
             .toFoodItem()
     }
 
@@ -350,7 +350,7 @@ class LogQuickKcalViewModel(
                 else -> ""
             }
         }
-        trackQuickKcalScreenView(tracking, category, eventToTrack, origin)
+        tracking.trackQuickKcalScreenView(category, eventToTrack, origin)
     }
 
     val toolbarMenuData = MutableLiveData<List<Int>>()

@@ -14,6 +14,7 @@ import se.ixdazo.viktklubb.core.databinding.NoResultsLabelViewHolderModel
 import se.ixdazo.viktklubb.core.repository.SearchRepository
 import se.ixdazo.viktklubb.core.repository.UtilsRepository
 import se.ixdazo.viktklubb.core.viewmodel.RecyclerViewBaseViewModel
+import se.ixdazo.viktklubb.core.databinding.ViewHolderModel
 import se.ixdazo.viktklubb.loggbok.R
 import se.ixdazo.viktklubb.model.ActivitySearchResult
 import se.ixdazo.viktklubb.model.CrudAction
@@ -38,8 +39,8 @@ class StrengthActivitySearchResultsViewModel(
     }
 
     private val onResultClicked: (ActivitySearchResultViewHolderModel) -> Unit = {
-        trackSearchResultClicked(tracking, _query, it.position, SearchResourceType.ACTIVITY)
-        sendEvent(LogTrainingRequestedWithTrainingId(it.searchResult.id, CrudAction.INSERT, origin = ActivitySearchViewModel.EVENT_ORIGIN))
+        tracking.trackSearchResultClicked(_query, it.position, SearchResourceType.ACTIVITY)
+        sendEvent(LogTrainingRequestedWithTrainingId(it.searchResult.id, CrudAction.INSERT, eventOrigin = ActivitySearchViewModel.EVENT_ORIGIN))
     }
 
     init {
@@ -74,7 +75,7 @@ class StrengthActivitySearchResultsViewModel(
                 onItemClicked = onResultClicked
             }
         }
-        val dataSet = mutableListOf<Any>()
+        val dataSet = mutableListOf<ViewHolderModel>()
         if (results.isEmpty()) {
             dataSet.add(NoResultsLabelViewHolderModel(label = res.getString(R.string.label_search_no_results)))
         } else {
@@ -100,8 +101,8 @@ class StrengthActivitySearchResultsViewModel(
         DividerItemViewHolderModel(
             name = "$index",
             margins = Margins(
-                start = res.getDimension(R.dimen.margin_large),
-                end = res.getDimension(R.dimen.margin_large)
+                marginStart = res.getDimension(R.dimen.margin_large),
+                marginEnd = res.getDimension(R.dimen.margin_large)
             )
         )
 

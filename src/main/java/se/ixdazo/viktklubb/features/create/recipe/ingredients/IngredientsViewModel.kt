@@ -173,7 +173,7 @@ class IngredientsViewModel(
                         IngredientRequestedWithIngredient(
                             ingredient = item.ingredient,
                             crudAction = CrudAction.UPDATE,
-                            origin = EventOrigin.createRecipe()
+                            eventOrigin = EventOrigin.createRecipe()
                         )
                     )
                 }
@@ -198,7 +198,7 @@ class IngredientsViewModel(
     }
 
     fun trackScreenView() {
-        trackCreateRecipeIngredientsScreenView(tracking)
+        tracking.trackCreateRecipeIngredientsScreenView()
     }
 
 }

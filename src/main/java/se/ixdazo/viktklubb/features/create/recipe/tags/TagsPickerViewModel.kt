@@ -77,7 +77,7 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
      * overwrite edits already made here.
      */
     fun setInitialData(tags: Tags) {
-        if (isViewEmpty()) {
+        if (isViewEmpty) {
             tagsData.value = tags
         }
     }
@@ -133,10 +133,10 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
             id = categoryName,
             name = localizedCategoryName,
             margins = Margins(
-                bottom = res.getDimension(R.dimen.margin_large)
+                marginBottom = res.getDimension(R.dimen.margin_large)
             )
         ).also {
-            it.setOnSetButtonClicked(onSetTagsClicked)
+            it.onSetButtonClicked = onSetTagsClicked
         }
     }
 
@@ -154,10 +154,10 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
             },
             name = localizedCategoryName,
             margins = Margins(
-                bottom = res.getDimension(R.dimen.margin_large)
+                marginBottom = res.getDimension(R.dimen.margin_large)
             )
         ).also {
-            it.setOnChangeButtonClicked(onEditTagsClicked)
+            it.onChangeButtonClicked = onEditTagsClicked
         }
     }
 
@@ -172,6 +172,6 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
     }
 
     fun trackScreenView() {
-        trackCreateRecipeTagsScreenView(tracking)
+        tracking.trackCreateRecipeTagsScreenView()
     }
 }

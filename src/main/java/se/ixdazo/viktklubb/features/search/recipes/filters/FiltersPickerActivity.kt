@@ -32,7 +32,7 @@ class FiltersPickerActivity : TransparentNavigationActivity() {
         // written.
         val isPersistenceEnabled = intent.getBooleanExtra(EXTRA_PERSISTENCE_ENABLED, true)
 
-        viewModel.setInitialData(filters = filters, isPersistenceEnabled = isPersistenceEnabled)
+        viewModel.setInitialData(filtersFromDashboard = filters, persistenceEnabled = isPersistenceEnabled)
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
@@ -71,9 +71,9 @@ class FiltersPickerActivity : TransparentNavigationActivity() {
                     displayWarningMessage(
                         title = content.title,
                         message = content.message,
-                        positiveAction = content.positiveActionTitle,
-                        onPositiveActionClicked = content.onPositiveActionClicked,
-                        negativeAction = content.negativeActionTitle
+                        positiveText = content.positiveActionTitle,
+                        positiveAction = content.onPositiveActionClicked,
+                        negativeText = content.negativeActionTitle
                     )
                 }
             }

@@ -75,9 +75,9 @@ class FiltersPickerViewModel : RecyclerViewBaseViewModel() {
                 sendEvent(DisplayWarningMessage(
                         title = res.getString(R.string.label_warning),
                         message = res.getString(R.string.popup_message_clear_all_filters_warning),
-                        positiveButtonText = res.getString(R.string.action_continue),
-                        negativeButtonText = res.getString(R.string.action_cancel),
-                        positiveButtonAction = ::clearAllFilters
+                        positiveActionTitle = res.getString(R.string.action_continue),
+                        negativeActionTitle = res.getString(R.string.action_cancel),
+                        onPositiveActionClicked = ::clearAllFilters
                 ))
             }
     )
@@ -157,7 +157,7 @@ class FiltersPickerViewModel : RecyclerViewBaseViewModel() {
         return TagsPickerAdapter.EmptySectionVHM(
                 category,
                 res.getRecipeTagCategoryLocalizedName(category),
-                Margins(bottom = res.getDimension(R.dimen.margin_large))
+                Margins(marginBottom = res.getDimension(R.dimen.margin_large))
         ).apply {
             onSetButtonClicked = onSetFiltersClicked
         }
@@ -174,7 +174,7 @@ class FiltersPickerViewModel : RecyclerViewBaseViewModel() {
                     }
                 },
                 sectionTitle = res.getRecipeTagCategoryLocalizedName(category),
-                margins = Margins(bottom = res.getDimension(R.dimen.margin_large))
+                margins = Margins(marginBottom = res.getDimension(R.dimen.margin_large))
         ).apply {
             onChangeButtonClicked = onEditFiltersClicked
         }
@@ -223,7 +223,7 @@ class FiltersPickerViewModel : RecyclerViewBaseViewModel() {
     }
 
     fun trackScreenView() {
-        trackRecipeFiltersScreenView(tracking)
+        tracking.trackRecipeFiltersScreenView()
     }
 
     fun setMaxKcalFilter(maxKcal: Int) {
