@@ -235,7 +235,7 @@ class GoogleFitRepository(
 
         val weights = syncData.weights?.map {
             BatchWeightApiPostModel(
-                weight = it.value,
+                value = it.value,
                 date = it.day.toApiPathDate()
             )
         }
@@ -245,7 +245,7 @@ class GoogleFitRepository(
         api.syncGoogleFit(
             GoogleFitSyncPostModel(
                 activities = activitiesToSend.ifEmpty { null },
-                activitiesToDelete = activitiesToDelete.ifEmpty { null },
+                deletedActivities = activitiesToDelete.ifEmpty { null },
                 weights = weights
             )
         )

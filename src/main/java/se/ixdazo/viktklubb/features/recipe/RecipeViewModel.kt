@@ -257,7 +257,7 @@ class RecipeViewModel(
                                 marginStart = res.getDimension(R.dimen.margin_small)
                         )
                     }
-                    ClickableTagVHM(tag, content = tag.name, margins =  margins).apply {
+                    ClickableTagVHM(tag, title = tag.name, margins =  margins).apply {
                         onTagClicked = onRecipeTagClicked
                     }
                 }
@@ -344,9 +344,9 @@ class RecipeViewModel(
 
         if (!recipe.energyDistribution.isEmpty()) {
             items.add(EnergyDistributionKcalSectionVHM(
-                    title = res.getString(R.string.label_recipe_energy_distribution_section_header),
-                    data = recipe.energyDistribution,
-                    caloriesCount = recipe.calories,
+                    headlineText = res.getString(R.string.label_recipe_energy_distribution_section_header),
+                    energyDistribution = recipe.energyDistribution,
+                    macronutrientsCalories = recipe.calories,
                     margins = Margins(marginBottom = res.getDimension(R.dimen.margin_large))))
         }
 

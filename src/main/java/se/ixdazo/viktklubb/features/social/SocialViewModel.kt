@@ -196,7 +196,7 @@ class SocialViewModel(
         // readMoreEnabled back to false.
         if (!readMoreEnabled) {
             displayArticlesItems.add(readMoreItem)
-            displayArticlesItems.add(EmptySpaceItemViewHolderModel(height = res.getDimension(R.dimen.margin_large)))
+            displayArticlesItems.add(EmptySpaceItemViewHolderModel(heightPx = res.getDimension(R.dimen.margin_large)))
         }
 
         this.itemsData.value = displayArticlesItems

@@ -93,7 +93,7 @@ class TextEditorViewModel : DataBindingViewModel() {
       // The receiver reads the result under this extra key. The action string tells it which
       // operation happened.
       val intent = Intent(initialModel.action.toString()).putExtra("com.oblera.ship_text_editor_output_model", model)
-      sendEvent(CloseActivity(resultCode = Activity.RESULT_OK, resultIntent = intent))
+      sendEvent(CloseActivity(result = Activity.RESULT_OK, data = intent))
     } else {
       sendEvent(CloseActivity())
     }
@@ -104,7 +104,7 @@ class TextEditorViewModel : DataBindingViewModel() {
     // always DELETE.
     val model = TextEditorOutputModel(initialModel.idPayload)
     val intent = Intent(CrudAction.DELETE.toString()).putExtra("com.oblera.ship_text_editor_output_model", model)
-    sendEvent(CloseActivity(resultCode = Activity.RESULT_OK, resultIntent = intent))
+    sendEvent(CloseActivity(result = Activity.RESULT_OK, data = intent))
   }
 
   fun trackScreenView(origin: EventOrigin) {

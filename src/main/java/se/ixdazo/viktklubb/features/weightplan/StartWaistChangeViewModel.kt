@@ -64,7 +64,7 @@ class StartWaistChangeViewModel(
         val waistCm = waistCmData.value?.toFloat()
 
         val model = ChangeStartParametersApiPostModel(
-            startWaistCm = waistCm
+            startWaist = waistCm
         )
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
             // Tracking, the toast and StartWaistChanged follow only if this call returns; a thrown

@@ -95,9 +95,9 @@ class FoodstuffCreatorViewModel(
     }
     private val nameItem = LabeledTextFieldVHM(
         id = "ITEM_ID_NAME",
-        label = res.getString(R.string.generic_name).capitalize(),
+        labelText = res.getString(R.string.generic_name).capitalize(),
         textData = nameData,
-        hint = res.getString(R.string.hint_required),
+        hintText = res.getString(R.string.hint_required),
         padding = Padding.all(res.getDimension(R.dimen.margin_large)),
         margins = Margins(0, 0, res.getDimension(R.dimen.margin_medium)),
         backgroundColor = res.getColor(R.color.background_light_translucent)
@@ -117,13 +117,13 @@ class FoodstuffCreatorViewModel(
     }
     private val kcalPer100gItem = LabeledTextFieldVHM(
         id = "ITEM_ID_KCAL_PER_100G",
-        label = res.getString(R.string.label_kcal_per_100g),
+        labelText = res.getString(R.string.label_kcal_per_100g),
         textData = kcalPer100gTextData,
-        hint = res.getString(R.string.hint_required),
+        hintText = res.getString(R.string.hint_required),
         inputType = InputType.TYPE_CLASS_NUMBER,
         padding = Padding.all(res.getDimension(R.dimen.margin_large)),
         margins = Margins(0, 0, res.getDimension(R.dimen.margin_large)),
-        maxWidth = dpToPx(120),
+        textFieldWidth = dpToPx(120),
         backgroundColor = res.getColor(R.color.background_light_translucent)
     )
 
@@ -136,7 +136,7 @@ class FoodstuffCreatorViewModel(
     }
     private val brandItem = LabeledTextFieldVHM(
         id = "ITEM_ID_BRAND",
-        label = res.getString(R.string.label_brand),
+        labelText = res.getString(R.string.label_brand),
         textData = brandData,
         padding = Padding.all(res.getDimension(R.dimen.margin_large)),
         margins = Margins(0, 0, res.getDimension(R.dimen.margin_large)),
@@ -191,9 +191,9 @@ class FoodstuffCreatorViewModel(
         )
     }
     private val gramsPerUnitItem = GramsPerUnitVHM(
-        label = res.getString(R.string.label_grams_per_custom_unit),
+        labelText = res.getString(R.string.label_grams_per_custom_unit),
         textData = gramsPerUnitTextData,
-        hint = res.getString(R.string.hint_required),
+        hintText = res.getString(R.string.hint_required),
         inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
     )
 
@@ -206,9 +206,9 @@ class FoodstuffCreatorViewModel(
     }
     private val customUnitNameItem = LabeledTextFieldVHM(
         id = "ITEM_ID_UNIT_NAME",
-        label = res.getString(R.string.label_unit_name),
+        labelText = res.getString(R.string.label_unit_name),
         textData = customUnitNameData,
-        hint = res.getString(R.string.hint_required),
+        hintText = res.getString(R.string.hint_required),
         padding = Padding(
             paddingTop = res.getDimension(R.dimen.margin_large),
             paddingBottom = res.getDimension(R.dimen.margin_large)
@@ -317,16 +317,16 @@ class FoodstuffCreatorViewModel(
     )
 
     private fun gramsPerMilliliterItem(unit: AmountUnit): GramsPerMilliliterVHM = GramsPerMilliliterVHM(
-        label = res.getString(R.string.label_grams_per_custom_unit_template, unit.localName),
-        validator = gramsPerMilliliterValueValidator,
-        hint = res.getString(R.string.hint_required)
+        labelText = res.getString(R.string.label_grams_per_custom_unit_template, unit.localName),
+        valueValidator = gramsPerMilliliterValueValidator,
+        hintText = res.getString(R.string.hint_required)
     )
 
     private fun macronutrientsItem(grams: MacronutrientsGrams) = MacronutrientsVHM(
-        fatAmount = units.formatter.g(grams.fat),
-        carbohydrateAmount = units.formatter.g(grams.carbohydrates),
-        proteinAmount = units.formatter.g(grams.protein),
-        alcoholAmount = units.formatter.g(grams.alcohol),
+        fatGramsText = units.formatter.g(grams.fat),
+        carbsGramsText = units.formatter.g(grams.carbohydrates),
+        proteinGramsText = units.formatter.g(grams.protein),
+        alcoholGramsText = units.formatter.g(grams.alcohol),
         grams
     ).apply {
         // This captures the grams at the time the item is built. The list is rebuilt on every

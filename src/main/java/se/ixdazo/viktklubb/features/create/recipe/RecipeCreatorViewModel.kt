@@ -302,9 +302,9 @@ class RecipeCreatorViewModel(
             // portions shows 150.
             val energy = ingredient.kcal / model.portions
             IngredientsAdapter.IngredientsTableItemVHM(
-                amountAndUnit = amount,
-                name = ingredient.namePreferAlternative,
-                energy = unitFormatter.kcal(energy)
+                amountText = amount,
+                nameText = ingredient.namePreferAlternative,
+                kcalText = unitFormatter.kcal(energy)
             )
         }
         // The table is a header, one row per ingredient, then the overall-per-portion row, so 3

@@ -88,7 +88,7 @@ class MealSummaryViewModel(
                 item.isQuickKcal -> {
                     sendEvent(
                         LogQuickKcalRequestedWithQuickKcalItem(
-                            item = QuickKcalItem.withLoggedItem(item.foodItem),
+                            quickKcalItem = QuickKcalItem.withLoggedItem(item.foodItem),
                             category = category,
                             crudAction = CrudAction.UPDATE,
                             day = dayDate,
@@ -128,7 +128,7 @@ class MealSummaryViewModel(
     private val dateLabelItem: Headline3ViewHolderModel
         get() {
             return Headline3ViewHolderModel(
-                text = repository.getDateText(dayDate),
+                title = repository.getDateText(dayDate),
                 margins = Margins(
                     marginTop = res.getDimension(R.dimen.margin_large)
                 )
@@ -154,7 +154,7 @@ class MealSummaryViewModel(
         get() {
             return PrimaryButtonViewHolderModel(
                 id = "LOG_MORE",
-                text = repository.getLogMoreButtonTitle(category),
+                title = repository.getLogMoreButtonTitle(category),
                 margins = Margins.all(res.getDimension(R.dimen.margin_large))
             ).apply {
                 this.onClicked = { sendEvent(LogMoreClicked(dayDate, category)) }
@@ -165,11 +165,11 @@ class MealSummaryViewModel(
         get() {
 
             return UnderlinedSectionVHM(
-                text = repository.getCategorySectionName(category),
+                title = repository.getCategorySectionName(category),
                 id = "MEAL_SUMMARY_SECTION_ID",
                 isLabel = true,
-                actionText = res.getString(R.string.button_title_copy_meal),
-                hoverColor = res.getColor(R.color.background_light_translucent),
+                actionButtonTitle = res.getString(R.string.button_title_copy_meal),
+                backgroundColor = res.getColor(R.color.background_light_translucent),
                 padding = Padding(
                     paddingStart = res.getDimension(R.dimen.margin_large),
                     paddingEnd = res.getDimension(R.dimen.margin_large),
@@ -195,7 +195,7 @@ class MealSummaryViewModel(
 
     private fun getMacronutrientsItem(day: Day): EnergyDistributionKcalSectionVHM {
         return EnergyDistributionKcalSectionVHM(
-            title = repository.getNutritionsSectionTitle(category),
+            headlineText = repository.getNutritionsSectionTitle(category),
             energyDistribution = day.energyDistribution,
             macronutrientsCalories = day.meals.getMeal(category).macronutrientsCalories,
             margins = Margins(
@@ -207,8 +207,8 @@ class MealSummaryViewModel(
 
     private fun getNutritionMassItem(day: Day): NutritionMassSectionVHM {
         return NutritionMassSectionVHM(
-            title = res.getString(R.string.label_nutritions_mass_section_header),
-            macronutrientsGrams = day.meals.macronutrientsGrams,
+            headlineText = res.getString(R.string.label_nutritions_mass_section_header),
+            macronutrientsMass = day.meals.macronutrientsGrams,
             margins = Margins(marginBottom = res.getDimension(R.dimen.margin_large))
         )
     }
@@ -308,10 +308,10 @@ class MealSummaryViewModel(
         .map {
             CompactFoodItemVHM(
                 foodItem = it,
-                descriptionHtml = utils.getFoodItemDescriptionHtml(it),
+                description = utils.getFoodItemDescriptionHtml(it),
                 false,
                 false,
-                hoverColor = res.getColor(R.color.background_light_translucent),
+                backgroundColor = res.getColor(R.color.background_light_translucent),
                 logEventOrigin = EventOrigin.daySummary()
             )
         }

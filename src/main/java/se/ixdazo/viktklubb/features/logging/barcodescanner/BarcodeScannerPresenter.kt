@@ -84,7 +84,7 @@ class BarcodeScannerPresenter(
                                 category = model.category,
                                 crudAction = CrudAction.INSERT,
                                 day = model.day,
-                                onFinishRedirectTo = model.onFinishRedirectTo,
+                                redirect = model.onFinishRedirectTo,
                                 scannedGtin = model.gtin,
                                 eventOrigin = EventOrigin.barcode()
                             )

@@ -163,7 +163,7 @@ class CopyMealViewModel(
             attachListeners(
                 CheckableFoodItemVHM(
                     foodItem = foodItem,
-                    descriptionHtml = descHtml,
+                    description = descHtml,
                     checked = true
                 )
             )

@@ -244,7 +244,7 @@ class LogFoodstuffViewModel(
             sendEvent(
                 CloseActivity(
                     Activity.RESULT_OK,
-                    intent = Intent(CrudAction.DELETE.toString()).putExtra(
+                    data = Intent(CrudAction.DELETE.toString()).putExtra(
                         "com.oblera.ship_logged_food", foodItem
                     ).putExtra("com.oblera.ship_food_stuff", foodstuffData.value!!)
                 )
@@ -571,7 +571,7 @@ class LogFoodstuffViewModel(
             sendEvent(
                 CloseActivity(
                     Activity.RESULT_OK,
-                    intent = Intent().putExtra("com.oblera.ship_food_stuff", foodstuffData.value!!)
+                    data = Intent().putExtra("com.oblera.ship_food_stuff", foodstuffData.value!!)
                             .putExtra("com.oblera.ship_logged_food", item)
                 )
             )
@@ -699,6 +699,6 @@ class LogFoodstuffViewModel(
             action == CrudAction.INSERT && data != null -> Activity.RESULT_OK
             else -> Activity.RESULT_CANCELED
         }
-        sendEvent(CloseActivity(resultCode, intent = Intent().putExtra("com.oblera.ship_food_stuff", data)))
+        sendEvent(CloseActivity(resultCode, data = Intent().putExtra("com.oblera.ship_food_stuff", data)))
     }
 }

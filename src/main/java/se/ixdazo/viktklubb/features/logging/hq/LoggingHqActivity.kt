@@ -247,7 +247,7 @@ class LoggingHqActivity : TransparentNavigationActivity() {
             activity = this,
             date = date,
             category = category,
-            origin = EventOrigin(objectName = "Browse 5:2 recipes", objectType = EventObjectType.BUTTON),
+            origin = EventOrigin(name = "Browse 5:2 recipes", type = EventObjectType.BUTTON),
             filters = Filters.fastingDayHandpickedRecipesFilters()
         )
     }
@@ -259,7 +259,7 @@ class LoggingHqActivity : TransparentNavigationActivity() {
             activity = this,
             date = date,
             category = category,
-            origin = EventOrigin(objectName = "Browse 5:2 snacks", objectType = EventObjectType.BUTTON),
+            origin = EventOrigin(name = "Browse 5:2 snacks", type = EventObjectType.BUTTON),
             filters = Filters.fastingDaySnackRecipesFilters()
         )
     }

@@ -176,7 +176,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
         UnderlinedSectionVHM(
             res.getString(R.string.button_title_show_menu_plan),
             id = "MENU",
-            actionButtonText = res.getString(R.string.button_title_full_menu),
+            actionButtonTitle = res.getString(R.string.button_title_full_menu),
             backgroundColor = res.getColor(R.color.background_light_translucent),
             showActionButton = true,
             padding = Padding(
@@ -199,7 +199,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
         NavigationButtonVHM(
             id = "BUTTON_ID_SCANNER",
             title = res.getString(R.string.action_scan_barcode),
-            iconDrawable = res.getDrawable(R.drawable.ic_scan_black_18dp),
+            icon = res.getDrawable(R.drawable.ic_scan_black_18dp),
             margins = Margins(marginBottom = res.getDimension(R.dimen.margin_large))
         ).apply {
             onClickListener = View.OnClickListener {
@@ -299,7 +299,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
     private fun getFrequentlyLoggedSection(addActionButton: Boolean) = UnderlinedSectionVHM(
         res.getString(R.string.button_title_show_commonly_logged),
         id = "FREQUENTLY_LOGGED",
-        actionButtonText = res.getString(R.string.button_title_see_all_frequently_logged),
+        actionButtonTitle = res.getString(R.string.button_title_see_all_frequently_logged),
         backgroundColor = res.getColor(R.color.background_light_translucent),
         showActionButton = addActionButton,
         padding = Padding(
@@ -383,7 +383,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
                     // is empty, so the menu section always starts below it.
                     mutableViewModels.add(
                         EmptySpaceItemViewHolderModel(
-                            topHeightPx = res.getDimension(
+                            heightPx = res.getDimension(
                                 R.dimen.margin_large
                             )
                         )
@@ -568,7 +568,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
     ) = CompactFoodItemVHM(
         foodItem,
         utils.getFoodItemDescriptionHtml(foodItem),
-        showFastLog = true,
+        showFastLogButton = true,
         backgroundColor = res.getColor(R.color.background_light_translucent),
         logEventOrigin = logEventOrigin,
         fastLogEventOrigin = fastLogEventOrigin
@@ -580,9 +580,9 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
         fastLogEventOrigin: EventOrigin
     ) = CompactActivityItemVHM(
         activityItem = trainingSession,
-        showFastLog = true,
+        showFastLogButton = true,
         backgroundColor = res.getColor(R.color.background_light_translucent),
-        body = utils.getActivityItemDescriptionHtml(trainingSession),
+        description = utils.getActivityItemDescriptionHtml(trainingSession),
         logEventOrigin = createEventOrigin,
         fastLogEventOrigin = fastLogEventOrigin
     ).run(::attachListeners)

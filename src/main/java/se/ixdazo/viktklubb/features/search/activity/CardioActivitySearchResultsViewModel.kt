@@ -51,7 +51,7 @@ class CardioActivitySearchResultsViewModel(
     private fun showInitialEmptyState() {
         val newList = emptyList<ViewHolderModel>()
         updateItems(newList)
-        sendEvent(CardioActivitySearchResultsLoaded(activities = 0, tabTitle = getTabTitle()))
+        sendEvent(CardioActivitySearchResultsLoaded(itemsCount = 0, tabTitle = getTabTitle()))
     }
 
     private fun onResultsUpdated(list: List<ActivitySearchResult>) {
@@ -78,7 +78,7 @@ class CardioActivitySearchResultsViewModel(
         // Set before the event so the tab title carries the new count; an empty result gives
         // "(0)".
         activitiesPresented = activitySearchLoghModels.size
-        sendEvent(CardioActivitySearchResultsLoaded(activities = activitySearchLoghModels.size, tabTitle = getTabTitle()))
+        sendEvent(CardioActivitySearchResultsLoaded(itemsCount = activitySearchLoghModels.size, tabTitle = getTabTitle()))
         updateItems(newList)
     }
 

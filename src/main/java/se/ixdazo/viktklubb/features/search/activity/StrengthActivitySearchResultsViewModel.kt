@@ -77,7 +77,7 @@ class StrengthActivitySearchResultsViewModel(
         }
         val dataSet = mutableListOf<ViewHolderModel>()
         if (results.isEmpty()) {
-            dataSet.add(NoResultsLabelViewHolderModel(label = res.getString(R.string.label_search_no_results)))
+            dataSet.add(NoResultsLabelViewHolderModel(title = res.getString(R.string.label_search_no_results)))
         } else {
             // Dividers go between results, not after the last one
             results.forEachIndexed { index, key ->
@@ -99,7 +99,7 @@ class StrengthActivitySearchResultsViewModel(
      */
     private fun getSearchResultItemDivider(index: Int) =
         DividerItemViewHolderModel(
-            name = "$index",
+            id = "$index",
             margins = Margins(
                 marginStart = res.getDimension(R.dimen.margin_large),
                 marginEnd = res.getDimension(R.dimen.margin_large)

@@ -46,10 +46,10 @@ class CommonlyLoggedRepository(
         date: Date
     ) = FoodItemViewHolderModel(
         foodItem = item,
-        descriptionHtml = utils.getFoodItemDescriptionHtml(item),
+        description = utils.getFoodItemDescriptionHtml(item),
         category = category,
         dayDate = date,
-        allowFastLogging = true
+        showFastLogButton = true
     )
 
     suspend fun frequentlyLoggedActivities(
@@ -63,11 +63,11 @@ class CommonlyLoggedRepository(
         session: ManualTrainingSession,
         date: Date
     ) = ActivityItemViewHolderModel(
-        descriptionHtml = utils.getActivityItemDescriptionHtml(session),
-        session = session,
-        activitySource = res.getExternalActivitySourceAppName(session.externalActivitySource),
+        description = utils.getActivityItemDescriptionHtml(session),
+        activityItem = session,
+        sourceAppName = res.getExternalActivitySourceAppName(session.externalActivitySource),
         dayDate = date,
-        allowFastLogging = true
+        showFastLogButton = true
     )
 
     /**

@@ -64,7 +64,7 @@ class FoodstuffSearchResultsViewModel(
         updateItems(listOf(getCreateFoodButton("ID_CREATE_FOOD_INITIAL")))
         sendEvent(
             FoodstuffSearchResultsLoaded(
-                presentedFoodstuffs = 0,
+                itemsCount = 0,
                 tabTitle = getTabTitle()
             )
         )
@@ -100,7 +100,7 @@ class FoodstuffSearchResultsViewModel(
         foodstuffsPresented = items.size
         sendEvent(
             FoodstuffSearchResultsLoaded(
-                presentedFoodstuffs = items.size,
+                itemsCount = items.size,
                 tabTitle = getTabTitle()
             )
         )

@@ -34,7 +34,7 @@ class PlannedFoodRepository(
         // Every item built here is flagged as planned, whatever the source FoodItem holds.
         return FoodItemViewHolderModel(
             foodItem = foodItem,
-            html = utils.getFoodItemDescriptionHtml(foodItem),
+            description = utils.getFoodItemDescriptionHtml(foodItem),
             category = category,
             dayDate = day,
             isPlanned = true

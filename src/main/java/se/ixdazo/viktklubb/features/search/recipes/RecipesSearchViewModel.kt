@@ -227,7 +227,7 @@ class RecipesSearchViewModel(
         deletableFiltersData.value = params.filters.allFilters.map {
             DeletableFilterVHM(
                 filter = it,
-                text = utils.getDeletableFilterDescription(it),
+                description = utils.getDeletableFilterDescription(it),
                 icon = if (it.category == "MIN_RATING") {
                     res.getDrawable(R.drawable.ic_star_black_outline)
                 } else null,

@@ -86,8 +86,8 @@ class UserFoodstuffsViewModel(
         val mappedResults: List<FoodSearchResultViewHolderModel> = newResults.mapIndexed { index, result ->
             FoodSearchResultViewHolderModel(
                     searchResult = result,
-                    index = index,
-                    detailString = utils.getFoodSearchResultItemDescriptionHtml(result)).apply {
+                    position = index,
+                    description = utils.getFoodSearchResultItemDescriptionHtml(result)).apply {
                 onItemClicked = onResultClicked
             }
         }

@@ -148,7 +148,7 @@ class UserRecipesViewModel(
         { item, transitions ->
             sendEvent(
                 LogRecipeRequestedWithRecipeId(
-                    foodstuffId = item.searchResult.id,
+                    recipeId = item.searchResult.id,
                     transitions = transitions,
                     redirect = Redirect.None(),
                     eventOrigin = repository.getEventOriginForLogging(query)

@@ -57,7 +57,7 @@ class IngredientsViewModel(
 
     private val doneButtonItem = PrimaryButtonViewHolderModel(
         id = "DONE",
-        text = res.getString(R.string.action_done),
+        title = res.getString(R.string.action_done),
         margins = Margins.all(res.getDimension(R.dimen.margin_large))
     ).apply {
         onClicked = {

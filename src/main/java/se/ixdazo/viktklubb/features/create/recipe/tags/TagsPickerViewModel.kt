@@ -85,7 +85,7 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
     private fun updateView(tags: Tags) {
         val items = mutableListOf<ViewHolderModel>(
             EmptySpaceItemViewHolderModel(
-                height = res.getDimension(R.dimen.margin_medium)
+                heightPx = res.getDimension(R.dimen.margin_medium)
             )
         )
         // Shows one section per category, in TagsLocal order. Tags in other categories stay in the

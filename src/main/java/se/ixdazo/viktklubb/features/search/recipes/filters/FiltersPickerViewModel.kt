@@ -58,7 +58,7 @@ class FiltersPickerViewModel : RecyclerViewBaseViewModel() {
 
     private val doneButtonItem = PrimaryButtonViewHolderModel(
             id = "DONE",
-            text = res.getString(R.string.action_done),
+            title = res.getString(R.string.action_done),
             margins = Margins(
                     res.getDimension(R.dimen.margin_large),
                     res.getDimension(R.dimen.margin_large))
@@ -123,7 +123,7 @@ class FiltersPickerViewModel : RecyclerViewBaseViewModel() {
 
     private fun updateView(filters: Filters) {
         val items = mutableListOf<ViewHolderModel>()
-        items.add(EmptySpaceItemViewHolderModel(height = res.getDimension(R.dimen.margin_medium)))
+        items.add(EmptySpaceItemViewHolderModel(heightPx = res.getDimension(R.dimen.margin_medium)))
 
         // Fixed section order: TagsLocal categories, then MAX_KCAL, then MIN_RATING. Every
         // category gets a section, and empty ones show a set button.
@@ -167,13 +167,13 @@ class FiltersPickerViewModel : RecyclerViewBaseViewModel() {
         return TagsPickerAdapter.SectionVHM(
                 id = category,
                 tags = tags.map(Filter::toTag).map { tag ->
-                    DeletableTagVHM(id = tag, text = tag.name).apply {
+                    DeletableTagVHM(id = tag, description = tag.name).apply {
                         onTagClicked = {
                             removeFilter(it.toFilter())
                         }
                     }
                 },
-                sectionTitle = res.getRecipeTagCategoryLocalizedName(category),
+                name = res.getRecipeTagCategoryLocalizedName(category),
                 margins = Margins(marginBottom = res.getDimension(R.dimen.margin_large))
         ).apply {
             onChangeButtonClicked = onEditFiltersClicked

@@ -29,7 +29,7 @@ class SectionTagsPickerViewModel(
 
     private val doneButtonItem = PrimaryButtonViewHolderModel(
         id = "DONE",
-        text = res.getString(R.string.action_done),
+        title = res.getString(R.string.action_done),
         margins = Margins(marginTop = res.getDimension(R.dimen.margin_large))
     ).apply {
         onClicked = {
@@ -106,7 +106,7 @@ class SectionTagsPickerViewModel(
     }
 
     private fun getCheckBoxItem(checkedTag: Tag, isChecked: Boolean) =
-        CheckboxVHM(label = checkedTag.name, item = checkedTag, checked = isChecked).apply {
+        CheckboxVHM(title = checkedTag.name, item = checkedTag, checked = isChecked).apply {
             onCheckedChanged = onTagCheckedChanged
         }
 
