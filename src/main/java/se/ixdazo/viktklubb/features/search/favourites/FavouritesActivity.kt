@@ -64,7 +64,7 @@ class FavouritesActivity : TransparentNavigationActivity() {
             dayDate = intent.getParcelableExtra("com.oblera.ship_selected_day")!!,
             origin = intent.getParcelableExtra("com.oblera.ship_event_origin")!!
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         setupEventsObserver()

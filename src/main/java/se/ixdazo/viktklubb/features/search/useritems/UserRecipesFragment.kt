@@ -59,7 +59,7 @@ class UserRecipesFragment : BaseFragment() {
         sharedViewModel.queryData.observe(viewLifecycleOwner, { queryText ->
             viewModel.search(queryText)
         })
-        sharedViewModel.events.observe(viewLifecycleOwner, { event: LiveDataEvent ->
+        sharedViewModel.events.observe(viewLifecycleOwner, { event: LiveDataEvent<*> ->
             when (event.peekContent()) {
                 is RecipeSearchFieldCleared -> {
                     event.setHandled()
@@ -72,7 +72,7 @@ class UserRecipesFragment : BaseFragment() {
             }
         })
         // Events not handled here are forwarded to the shared view model
-        viewModel.events.observe(viewLifecycleOwner, { event: LiveDataEvent ->
+        viewModel.events.observe(viewLifecycleOwner, { event: LiveDataEvent<*> ->
             when (event.peekContent()) {
                 is RecipeSearchFieldCleared -> {
                     event.setHandled()
