@@ -112,20 +112,18 @@ class TextFieldIntValidator(
         }
     }
 
-    fun getValue(): Int {
-        return getNullableValue() ?: notNullValue
-    }
+    val value: Int
+        get() = nullableValue ?: notNullValue
 
     /**
      * Returns the inner value if [allowNull] is set to true
      */
-    fun getNullableValue(): Int? {
-        return if (allowNull) {
+    val nullableValue: Int?
+        get() = if (allowNull) {
             outputData.value?.value
         } else {
             (outputData.value?.value ?: latestValidValue)
         }
-    }
 
     private fun validate() {
         val editText = editText ?: return

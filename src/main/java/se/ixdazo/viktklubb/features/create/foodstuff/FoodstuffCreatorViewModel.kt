@@ -75,7 +75,7 @@ class FoodstuffCreatorViewModel(
         // The field shows grams per selected unit, not per millilitre. With a unit factor of 15, a
         // model value of 1.2 is shown as 18. No conversion is done until a unit is selected.
         if(gramsPerMilliliterValueValidator.nullableValue != model.gramsPerMilliliter && selectedUnitData.value?.value != null && model.gramsPerMilliliter != null) {
-            gramsPerMilliliterValueValidator.value = calculateUnitFromMilliliters(selectedUnitData.value?.value!!, model.gramsPerMilliliter!!)
+            gramsPerMilliliterValueValidator.setValue(calculateUnitFromMilliliters(selectedUnitData.value?.value!!, model.gramsPerMilliliter!!))
         }
         // The list is rebuilt on every model change. This lets the volume or custom-unit rows and
         // the save button's enabled state follow the current model.
@@ -151,7 +151,7 @@ class FoodstuffCreatorViewModel(
     }
     private val selectedUnitData = MutableLiveData<DropdownItem<AmountUnit>>()
     private val selectedUnitDataObserver = Observer<DropdownItem<AmountUnit>> { item ->
-        if(!item.value.isVolumeUnit) gramsPerMilliliterValueValidator.value = null
+        if(!item.value.isVolumeUnit) gramsPerMilliliterValueValidator.setValue(null)
         foodstuffModelData.value = foodstuffModelData.value?.copy(unit = item.value)
     }
     private val unitsDropdownItem = LabeledDropdownVHM(
@@ -168,10 +168,9 @@ class FoodstuffCreatorViewModel(
     // Grams per milliliter
     private val gramsPerMilliliterValueValidator = TextFieldFloatValidator(
         null,
-        zeroValueAllowed = false,
-        negativeValuesAllowed = false,
-        reportNullableValue = true,
-        1
+        allowZero = false,
+        allowNull = true,
+        fractionDigits = 1
     ) { floatOptional ->
         foodstuffModelData.value = foodstuffModelData.value?.copy(
             gramsPerMilliliter = floatOptional.value as Float?

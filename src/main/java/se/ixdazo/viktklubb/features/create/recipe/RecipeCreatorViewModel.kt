@@ -79,14 +79,14 @@ class RecipeCreatorViewModel(
      * may be 0.
      */
     val portionsValidator = TextFieldIntValidator(
-        minValue = 1, allowEmpty = false, required = true,
-        observer = Observer<Optional<Int>> { optional ->
+        integer = 1, allowZero = false, allowNull = false,
+        externalOutputObserver = Observer<Optional<Int>> { optional ->
             recipeModelData.value = recipeModelData.value?.copy(portions = optional.value!!)
         }
     )
     val cookingTimeValidator = TextFieldIntValidator(
-        minValue = 0, required = true,
-        observer = Observer<Optional<Int>> { optional ->
+        integer = 0,
+        externalOutputObserver = Observer<Optional<Int>> { optional ->
             recipeModelData.value = recipeModelData.value?.copy(cookingTimeInMinutes = optional.value!!)
         }
     )

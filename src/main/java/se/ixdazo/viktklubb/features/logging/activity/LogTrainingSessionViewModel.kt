@@ -72,10 +72,10 @@ class LogTrainingSessionViewModel(
     dayData.value = selectedDay
 
     trainingSession?.let {
-      trainingTimeInMinutesValidator.value = it.durationMinutes
-      setsValidator.value = it.sets
-      repsValidator.value = it.reps
-      kgValidator.value = it.kg
+      trainingTimeInMinutesValidator.setValue(it.durationMinutes)
+      setsValidator.setValue(it.sets)
+      repsValidator.setValue(it.reps)
+      kgValidator.setValue(it.kg)
     }
 
     updateToolbarMenu()
@@ -113,7 +113,7 @@ class LogTrainingSessionViewModel(
    * the button title changes.
    */
   val trainingTimeInMinutesValidator by lazy {
-    TextFieldIntValidator(30, false, showErrorOnBlankValue = true) { optional ->
+    TextFieldIntValidator(30, false) { optional ->
       updateSaveButtonTitle()
       trainingData.value?.let {
         updateKcalLabel(it, optional.value!!)

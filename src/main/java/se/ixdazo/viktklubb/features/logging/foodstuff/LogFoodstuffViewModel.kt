@@ -132,7 +132,7 @@ class LogFoodstuffViewModel(
     // Validators
     val amountValidator by lazy {
         // Every change to the amount field recomputes the kcal label and the save button title.
-        TextFieldFloatValidator(1f, false, positiveOnly = true, validatorCallback = Observer {
+        TextFieldFloatValidator(1f, false, externalOutputObserver = Observer {
             updateKcalLabel()
             updateSaveButtonTitle()
         })

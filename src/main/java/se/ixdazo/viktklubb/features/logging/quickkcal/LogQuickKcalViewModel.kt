@@ -88,8 +88,7 @@ class LogQuickKcalViewModel(
         TextFieldIntValidator(
             100,
             false,
-            isRequired = true,
-            onValueChanged = Observer { updateSaveButtonTitle() }
+            externalOutputObserver = Observer { updateSaveButtonTitle() }
         )
     }
 
@@ -205,7 +204,7 @@ class LogQuickKcalViewModel(
         if (action == CrudAction.INSERT) {
             getSelectedCategory()?.also { category ->
                 dayData.value?.also { day ->
-                    val kcal = kcalValidator.getValue()
+                    val kcal = kcalValidator.value
                     saveButtonTitleMutableData.value = res.getString(
                         R.string.button_title_log_into_category,
                         uf.kcal(kcal),
@@ -240,7 +239,7 @@ class LogQuickKcalViewModel(
             // A fresh item is created, so each save adds a new entry. Only its name and kcal come
             // from the form.
             val item = QuickKcalItem.newInstance()
-            val itemToLog = item.copy(name = itemNameData.value!!, kcal = kcalValidator.getValue().toFloat())
+            val itemToLog = item.copy(name = itemNameData.value!!, kcal = kcalValidator.value.toFloat())
             // MOTION is logged as an activity session; every other category is logged as food.
             if (category != SectionCategory.MOTION) {
                 val foodItem = withContext(Dispatchers.IO) { diary.logQuickKcalFoodItem(itemToLog, date, category) }
@@ -271,7 +270,7 @@ class LogQuickKcalViewModel(
             // The logged entry is replaced: removed first, then logged again with the new kcal value
             withContext(Dispatchers.IO) { deleteLoggedItem(item, date, category) }
             // The copy keeps the existing item's identity and name; only kcal changes.
-            val updatedItem = item.copy(kcal = kcalValidator.getValue().toFloat())
+            val updatedItem = item.copy(kcal = kcalValidator.value.toFloat())
             if (category == SectionCategory.MOTION) {
                 withContext(Dispatchers.IO) { diary.logQuickKcalActivityItem(updatedItem, date) }
             } else {
@@ -292,7 +291,7 @@ class LogQuickKcalViewModel(
     }
 
     private fun getUpdatedFoodItem(): FoodItem {
-        return quickKcalItemData.value!!.copy(kcal = kcalValidator.getValue().toFloat())
+        return quickKcalItemData.value!!.copy(kcal = kcalValidator.value.toFloat())
             .toFoodItem()
     }
 

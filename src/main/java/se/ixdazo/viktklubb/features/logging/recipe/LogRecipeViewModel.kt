@@ -581,7 +581,7 @@ class LogRecipeViewModel(
      * change recomputes the amount label, the kcal label and the save button title.
      */
     val amountValidator by lazy {
-        TextFieldFloatValidator(1f, allowZeroInput = false, allowRadix = true, decimals = 2, observer = Observer {
+        TextFieldFloatValidator(1f, allowZero = false, fractionDigits = 2, externalOutputObserver = Observer {
             updateAmountLabel()
             updateKcalLabel()
             updateSaveButtonTitle()
