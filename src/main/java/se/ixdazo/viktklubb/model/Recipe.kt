@@ -50,7 +50,7 @@ data class Recipe(
             )
         }
 
-    fun isUserRecipe(): Boolean = foodType == FoodType.USER_RECIPE
+    val isUserRecipe: Boolean get() = foodType == FoodType.USER_RECIPE
 
     val hasImage: Boolean
         get() = image != null

@@ -296,7 +296,7 @@ class RecipeViewModel(
             setOnRateClicked {
                 sendEvent(
                     RequestRatingPicker(res.getString(R.string.label_rating), recipe.rating.userRating.toFloat(),
-                        editable = false, showDeleteRatingButton = recipe.rating.userRating != 0, listener = onRatingChanged)
+                        allowHalf = false, allowDelete = recipe.rating.userRating != 0, listener = onRatingChanged)
                 )
             }
         })
@@ -317,8 +317,8 @@ class RecipeViewModel(
                 ingredients,
                 portionsData,
                 res.getQuantityAwareString(R.plurals.portions_numberless, portions),
-                unitsData =  "${uf.kcal(recipe.kcalPerUnit)}/${res.getString(R.string.portion_numberless)}",
-                parentUnitsData = "1 ${res.getString(R.string.portion_numberless)} = ${uf.g(recipe.dryWeightGramsPerPortion)} (${res.getString(R.string.generic_raw_weight)})",
+                kcalText =  "${uf.kcal(recipe.kcalPerUnit)}/${res.getString(R.string.portion_numberless)}",
+                portionWeightText = "1 ${res.getString(R.string.portion_numberless)} = ${uf.g(recipe.dryWeightGramsPerPortion)} (${res.getString(R.string.generic_raw_weight)})",
                 margins =  Margins(marginBottom = res.getDimension(R.dimen.margin_large))
             ).apply {
                 setOnAddToShoppingListClicked(addIngredientsToShoppingList)
@@ -512,7 +512,7 @@ class RecipeViewModel(
     }
 
     fun trackScreenView(origin: EventOrigin) {
-        trackRecipeScreenView(tracking = tracking, action = "View recipe details", origin = origin, category = selectedCategory)
+        tracking.trackRecipeScreenView(userIntent = "View recipe details", eventOrigin = origin, category = selectedCategory)
     }
 
     internal fun activateShoppingListTutorialIfNecessary() {
@@ -520,7 +520,7 @@ class RecipeViewModel(
     }
 
     internal fun showAddedToShoppingListToast() {
-        res.showInfoToast(R.drawable.ic_check_white_24dp, res.getString(R.string.label_added_to_shopping_list), autoHide = true)
+        res.showInfoToast(R.drawable.ic_check_white_24dp, res.getString(R.string.label_added_to_shopping_list), false)
     }
 
     /**
@@ -528,9 +528,9 @@ class RecipeViewModel(
      * override only shows content again.
      */
     internal fun loadRecipe(id: Long) {
-        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ ->
+        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
             onError = { loadRecipe(id) }
-            showError(onErrorActionClicked)
+            showError(exceptions.getLocalizedException(e))
         }) {
             showProgress()
             // Only the fetch runs on IO. The LiveData values are then assigned back on Main, as
