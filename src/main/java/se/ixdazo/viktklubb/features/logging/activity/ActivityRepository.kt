@@ -29,9 +29,9 @@ class ActivityRepository(private val api: ApiService) {
     @WorkerThread
     suspend fun recreateTrainingSession(trainingSession: ManualTrainingSession, originalDate: Date, selectedDay: Date) =
         api.recreateTrainingSession(
-            selectedDay = selectedDay,
+            newSelectedDate = selectedDay,
             trainingSession = trainingSession,
-            originalDate = originalDate
+            selectedDate = originalDate
         )
 
     /**

@@ -191,7 +191,7 @@ class LogTrainingSessionViewModel(
     viewModelScope.launch(Dispatchers.Main + handler) {
       showProgress()
       withContext(Dispatchers.IO) {
-        repository.deleteTrainingSession(trainingSession!!)
+        repository.deleteTrainingSession(trainingSession!!, initialDay)
       }
       res.showInfoToast(R.drawable.ic_delete_white_24dp,
           res.getString(R.string.label_item_deleted_info_toast), false)
@@ -255,13 +255,13 @@ class LogTrainingSessionViewModel(
         withContext(Dispatchers.IO) {
           repository.recreateTrainingSession(
               trainingSession = getUpdatedTrainingSession(),
-              fromDate = initialDay,
-              toDate = selectedDay!!
+              originalDate = initialDay,
+              selectedDay = selectedDay!!
           )
         }
       } else {
         withContext(Dispatchers.IO) {
-          repository.updateTrainingSession(getUpdatedTrainingSession())
+          repository.updateTrainingSession(getUpdatedTrainingSession(), selectedDay!!)
         }
       }
 
