@@ -104,7 +104,7 @@ class FoodstuffCreatorViewModel(
     )
 
     // Kcal per 100 g
-    private val kcalPer100gTextData = MutableLiveData<String?>()
+    private val kcalPer100gTextData = MutableLiveData<String>()
     private val kcalPer100gData = MutableLiveData<Int?>()
     /**
      * Blank or non-numeric text becomes null. On save a null kcal is sent as 0.
@@ -144,7 +144,7 @@ class FoodstuffCreatorViewModel(
     )
 
     // Unit
-    private val unitsData = MutableLiveData<List<DropdownItem<*>>>().apply {
+    private val unitsData = MutableLiveData<List<DropdownItem<AmountUnit>>>().apply {
         // The custom-unit entry is always appended after the provider's units, so it is the last
         // choice in the dropdown.
         value = (units.units + units.getCustomUnit(UNIT_CUSTOM)).map { getDropdownItem(it) }
@@ -178,7 +178,7 @@ class FoodstuffCreatorViewModel(
     }
 
     // Grams per custom unit
-    private val gramsPerUnitTextData = MutableLiveData<String?>()
+    private val gramsPerUnitTextData = MutableLiveData<String>()
     private val gramsPerUnitData = MutableLiveData<Float?>()
     /**
      * Anything toFloatOrNull rejects, such as a comma decimal, sets gramsPerUnit to null.
@@ -330,7 +330,7 @@ class FoodstuffCreatorViewModel(
     ).apply {
         // This captures the grams at the time the item is built. The list is rebuilt on every
         // model change, so the captured value is the current one.
-        onEditButtonClickListener = { sendEvent(EditMacronutrientsGrams(grams)) }
+        onEditButtonClickListener = View.OnClickListener { sendEvent(EditMacronutrientsGrams(grams)) }
     }
 
     fun setMacronutrients(gramsPer100g: MacronutrientsGrams) {
@@ -404,16 +404,16 @@ class FoodstuffCreatorViewModel(
                 res.showInfoToast(
                     R.drawable.ic_check_white_24dp,
                     res.getString(R.string.label_foodstuff_created),
-                    newTask = false
+                    long = false
                 )
                 sendEvent(IngredientRequestedWithFoodstuff(foodstuff, CrudAction.INSERT, model.scannedGtin, EventOrigin.barcode()))
             } else {
                 res.showInfoToast(
                     R.drawable.ic_check_white_24dp,
                     res.getString(R.string.label_foodstuff_created),
-                    newTask = false
+                    long = false
                 )
-                sendEvent(LogFoodstuffRequestedWithFoodstuffId(foodstuff.id, model.category, null, model.day, Redirect.None(), model.scannedGtin, EventOrigin.page("Create foodstuff")))
+                sendEvent(LogFoodstuffRequestedWithFoodstuffId(foodstuff.id, model.category, CrudAction.INSERT, model.day, Redirect.None(), model.scannedGtin, EventOrigin.page("Create foodstuff")))
             }
         }
     }
@@ -457,7 +457,7 @@ class FoodstuffCreatorViewModel(
             res.showInfoToast(
                 R.drawable.ic_delete_white_24dp,
                 res.getString(R.string.label_foodstuff_deleted),
-                newTask = false
+                long = false
             )
             tracking.trackFoodstuffDeleted(foodstuff.name)
             sendEvent(FoodstuffDeleted(foodstuff))

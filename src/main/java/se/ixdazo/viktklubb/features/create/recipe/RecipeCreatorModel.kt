@@ -139,7 +139,7 @@ data class RecipeCreatorModel(
      * Sum of ingredient kcal divided by portions. For example, 300 + 250 kcal over 4 portions
      * gives 137.5, which rounds to 138.
      */
-    fun getOverallKcalPerPortion(): Int {
+    val overallKcalPerPortion: Int get() {
         val portions = this.portions
         // Guards the division. Zero portions would otherwise give infinity or NaN before
         // roundToInt.

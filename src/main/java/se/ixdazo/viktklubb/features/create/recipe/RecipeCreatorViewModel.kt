@@ -166,7 +166,7 @@ class RecipeCreatorViewModel(
      * differing field, including a picked image, triggers the discard warning. An edit that is
      * reverted compares equal again and closes without asking.
      */
-    override val onNavigationUpClicked: (() -> Unit)? = {
+    override val onNavigationUpClicked: () -> Unit = {
         if (initialModel != recipeModelData.value) {
             sendEvent(
                 DisplayWarningMessage(
@@ -444,7 +444,7 @@ class RecipeCreatorViewModel(
             val model = recipeModelData.value!!
             val recipe = withContext(Dispatchers.IO) {
                 uploadOrDeleteImageOnSave(
-                    foodRepo.createRecipe(fromModel = model)
+                    foodRepo.createRecipe(recipeCreatorModel = model)
                 )
             }
             // The Intent action tells the caller which operation happened. The extra carries the
@@ -473,7 +473,7 @@ class RecipeCreatorViewModel(
             val model = recipeModelData.value!!
             val recipe = withContext(Dispatchers.IO) {
                 uploadOrDeleteImageOnSave(
-                    foodRepo.createRecipe(fromModel = model)
+                    foodRepo.createRecipe(recipeCreatorModel = model)
                 )
             }
             val data = Intent(CrudAction.COPY.toString())
@@ -495,7 +495,7 @@ class RecipeCreatorViewModel(
             val model = recipeModelData.value!!
             val recipe = withContext(Dispatchers.IO) {
                 uploadOrDeleteImageOnSave(
-                    foodRepo.updateRecipe(fromModel = model)
+                    foodRepo.updateRecipe(recipeCreatorModel = model)
                 )
             }
             val data = Intent(CrudAction.UPDATE.toString())

@@ -95,7 +95,7 @@ class LogFoodstuffViewModel(
     val dayData = MutableLiveData<Date>()
     private val dayObserver = Observer<Date> { date ->
         dayWarningVisibility.value =
-            if (!date.isToday() && action != CrudAction.COPY) View.VISIBLE else View.GONE
+            if (!date.isToday && action != CrudAction.COPY) View.VISIBLE else View.GONE
         updateHeader()
         updateSaveButtonTitle()
     }
@@ -158,9 +158,9 @@ class LogFoodstuffViewModel(
 
     internal fun loadFoodstuff(foodstuffId: Long) {
         // A failed load shows the error state; the error action retries the same id.
-        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ ->
+        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
             onError = { loadFoodstuff(foodstuffId) }
-            showError()
+            showError(exceptions.getLocalizedException(e))
         }) {
             showProgress()
             val foodstuff = withContext(Dispatchers.IO) {
@@ -234,7 +234,7 @@ class LogFoodstuffViewModel(
             showProgress()
             withContext(Dispatchers.IO) {
                 // foodItem must be set; the delete menu is added only for UPDATE.
-                diary.deleteFoodItem(foodItem!!)
+                deleteSelectedFoodItem()
             }
             res.showInfoToast(
                 R.drawable.ic_delete_white_24dp,
@@ -321,8 +321,8 @@ class LogFoodstuffViewModel(
     }
 
     internal fun updateFoodstuffDataSection(foodstuff: Foodstuff) {
-        val isShowFoodstuffUserBrand = foodstuff.isUserFoodstuff() && !foodstuff.isDeleted()
-        val isEditFoodstuffButtonVisible = foodstuff.isUserFoodstuff() && !foodstuff.isDeleted()
+        val isShowFoodstuffUserBrand = foodstuff.isUserFoodstuff && !foodstuff.isDeleted
+        val isEditFoodstuffButtonVisible = foodstuff.isUserFoodstuff && !foodstuff.isDeleted
         val isShowBarcodeConnectedInfo = foodstuff.hasUserBarcode || foodstuff.hasSystemBarcode
         val isShowRemoveBarcodeButton = foodstuff.hasUserBarcode(scannedGtin)
         // The section is shown if any of its rows is shown.
@@ -684,7 +684,7 @@ class LogFoodstuffViewModel(
             DropdownItem(selectedCategory, res.getCategoryLocalizedName(selectedCategory))
 
         // An existing item pre-fills its amount; a new log keeps the validator's default.
-        if (foodItem != null) amountValidator.value = foodItem.amount
+        if (foodItem != null) amountValidator.setValue(foodItem.amount)
 
         // Loading starts only after day, meal and preselected unit are set, so that updateView,
         // triggered by foodstuffData, finds both category and day and does not bail out.

@@ -62,7 +62,7 @@ class LogRecipeViewModel(
     /**
      * Shows the small placeholder until an image configuration is loaded.
      */
-    val imageData = MutableLiveData(ImageConfiguration.makePlaceholder(placeholderRes = R.drawable.ic_recipe_placeholder_small))
+    val imageData = MutableLiveData(ImageConfiguration.makePlaceholder(placeholderDrawableResId = R.drawable.ic_recipe_placeholder_small))
 
     val toolbarMenuData = MutableLiveData<List<Int>>()
 
@@ -164,7 +164,7 @@ class LogRecipeViewModel(
     internal fun loadRecipe(id: Long) {
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, throwable ->
             onError = { loadRecipe(id) }
-            showError(throwable)
+            showError(exceptions.getLocalizedException(throwable))
         }) {
             val recipe = withContext(Dispatchers.IO) { foodRepo.getRecipe(id) }
             // LiveData.value is assigned on Main; only the fetch itself runs on IO.
@@ -182,7 +182,7 @@ class LogRecipeViewModel(
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> showContent() }) {
             showProgress()
 
-            withContext(Dispatchers.IO) { diary.deleteFoodItem(foodItem!!) }
+            withContext(Dispatchers.IO) { deleteSelectedFoodItem(this@LogRecipeViewModel) }
 
             res.showInfoToast(
                     R.drawable.ic_delete_white_24dp,
@@ -533,7 +533,7 @@ class LogRecipeViewModel(
 
         // The amount is seeded only when editing an existing item. Otherwise the validator keeps
         // its own starting value.
-        foodItem?.let { amountValidator.value = it.amount }
+        foodItem?.let { amountValidator.setValue(it.amount) }
     }
 
     fun setInitialData(
