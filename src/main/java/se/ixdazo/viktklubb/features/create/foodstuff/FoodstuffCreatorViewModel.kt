@@ -1,5 +1,6 @@
 package se.ixdazo.viktklubb.features.create.foodstuff
 
+import android.view.View
 import android.text.InputType
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
