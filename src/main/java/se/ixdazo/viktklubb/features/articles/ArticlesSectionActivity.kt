@@ -151,7 +151,7 @@ fun ArticlesSectionContent(onNavigationActionClicked: () -> Unit,
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                TopNavBar(title, navigationAction = onNavigationActionClicked)
+                TopNavBar(title, onNavigationClicked = onNavigationActionClicked)
                 // The indicator follows the view model's isRefreshing on each recomposition. A
                 // pull calls refreshData, and the spinner stays until that flag turns false.
                 SwipeRefresh(state = rememberSwipeRefreshState(isRefreshing),
@@ -166,12 +166,12 @@ fun ArticlesSectionContent(onNavigationActionClicked: () -> Unit,
                         // lastIndex is 2, so cells 0 and 1 get one. An empty list draws no cells.
                         itemsIndexed(items = articlesList) { index, article ->
                             ArticleCell(
-                                onCellClicked = article::onArticleClicked,
+                                onArticleClicked = article::onArticleClicked,
                                 imageHeight = article.imageHeight,
                                 imageUrl = article.imageUrl,
                                 title = article.title,
-                                body = article.text,
-                                showDivider = index < articlesList.lastIndex
+                                descriptionText = article.text,
+                                showBottomDivider = index < articlesList.lastIndex
                             )
                         }
                     }

@@ -29,7 +29,7 @@ class ArticlesSectionViewModel(private val repository: ArticlesRepository) : Com
 
     val articlesListFlow: StateFlow<List<ArticleViewHolderModel>> = articlesListMutableFlow
     val isRefreshing: StateFlow<Boolean> = isRefreshingMutableFlow
-    override val onNavigationUpClicked: (() -> Unit)? = {
+    override val onNavigationUpClicked: () -> Unit = {
         sendEvent(CloseActivity())
     }
     val toolbarTitleFlow: StateFlow<String> = toolbarTitleMutableFlow
@@ -62,8 +62,8 @@ class ArticlesSectionViewModel(private val repository: ArticlesRepository) : Com
             if (prohibitNavigate) {
                 // Display an error text
                 showError(
-                    message = error,
-                    onRetry = onErrorClicked
+                    exception = error,
+                    onActionClicked = onErrorClicked
                 )
             }
         }) {
@@ -73,7 +73,7 @@ class ArticlesSectionViewModel(private val repository: ArticlesRepository) : Com
             // Every load replaces the list with new models, so the click callback is attached
             // again each time.
             articlesListMutableFlow.value.forEach {
-                it.onArticleClicked = onArticleClicked
+                it.setOnArticleClicked(onArticleClicked)
             }
             // A refresh never showed the progress view, so it only clears the swipe indicator
             // instead of switching to content.

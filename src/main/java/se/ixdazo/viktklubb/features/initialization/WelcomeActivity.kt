@@ -11,7 +11,9 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.oblera.account.webflows.activities.AuthResultLiveData
+import com.oblera.account.webflows.activities.NotAuthed
 import com.oblera.account.webflows.client.RetrofitClient
+import com.oblera.account.webflows.user.User
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import se.ixdazo.viktklubb.core.InitialChecksCompleted
@@ -524,3 +526,10 @@ private fun SmallDataControllerSection() {
         SmallScreenDataController()
     }
 }
+
+/**
+ * A signed-in user starts the session; any other sign-in state goes to the view model.
+ */
+private fun handleAuthResult(activity: WelcomeActivity, user: User) = activity.viewModel.startSession()
+
+private fun handleAuthError(activity: WelcomeActivity, state: NotAuthed) = activity.viewModel.handleNotAuthedState(state)

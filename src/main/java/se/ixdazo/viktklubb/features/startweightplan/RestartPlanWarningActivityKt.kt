@@ -58,7 +58,7 @@ fun RestartPlanWarningContent(
             Column {
                 TopNavBar(
                     title = stringResource(R.string.screen_title_start_new_program),
-                    navigationAction = onNavigationActionClicked
+                    onNavigationClicked = onNavigationActionClicked
                 )
 
                 // The top bar sits outside this scrolling column, so it stays fixed while the

@@ -281,8 +281,8 @@ fun StartWeightChangesReviewContent(
             Column(modifier = Modifier) {
                 TopNavBar(
                     title = stringResource(id = R.string.screen_title_start_weight_program_changes),
-                    navigationIcon = painterResource(id = R.drawable.ic_close_24dp),
-                    onNavigationActionClicked = onNavigationActionClicked
+                    icon = painterResource(id = R.drawable.ic_close_24dp),
+                    onNavigationClicked = onNavigationActionClicked
                 )
 
                 Column(

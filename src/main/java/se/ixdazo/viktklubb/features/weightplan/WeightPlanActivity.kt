@@ -244,7 +244,7 @@ fun WeightPlanContent(
         Surface(color = Colors.transparent()) {
             Column {
                 TopNavBar(
-                    text = stringResource(id = R.string.screen_title_weightplan),
+                    title = stringResource(id = R.string.screen_title_weightplan),
                     onNavigationClicked = onNavigationClicked,
                 )
                 // Only this inner column scrolls, so the top bar stays fixed while the sections

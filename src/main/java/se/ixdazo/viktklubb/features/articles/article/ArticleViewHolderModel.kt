@@ -13,7 +13,7 @@ class ArticleViewHolderModel(
 
     val imageUrl get() = article.imageUrl
 
-    internal var onArticleClicked: ((ArticleItem) -> Unit)? = null
+    private var onArticleClicked: ((ArticleItem) -> Unit)? = null
 
     /**
      * Identity is the article id alone. A model of any other type is never the same.

@@ -107,7 +107,7 @@ data class RecipeCreatorModel(
                 parcel.readInt(),
                 parcel.readFloat(),
                 Mode.CREATOR.createFromParcel(parcel),
-                SectionCategory.CREATOR.takeIf { parcel.readInt() != 0 }?.createFromParcel(parcel),
+                parcel.readInt().takeIf { it != 0 }?.let { parcel.readParcelable<SectionCategory>(SectionCategory::class.java.classLoader) },
                 parcel.readInt(),
                 Date.CREATOR.takeIf { parcel.readInt() != 0 }?.createFromParcel(parcel),
                 parcel.readInt() != 0,
@@ -166,7 +166,7 @@ data class RecipeCreatorModel(
         mode.writeToParcel(out, flags)
         categoryToLogIn?.let {
             out.writeInt(1)
-            it.writeToParcel(out, flags)
+            out.writeParcelable(it, flags)
         } ?: out.writeInt(0)
 
         out.writeInt(cookingTimeInMinutes)

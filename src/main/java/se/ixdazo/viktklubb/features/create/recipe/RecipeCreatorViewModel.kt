@@ -68,11 +68,11 @@ class RecipeCreatorViewModel(
     val itemsData = MutableLiveData<List<ViewHolderModel>>()
     val toolbarMenu = MutableLiveData<Int>()
 
-    val nameData = MutableLiveData<String>()
-    private val nameDataObserver = Observer<String> { name ->
+    val nameData = MutableLiveData<String?>()
+    private val nameDataObserver = Observer<String?> { name ->
         recipeModelData.value = recipeModelData.value?.copy(name = name)
     }
-    val imageUriData = MutableLiveData<Uri>()
+    val imageUriData = MutableLiveData<Uri?>()
 
     /**
      * Portions is a divisor in getIngredientsSectionItem, so its floor is 1, whereas cooking time

@@ -60,7 +60,7 @@ class MealSummaryViewModel(
     private var category: SectionCategory =
         CategoriesLocal.withTimeOfDay(dayDate)
 
-    override val onErrorClicked: (() -> Unit)? = {
+    override val onErrorClicked: () -> Unit = {
         loadData()
     }
 

@@ -214,7 +214,7 @@ class CopyMealViewModel(
         copyButtonEnabledData.value = getCheckedFoodItems().isNotEmpty()
     }
 
-    override val onNavigationUpClicked: (() -> Unit)? = {
+    override val onNavigationUpClicked: () -> Unit = {
         sendEvent(CloseActivity())
     }
 

@@ -143,7 +143,7 @@ fun PartialGoalsContent(
             ) {
                 TopNavBar(
                         stringResource(R.string.screen_title_partial_goals),
-                        navigationActionClicked = onNavigationActionClicked
+                        onNavigationClicked = onNavigationActionClicked
                 )
                 // Intrinsic height is applied after verticalScroll, so the column measures to its
                 // content's height instead of the unbounded scroll height.

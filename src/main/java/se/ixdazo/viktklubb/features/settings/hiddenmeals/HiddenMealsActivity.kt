@@ -135,7 +135,7 @@ private fun HiddenMealsContent(
     Column(modifier = Modifier) {
         TopNavBar(
             title = stringResource(id = R.string.screen_title_visible_meals),
-            onNavigationActionClicked = onNavigationActionClicked
+            onNavigationClicked = onNavigationActionClicked
         )
         Column(Modifier.padding(
             start = Spacing.large,

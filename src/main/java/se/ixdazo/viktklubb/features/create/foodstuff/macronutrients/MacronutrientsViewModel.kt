@@ -86,7 +86,7 @@ class MacronutrientsViewModel(
     // Reduces the amounts (alcohol first, fat last) so the total fits within 100 g
     private fun validateInput(): Boolean {
         val (fatG, carbsG, proteinG, alcoholG) = getGramsPer100g()
-        val totalGrams = getGramsPer100g().total
+        val totalGrams = getGramsPer100g().getTotal()
 
         // Example: fat 30, carbs 50, protein 20 and alcohol 10 make 110 g. The surplus of 10 is
         // taken wholly from alcohol, which drops to 0.
