@@ -14,7 +14,7 @@ data class Filter(
     fun toTag(): Tag {
         // Only recipe tag categories plus MAX_KCAL and MIN_RATING convert. Any other category
         // throws NullPointerException, so callers must catch that type.
-        if (category !in FiltersLocal.recipeTagCategories + CATEGORY_MAX_KCAL + CATEGORY_MIN_RATING) {
+        if (category !in FiltersLocal.getRecipeTagCategories() + CATEGORY_MAX_KCAL + CATEGORY_MIN_RATING) {
             throw NullPointerException("This filter is non tag type. Category: $category")
         }
         return Tag(
@@ -28,14 +28,14 @@ data class Filter(
      * A non-numeric value is logged and read as 0 rather than thrown. A decimal such as "4.0" also
      * fails toInt and gives 0.
      */
-    fun getIntValue(): Int = try {
+    val intValue: Int get() = try {
         value.toInt()
     } catch (throwable: Throwable) {
         Timber.e(throwable)
         0
     }
 
-    fun getFloatValue(): Float = try {
+    val floatValue: Float get() = try {
         value.toFloat()
     } catch (throwable: Throwable) {
         Timber.e(throwable)

@@ -226,6 +226,13 @@ class WelcomeActivity : BaseComponentActivity() {
     companion object
 }
 
+/**
+ * A signed-in user starts the session; any other sign-in state goes to the view model.
+ */
+private fun handleAuthResult(activity: WelcomeActivity, user: User) = activity.viewModel.startSession()
+
+private fun handleAuthError(activity: WelcomeActivity, state: NotAuthed) = activity.viewModel.handleNotAuthedState(state)
+
 @Composable
 internal fun ProgressAnimation() {
     val configuration = LocalConfiguration.current

@@ -56,10 +56,10 @@ class SocialViewModel(
 
     private val progressItem = ProgressViewHolderModel()
     private val readMoreItem = LabeledButtonVHM(
-        header = res.getString(R.string.label_articles_read_more_header),
+        labelText = res.getString(R.string.label_articles_read_more_header),
         buttonTitle = res.getString(R.string.button_title_articles_read_more)
     ).apply {
-        setOnButtonClicked {
+        onButtonClicked = {
             // The flag must be set before updateView so that the rebuilt list shows every article
             // and drops the button.
             readMoreEnabled = true
@@ -107,7 +107,7 @@ class SocialViewModel(
                             id = "training_program_artificial_section",
                             imageUrl = "",
                             articleUrl = "https://site.example/artikel/traning/QoGR6V/kom-i-form-med-oss",
-                            title = "Träningsprogram"
+                            name = "Träningsprogram"
                         )
                     )
                 }

@@ -429,7 +429,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
         viewModelScope.launch(
             Dispatchers.Main +
                 CoroutineExceptionHandler { context, throwable ->
-                    itemVHM.fastLogged = false
+                    itemVHM.isFastLogged = false
                     defaultExceptionHandler.handleException(context, throwable)
                 }
         ) {
@@ -449,7 +449,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
         viewModelScope.launch(
             Dispatchers.Main +
                 CoroutineExceptionHandler { context, throwable ->
-                    itemVHM.fastLogged = true
+                    itemVHM.isFastLogged = true
                     defaultExceptionHandler.handleException(context, throwable)
                 }
         ) {
@@ -468,7 +468,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
         viewModelScope.launch(
             Dispatchers.Main +
                 CoroutineExceptionHandler { context, throwable ->
-                    itemVHM.fastLogged = false
+                    itemVHM.isFastLogged = false
                     defaultExceptionHandler.handleException(context, throwable)
                 }
         ) {
@@ -486,7 +486,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
         viewModelScope.launch(
             Dispatchers.Main +
                 CoroutineExceptionHandler { context, throwable ->
-                    itemVHM.fastLogged = true
+                    itemVHM.isFastLogged = true
                     defaultExceptionHandler.handleException(context, throwable)
                 }
         ) {
