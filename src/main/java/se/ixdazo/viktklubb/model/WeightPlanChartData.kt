@@ -44,7 +44,7 @@ data class WeightPlanChartData(val startDate: Date, val endDate: Date, val weigh
      * Rounds up so a partial week counts as a whole one, e.g. 10 days gives ceil(10/7) = 2.
      * Results of 0 or 1 are raised to 2.
      */
-    fun getLengthInWeeks(): Int {
+    val lengthInWeeks: Int get() {
         // Generate daysBetween in whole weeks, not just to the day. (Math.ceil((0-2)/7) = 0)
         val lengthInWeeks = ceil(
             Days.daysBetween(

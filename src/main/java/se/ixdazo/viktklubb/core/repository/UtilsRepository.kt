@@ -210,11 +210,11 @@ class UtilsRepository(
 
     fun addSearchResultsDividers(
         itemsToDivide: List<ViewHolderModel>,
-        @ColorRes integer: Int? = null
+        @ColorRes backgroundColor: Int? = null
     ): List<ViewHolderModel> =
         addDividers(
             itemsToDivide,
-            integer,
+            backgroundColor,
             Margins(resources.getDimension(R.dimen.margin_large), resources.getDimension(R.dimen.margin_large))
         )
 

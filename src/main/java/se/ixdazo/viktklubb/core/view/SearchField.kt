@@ -139,8 +139,8 @@ class SearchField : ConstraintLayout {
      * Only a query that stays unchanged for 300 ms is delivered, on the main thread, and a new
      * subscriber is replayed the latest query after that delay.
      */
-    fun getQueryObservable(): Observable<String> =
-        querySubject
+    val queryObservable: Observable<String>
+        get() = querySubject
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
 

@@ -103,12 +103,12 @@ class AchievementFlowActivity : TransparentNavigationActivity() {
     private fun showFragment(fragment: Fragment) {
         injectFragment(
             fragment = fragment,
-            container = R.id.navHostAtAchievementFlowActivity,
+            containerId = R.id.navHostAtAchievementFlowActivity,
             enterAnim = R.anim.slide_in_from_right,
             exitAnim = R.anim.slide_out_to_left,
             popEnterAnim = R.anim.slide_in_from_left,
             popExitAnim = R.anim.slide_out_to_right,
-            addToBackStack = viewModel.firstFragmentShown,
+            addToBackstack = viewModel.firstFragmentShown,
             true,
         )
         viewModel.firstFragmentShown = true

@@ -193,7 +193,7 @@ internal fun WelcomeViewModel.onRecipeSearchDeepLinkIntercepted(uri: Uri) {
         // current time of day.
         val logCategory = CategoriesLocal.withCurrentTimeOfDay()
         val filterList = mutableListOf<Filter>()
-        minRating?.run { filterList.add(Filter.createMinRatingFilter(this)) }
+        minRating?.run { filterList.add(Filter.createMinRatingFilter(toFloat())) }
         maxKcal?.run { filterList.add(Filter.createMaxKcalFilter(this)) }
         // When neither "rating" nor "kcal" yields a number, filters is null rather than an empty
         // Filters.

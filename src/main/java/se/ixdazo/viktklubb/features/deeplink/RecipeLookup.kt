@@ -4,7 +4,7 @@ import se.ixdazo.viktklubb.features.initialization.WelcomeViewModel
 import se.ixdazo.viktklubb.model.Recipe
 
 /**
- * Passes the repository's nullable result for recipeId through unchanged.
+ * Passes the repository result for recipeId through unchanged.
  */
-internal suspend fun loadRecipe(model: WelcomeViewModel, recipeId: Long): Recipe? =
+internal suspend fun loadRecipe(model: WelcomeViewModel, recipeId: Long): Recipe =
     model.foodRepo.getRecipe(recipeId)

@@ -6,8 +6,7 @@ suspend fun GoogleFitRepository.batchActivities(
     syncInfo: GoogleFitSyncInfo,
     dateTo: Date
 ): List<ExternalActivityItem> {
-    // A null lastSyncedOn is passed to the fetch as is.
-    val startAt: Date? = syncInfo.lastSyncedOn
+    val startAt: Date = syncInfo.lastSyncedOn
     val activities: List<ExternalActivityItem> =
         getExternalActivitiesSinceSyncStarted(startAt, dateTo, syncInfo)
     return activities

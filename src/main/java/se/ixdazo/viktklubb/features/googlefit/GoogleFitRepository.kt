@@ -48,7 +48,7 @@ import kotlin.math.roundToInt
 @Suppress("EXPERIMENTAL_API_USAGE")
 class GoogleFitRepository(
     internal val context: Context,
-    private val res: ContextResourcesProvider,
+    internal val res: ContextResourcesProvider,
     internal val api: ApiService,
     private val gsonProvider: GsonProvider,
     private val googleFitSyncRequestBuilder: PeriodicWorkRequest.Builder,

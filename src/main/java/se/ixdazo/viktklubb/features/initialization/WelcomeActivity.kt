@@ -533,10 +533,3 @@ private fun SmallDataControllerSection() {
         SmallScreenDataController()
     }
 }
-
-/**
- * A signed-in user starts the session; any other sign-in state goes to the view model.
- */
-private fun handleAuthResult(activity: WelcomeActivity, user: User) = activity.viewModel.startSession()
-
-private fun handleAuthError(activity: WelcomeActivity, state: NotAuthed) = activity.viewModel.handleNotAuthedState(state)

@@ -143,7 +143,7 @@ class LogbookRepository(
                         getMoodHistoryToDate()
                     )
                     .map {
-                        if (it.isEmpty()) Optional.empty() else Optional.of(
+                        if (it.isEmpty) Optional.empty() else Optional.of(
                             getMoodGraphData(
                                 it
                             )

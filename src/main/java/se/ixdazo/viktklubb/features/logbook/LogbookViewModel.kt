@@ -285,7 +285,7 @@ class LogbookViewModel(
         return coroutineScope {
             val items = mutableListOf<ViewHolderModel>()
             items.add(getCalendarPickerItem(model.logbookDay.date.dateTime))
-            model.logbookDay.meals.forEach { items.add(getMealItem(it)) }
+            model.logbookDay.meals.allMeals.forEach { items.add(getMealItem(it)) }
             items.add(getActivitiesItem(model))
             // The Google Fit widget is added only while Google Fit is not connected and the user
             // has not dismissed it. The dismissal is persisted through the repository.
@@ -361,15 +361,15 @@ class LogbookViewModel(
         // Quick copy is offered only for today's empty breakfast when the previous breakfast has
         // items. The display is tracked every time this item is built, including rebuilds of the
         // same day.
-        return if (selectedDay?.isToday() == true && meal.isEmpty && meal.category == SectionCategory.BREAKFAST && previousBreakfast?.isNotEmpty == true) {
-            val quickCopyButtonText = if (previousBreakfast.isYesterday) {
+        return if (selectedDay?.isToday() == true && meal.isEmpty() && meal.category == SectionCategory.BREAKFAST && previousBreakfast?.isNotEmpty() == true) {
+            val quickCopyButtonText = if (previousBreakfast.isYesterday()) {
                 res.getString(R.string.label_logbook_quick_copy_same_as_yesterday)
             } else {
                 res.getString(R.string.label_logbook_quick_copy_same_as_last_time)
             }
             val copyButtonHidden =
                 res.getString(R.string.label_logged_into_toast, res.getCategoryLocalizedName(meal.category).toLowerCaseCurrentLocale())
-            tracking.trackQuickCopyButtonDisplayed(meal.category, previousBreakfast.isYesterday, PAGE_ORIGIN)
+            tracking.trackQuickCopyButtonDisplayed(meal.category, previousBreakfast.isYesterday(), PAGE_ORIGIN)
             LogbookAdapter.EmptyMealModel(
                 repository.getMealName(meal.category),
                 repository.getMealRecommendedKcalText(meal.recommendedKcal.roundToInt()),
@@ -378,7 +378,7 @@ class LogbookViewModel(
                 copyButtonHidden,
                 meal
             ).attachListeners()
-        } else if (meal.isEmpty) {
+        } else if (meal.isEmpty()) {
             LogbookAdapter.EmptyMealModel(
                 repository.getMealName(meal.category),
                 repository.getMealRecommendedKcalText(meal.recommendedKcal.roundToInt()),
@@ -402,7 +402,7 @@ class LogbookViewModel(
     private val onMealClicked: ((Meal) -> Unit) = { meal ->
         val selectedDay = selectedDay
         if (selectedDay != null) {
-            if (meal.isEmpty) {
+            if (meal.isEmpty()) {
                 sendEvent(EmptyMealClicked(meal, selectedDay))
             } else {
                 sendEvent(MealClicked(meal, selectedDay))
@@ -531,7 +531,7 @@ class LogbookViewModel(
         sendEvent(GoogleFitLearnMoreClickedPayload())
     }
 
-    internal val onMoodRatingChanged = { smileyRating: SmileyRating ->
+    internal val onMoodRatingChanged: (SmileyRating) -> Unit = { smileyRating ->
         logbookModelData.value?.let { logbookModel ->
             val logbookDay = logbookModel.logbookDay
             if (smileyRating != SmileyRating.fromRating(logbookDay.rating)) {
@@ -558,7 +558,7 @@ class LogbookViewModel(
             CaloriesTrackView.Data(day.intakeKcal, day.burnedKcal, recommendedKcal.roundToInt())
     }
 
-    internal val onNoteClicked = {
+    internal val onNoteClicked: () -> Unit = {
         logbookModelData.value?.let { logbookModel ->
             logbookModel.logbookDay?.let { logbookDay ->
                 val currentNote = logbookDay.note

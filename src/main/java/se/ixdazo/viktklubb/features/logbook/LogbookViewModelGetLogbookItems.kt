@@ -90,7 +90,7 @@ private fun LogbookViewModel.getLogbookItems(logbookModel: LogbookModel): List<V
     ))
     items.add(getActivitiesItem(logbookModel))
     // The prompt shows only while Google Fit is not connected and the user has not dismissed it.
-    if(!googleFit.isConnectedToGoogleFit() && !googleFit.isLogbookInfoDismissed)
+    if(!googleFit.isConnectedToGoogleFit() && !googleFit.isLogbookInfoDismissed())
         items.add(getGoogleFitItem())
     // With no energy distribution, the whole nutrition section is left out, header included.
     if (!day.energyDistribution.isEmpty()) {

@@ -5,4 +5,4 @@ import se.ixdazo.viktklubb.model.Date
 /**
  * Thin wrapper over the repository. loadDataForDay calls it on Dispatchers.IO.
  */
-suspend fun LogbookViewModel.loadLogbookModel(dayDate: Date): LogbookModel = repository.loadData(dayDate = dayDate)
+suspend fun LogbookViewModel.loadLogbookModel(dayDate: Date): LogbookModel = repository.loadData(date = dayDate)

@@ -19,8 +19,9 @@ enum class SmileyRating : Parcelable {
     val rating: Int
         get() = SmileyRating.toRating(this)
 
-    @DrawableRes
-    fun getRatingIconResId(): Int = when (this) {
+    @get:DrawableRes
+    val ratingIconResId: Int
+        get() = when (this) {
         BAD -> R.drawable.ic_feedback_bad_selected
         UNSURE -> R.drawable.ic_feedback_unsure_selected
         GOOD -> R.drawable.ic_feedback_good_selected

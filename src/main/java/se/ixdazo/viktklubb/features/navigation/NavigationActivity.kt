@@ -155,15 +155,15 @@ class NavigationActivity : TransparentNavigationActivity(), NavigationMvp.View {
         tracking.brazeTracker?.subscribeToInAppMessages(this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        if (intent?.action == "se.ixdazo.viktklubb.loggbok.restart_app") {
+        if (intent.action == "se.ixdazo.viktklubb.loggbok.restart_app") {
             restartApp()
         }
 
         // Only "RECIPES" switches tab on a new intent. Other tab tags delivered this way leave the
         // current tab unchanged.
-        val tabToShow = intent?.getStringExtra("com.oblera.ship_initial_logbook_tab_selected_tag")
+        val tabToShow = intent.getStringExtra("com.oblera.ship_initial_logbook_tab_selected_tag")
         if (tabToShow == "RECIPES") {
             bottomTabs.setSelectedTab(getTabPosition("RECIPES"))
         }
@@ -353,7 +353,7 @@ class NavigationActivity : TransparentNavigationActivity(), NavigationMvp.View {
      * activity.
      */
     private fun getCurrentFragment(): Fragment? {
-        return sharedPreferences().getString("last_fragment_tag", null)?.let {
+        return sharedPreferences(this).getString("last_fragment_tag", null)?.let {
             supportFragmentManager.findFragmentByTag(it)
         }
     }
@@ -396,11 +396,11 @@ class NavigationActivity : TransparentNavigationActivity(), NavigationMvp.View {
                         // The preference is written synchronously with `commit()` before the
                         // transaction commits, so the next `getCurrentFragment()` already sees the
                         // new tab.
-                        sharedPreferencesEditor().putString("last_fragment_tag", fragmentTag).commit()
+                        sharedPreferencesEditor(this@NavigationActivity).putString("last_fragment_tag", fragmentTag).commit()
                     }
                     else -> {
                         add(R.id.containerAtNavigationActivity, fragmentTobeTransient!!, fragmentTag)
-                        sharedPreferencesEditor().putString("last_fragment_tag", fragmentTag).commit()
+                        sharedPreferencesEditor(this@NavigationActivity).putString("last_fragment_tag", fragmentTag).commit()
                     }
                 }
             }.commitAllowingStateLoss()

@@ -1,5 +1,6 @@
 package se.ixdazo.viktklubb.features.recipe
 
+import com.getkeepsafe.taptargetview.TapTargetView
 import android.app.Activity
 import android.app.ActivityOptions
 import android.content.Intent
@@ -321,10 +322,14 @@ class RecipeActivity : TransparentNavigationActivity() {
 
   private fun showHint(activity: RecipeActivity, view: View) {
     activity.showTutorialHint(
-      TutorialHint.buildTapTargetForView(view, TutorialHint.TutorialHintFeature.CLICKABLE_RECIPE_TAGS)
-    ) {
-      activity.viewModel.onClickableTagHintDismissed()
-    }
+      TutorialHint.buildTapTargetForView(view, TutorialHint.TutorialHintFeature.CLICKABLE_RECIPE_TAGS),
+      object : TapTargetView.Listener() {
+        override fun onTargetClick(view: TapTargetView?) {
+          super.onTargetClick(view)
+          activity.viewModel.onClickableTagHintTargetClicked()
+        }
+      }
+    )
   }
 
   // Looks for the tags bar among the laid out rows and points the hint at its first tag

@@ -1,5 +1,6 @@
 package se.ixdazo.viktklubb.features.settings
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -49,7 +50,7 @@ data class UserSettings(
                 mutableListOf<MealVisibility>().apply {
                     // The count written first by writeToParcel says how many entries follow.
                     repeat(parcel.readInt()) {
-                        add(MealVisibility.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<MealVisibility>().createFromParcel(parcel))
                     }
                 }
             )

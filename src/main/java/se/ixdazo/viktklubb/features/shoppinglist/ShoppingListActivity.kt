@@ -18,6 +18,7 @@ import se.ixdazo.viktklubb.core.extensions.isUriDeepLink
 import se.ixdazo.viktklubb.core.view.TransparentNavigationActivity
 import se.ixdazo.viktklubb.databinding.ActivityShoppingListBinding
 import se.ixdazo.viktklubb.loggbok.R
+import se.ixdazo.viktklubb.utils.KeyboardUtils
 
 class ShoppingListActivity : TransparentNavigationActivity() {
 
@@ -66,6 +67,7 @@ class ShoppingListActivity : TransparentNavigationActivity() {
         binding.viewModel = viewModel
 
         setupView()
+        setupEventsObserver()
         viewModel.loadList()
     }
 
@@ -122,6 +124,17 @@ class ShoppingListActivity : TransparentNavigationActivity() {
                     viewModel.deleteItemAtPosition(position)
                 }
             ).attachToRecyclerView(binding.recyclerViewAtShoppingListActivity)
+        }
+    }
+
+    private fun setupEventsObserver() {
+        viewModel.events.observe(this) { event ->
+            when (event.contentIfNotHandled) {
+                is RemoveAllInputFocus -> {
+                    currentFocus?.clearFocus()
+                    KeyboardUtils.hideKeyboard(binding.recyclerViewAtShoppingListActivity)
+                }
+            }
         }
     }
 

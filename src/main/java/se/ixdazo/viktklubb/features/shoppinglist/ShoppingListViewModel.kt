@@ -151,6 +151,13 @@ class ShoppingListViewModel(private val repository: ShoppingListRepository) : Re
         tracking.trackAddedCustomItemsToShoppingList()
     }
 
+    /**
+     * Sent when the add row's keyboard action is done, so the screen drops focus and the keyboard.
+     */
+    private fun removeAllInputFocus() {
+        sendEvent(RemoveAllInputFocus)
+    }
+
     override val onErrorClicked: () -> Unit
         get() = { }
 }

@@ -84,7 +84,7 @@ class ShortcutsRepository(private val context: Context) {
     /**
      * Only reached from inside shortcutManager?.run, which is null below API 25.
      */
-    @TargetApi(api = Build.VERSION_CODES.N_MR1)
+    @TargetApi(Build.VERSION_CODES.N_MR1)
     private fun createDynamicShortcut(shortcut: Shortcut): ShortcutInfo =
         ShortcutInfo.Builder(context, getShortcutId(shortcut))
             .setShortLabel(context.getString(shortcut.titleResId))

@@ -1,5 +1,6 @@
 package se.ixdazo.viktklubb.features.social
 
+import com.getkeepsafe.taptargetview.TapTargetView
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -114,10 +115,14 @@ class SocialFragment : BaseFragment() {
             TutorialHint.buildTapTargetForView(
                 view,
                 TutorialHint.TutorialHintFeature.ARTICLES_SECTIONS
-            )
-        ) {
-            viewModel.onTutorialHintShown(TutorialHint.TutorialHintFeature.ARTICLES_SECTIONS)
-        }
+            ),
+            object : TapTargetView.Listener() {
+                override fun onTargetClick(view: TapTargetView?) {
+                    super.onTargetClick(view)
+                    viewModel.onFirstSectionClicked()
+                }
+            }
+        )
     }
 
     private fun showArticlesSectionsHint() {

@@ -183,7 +183,7 @@ class SocialViewModel(
             // Dividers go only between articles, so n articles give 2n - 1 items.
             if (index < articles.size - 1) {
                 articlesItems.add(
-                    utils.getArticleDivider(idx = index)
+                    utils.getArticleDivider(index = index)
                 )
             }
         }
@@ -219,7 +219,7 @@ class SocialViewModel(
 
     override fun showError(exception: LocalizedException) {
         itemsData.value = listOf(
-            ErrorViewHolderModel(exception, withDescription = true, showReloadButton = true)
+            ErrorViewHolderModel(exception, showIcon = true, showActionButton = true)
                 .apply {
                     // Retrying gets fullscreen progress, because error items are not counted as
                     // content.

@@ -36,7 +36,7 @@ class RestartPlanWarningActivity : BaseComponentActivity() {
         origin = intent.getParcelableExtra("com.oblera.ship_event_origin")!!
         setContent {
             RestartPlanWarningScreen(
-                onBackClicked = ::closeScreen,
+                onNavigationActionClicked = ::closeScreen,
                 onStartProgramClicked = ::onStartProgramClicked,
                 planType = type,
                 viewModel = viewModel

@@ -54,7 +54,7 @@ fun RestartPlanWarningContent(
     planType: WeightPlanType
 ) {
     ShipTheme {
-        Surface(modifier = Modifier, color = transparent(Colors)) {
+        Surface(modifier = Modifier, color = Colors.transparent()) {
             Column {
                 TopNavBar(
                     title = stringResource(R.string.screen_title_start_new_program),
@@ -110,9 +110,9 @@ fun RestartPlanWarningContent(
                         // above it.
                         if (planType == WeightPlanType.LOSE_WEIGHT) {
                             TipWithButton(
-                                text = stringResource(R.string.label_restart_plan_warning_change_pace_tip),
-                                action = stringResource(R.string.action_change),
-                                topLabel = stringResource(R.string.label_restart_plan_warning_change_pace_header_tip),
+                                tipText = stringResource(R.string.label_restart_plan_warning_change_pace_tip),
+                                buttonText = stringResource(R.string.action_change),
+                                titleText = stringResource(R.string.label_restart_plan_warning_change_pace_header_tip),
                                 onClick = { onChangePaceClicked.invoke() })
                             // Uses the same spacing as the gap under the bad-news label, keeping
                             // the tip and the button as far apart as the warning sections are.

@@ -72,13 +72,13 @@ class TextEditorViewModel : DataBindingViewModel() {
     )
     // Values are set only while isEmpty holds, so a repeat call keeps text the user already
     // edited.
-    if (titleTextData.isEmpty) {
+    if (titleTextData.isEmpty()) {
       titleTextData.value = model.title
     }
-    if (textData.isEmpty) {
+    if (textData.isEmpty()) {
       textData.value = model.text
     }
-    if (hintData.isEmpty) {
+    if (hintData.isEmpty()) {
       hintData.value = model.hint
     }
   }

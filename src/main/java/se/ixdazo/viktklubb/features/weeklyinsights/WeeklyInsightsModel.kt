@@ -1,5 +1,6 @@
 package se.ixdazo.viktklubb.features.weeklyinsights
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -42,7 +43,7 @@ data class WeeklyInsightsModel(
             return WeeklyInsightsModel(
                 CalorieTrends.CREATOR.createFromParcel(parcel),
                 UserProfile.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else WeeklyMoodGraphModel.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<WeeklyMoodGraphModel>().createFromParcel(parcel)
             )
         }
 

@@ -72,9 +72,9 @@ class StartWeightChangesReviewActivity : BaseComponentActivity() {
         super.onCreate(savedInstanceState)
         setContent {
             StartWeightChangesReviewScreen(
-                closeScreen = closeScreen(),
+                onNavigationActionClicked = closeScreen(),
                 viewModel = viewModel,
-                launcherHost = this,
+                activity = this,
             )
         }
         // start() always puts this extra; launching without it throws here.
@@ -234,7 +234,7 @@ fun StartWeightChangesReviewScreen(
             is ViewState.Progress -> {
                 ProgressIndicator()
             }
-            is ViewState.Content<*> -> {
+            is ViewState.Content -> {
                 StartWeightChangesReviewContent(
                     onNavigationActionClicked,
                     firstMilestoneLabel,
@@ -243,7 +243,7 @@ fun StartWeightChangesReviewScreen(
                     paceKg,
                     paceKcal,
                     changesInfo,
-                    { viewModel.onChangePaceClicked() },
+                    { viewModel.onChangePaceButtonClicked() },
                     { viewModel.onCloseButtonClicked() }
                 )
             }
@@ -361,7 +361,7 @@ fun PaceCard(
                 )
 
                 SecondaryOutlineButton(
-                    text = stringResource(R.string.action_change),
+                    title = stringResource(R.string.action_change),
                     onClick = onChangePaceClicked
                 )
             }

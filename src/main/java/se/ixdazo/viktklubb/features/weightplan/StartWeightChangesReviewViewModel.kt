@@ -67,7 +67,7 @@ class StartWeightChangesReviewViewModel(
             // keeps the progress indicator visible for at least 600 ms
             async { delay(600) }
             userProfile = withContext(Dispatchers.IO) { userData.getUserProfile() }
-            val goal = withContext(Dispatchers.IO) { userData.getPartialGoals().ongoingWeightGoal }
+            val goal = withContext(Dispatchers.IO) { userData.getPartialGoals().getOngoingWeightGoal() }
 
             val weightPlan = userProfile.weightPlan
             // Kept in a field so onCloseButtonClicked can report it, since that method only works

@@ -257,8 +257,8 @@ fun WeightPlanContent(
                     // failed, the else branch runs instead, so keep-weight basics show whenever
                     // their own state is Content, whatever the plan type.
                     if (planType == WeightPlanType.LOSE_WEIGHT &&
-                        loseWeightBasics is ComponentState.Content &&
-                        goalCompletionProgressBasics is ComponentState.Content
+                        loseWeightBasics is ComponentState.Content<*> &&
+                        goalCompletionProgressBasics is ComponentState.Content<*>
                     ) {
                         val loseWeightData = loseWeightBasics.model
                         // A Content state holding some other model type skips these basics. The
@@ -288,7 +288,7 @@ fun WeightPlanContent(
                                 )
                             )
                     } else {
-                        if (keepWeightBasics is ComponentState.Content) {
+                        if (keepWeightBasics is ComponentState.Content<*>) {
                             val keepWeightData = keepWeightBasics.model
                             if (keepWeightData is KeepWeightPlanBasicsLabels)
                                 KeepWeightBasics(
@@ -304,7 +304,7 @@ fun WeightPlanContent(
                     }
                     // The program table is independent of the plan type branch above. It shows for
                     // both lose and keep plans whenever its own state is Content.
-                    if (weightPlanTableDetails is ComponentState.Content) {
+                    if (weightPlanTableDetails is ComponentState.Content<*>) {
                         val aboutProgramData = weightPlanTableDetails.model
                         if (aboutProgramData is WeightPlanDetailsTable)
                             AboutProgramSection(
@@ -326,7 +326,7 @@ fun WeightPlanContent(
                     // Spacing is added even when the neighbouring sections are hidden, so the
                     // scroll content keeps the same bottom padding.
                     LargeSpacingBox()
-                    if (userDetails is ComponentState.Content) {
+                    if (userDetails is ComponentState.Content<*>) {
                         val aboutMeData = userDetails.model
                         if (aboutMeData is UserDetailsTable)
                             AboutMeSection(

@@ -72,7 +72,7 @@ fun AboutProgramSection(
                 modifier = Modifier.weight(2f),
                 style = ThemeTextStyle.Headline5()
             )
-            SecondaryOutlineButton(text = stringResource(R.string.action_restart),
+            SecondaryOutlineButton(title = stringResource(R.string.action_restart),
                 onClick = onRestartClicked)
         }
 

@@ -178,7 +178,7 @@ class WeightPlanViewModel(
             val completionProgressLabels = GoalCompletionProgressLabels(
                 progress = pValue.toFloat(),
                 startWeightLabel = formatter.kg(goalCompletionData.startWeight),
-                progressDescription = res.getString(R.string.label_partial_goal_percentage_progress, formatter.formatNumber(viewPercent, suffix = "%")),
+                progressDescription = res.getString(R.string.label_partial_goal_percentage_progress, formatter.formatNumber(viewPercent, unit = "%")),
                 targetWeightLabel = formatter.kg(goalCompletionData.targetWeight)
             )
 

@@ -71,8 +71,8 @@ class FoodstuffCreatorActivity : TransparentNavigationActivity() {
     private fun setupEventsObserver() {
         // Each event is consumed once, so a redelivered event yields null, matches no branch and
         // does nothing.
-        viewModel.events.observe(this) { event: LiveDataEvent ->
-            when (val content = event.getContentIfNotHandled()) {
+        viewModel.events.observe(this) { event: LiveDataEvent<*> ->
+            when (val content = event.contentIfNotHandled) {
                 is NavigationUpClicked -> finish()
                 is EditMacronutrientsGrams -> MacronutrientsDialogFragment.show(
                     this,

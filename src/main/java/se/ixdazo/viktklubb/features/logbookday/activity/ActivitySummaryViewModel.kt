@@ -154,7 +154,7 @@ class ActivitySummaryViewModel(
                 it.activityItem,
                 CrudAction.UPDATE,
                 dayDate,
-                Redirect.ActivitySummary(origin = dayDate),
+                Redirect.ActivitySummary(day = dayDate),
                 eventOrigin = ORIGIN
             )
             sendEvent(event)
@@ -198,8 +198,7 @@ class ActivitySummaryViewModel(
         val items = day.activities.map {
             CompactActivityItemVHM(
                 activityItem = it,
-                title = utils.getActivityItemDescriptionHtml(it),
-                isQuickKcal = false,
+                description = utils.getActivityItemDescriptionHtml(it),
                 sourceAppName = if (it.isExternal)
                     res.getExternalActivitySourceAppName(it.externalActivitySource) else null
             )
@@ -232,7 +231,7 @@ class ActivitySummaryViewModel(
     }
 
     fun trackScreen() {
-        trackDailySummaryScreenView(tracking, category = SectionCategory.MOTION)
+        tracking.trackDailySummaryScreenView(category = SectionCategory.MOTION)
     }
 
     companion object {

@@ -167,7 +167,7 @@ class MealSummaryViewModel(
             return UnderlinedSectionVHM(
                 title = repository.getCategorySectionName(category),
                 id = "MEAL_SUMMARY_SECTION_ID",
-                isLabel = true,
+                showActionButton = true,
                 actionButtonTitle = res.getString(R.string.button_title_copy_meal),
                 backgroundColor = res.getColor(R.color.background_light_translucent),
                 padding = Padding(

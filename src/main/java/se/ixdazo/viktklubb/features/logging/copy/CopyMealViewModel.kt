@@ -264,7 +264,7 @@ class CopyMealViewModel(
 
     private val onFoodItemClicked: (CheckableFoodItemVHM, SharedElementTransitions) -> Unit =
         { clickedItem, transitions ->
-            if (clickedItem.isQuickKcal()) {
+            if (clickedItem.isQuickKcal) {
                 sendEvent(
                     LogQuickKcalRequestedWithQuickKcalItem(
                         QuickKcalItem.withLoggedItem(clickedItem.foodItem),

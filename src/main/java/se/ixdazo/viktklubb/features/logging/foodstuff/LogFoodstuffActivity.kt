@@ -252,7 +252,7 @@ class LogFoodstuffActivity : TransparentNavigationActivity() {
 
     private fun showClickableHint() {
         showTutorialHint(
-            target = TutorialHint.buildTapTargetForToolbarAction(
+            tapTarget = TutorialHint.buildTapTargetForToolbarAction(
                 binding.toolbarAtLogRecipeActivity,
                 R.id.action_report_foodstuff,
                 TutorialHint.TutorialHintFeature.REPORT_FOODSTUFF

@@ -396,7 +396,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
                     if (BuildVariants.isSweden && category != SectionCategory.MOTION && menuItems.fastingDay) {
                         mutableViewModels.add(menuSection)
                         mutableViewModels.add(fastingDaySuggestionsItem)
-                    } else if (menuItems.isNotEmpty()) {
+                    } else if (menuItems.isNotEmpty) {
                         mutableViewModels.add(menuSection)
                         mutableViewModels.addAll(
                             utils.addSearchResultsDividers(
@@ -494,7 +494,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
         }
     }
 
-    private fun attachListeners(vhm: CompactFoodItemVHM) = vhm.apply {
+    internal fun attachListeners(vhm: CompactFoodItemVHM) = vhm.apply {
         // Without a selected category at build time, no listeners are attached and the item
         // ignores taps. onItemClicked keeps the category as it was when the item was built.
         selectedCategory?.let { category ->
@@ -540,7 +540,7 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
         }
     }
 
-    private fun attachListeners(vhm: CompactActivityItemVHM) = vhm.apply {
+    internal fun attachListeners(vhm: CompactActivityItemVHM) = vhm.apply {
         onItemClicked = {
             sendEvent(
                 LogTrainingRequestedWithTrainingSession(

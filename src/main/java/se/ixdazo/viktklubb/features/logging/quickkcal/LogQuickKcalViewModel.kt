@@ -105,7 +105,7 @@ class LogQuickKcalViewModel(
             updateSaveButtonTitle()
             // The past/future day warning is never shown for COPY, where the day cannot be changed
             // in the diary.
-            dayWarningVisibility.value = if (!day.isToday() && action != CrudAction.COPY) View.VISIBLE else View.GONE
+            dayWarningVisibility.value = if (!day.isToday && action != CrudAction.COPY) View.VISIBLE else View.GONE
         }
         dayData.observeForever(dayObserver)
 

@@ -1,5 +1,6 @@
 package se.ixdazo.viktklubb.features.logging.recipe
 
+import android.os.Parcelable
 import android.app.Activity
 import android.app.ActivityOptions
 import android.app.DatePickerDialog
@@ -244,7 +245,7 @@ class LogRecipeActivity : TransparentNavigationActivity() {
                 .putExtra("com.oblera.ship_event_origin", eventOrigin)
                 .putExtra("com.oblera.ship_crud_action", crudAction)
                 .putExtra("com.oblera.ship_selected_day", day)
-                .putExtra("com.oblera.ship_section_category", category)
+                .putExtra("com.oblera.ship_section_category", category as Parcelable)
                 .putExtra("com.oblera.ship_recipe_id", recipeId)
                 .addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .apply {

@@ -20,7 +20,7 @@ internal suspend fun LogRecipeViewModel.applyRecipeImage(highResImageUrl: String
             imageData.value = ImageConfiguration.make(
                 highResImageUrl,
                 drawable,
-                fallbackImageId = R.drawable.ic_recipe_placeholder_small
+                placeholderDrawableResId = R.drawable.ic_recipe_placeholder_small
             )
         } else {
             // A failed load is handled the same way as a missing URL.

@@ -174,7 +174,7 @@ class LogWeightViewModel(
                 val partialGoals = withContext(Dispatchers.IO) {
                     userData.getPartialGoals()
                 }
-                sendEvent(ShowAchievementFlow(programResponse, partialGoals.ongoingWeightGoal, userProfile)) }
+                sendEvent(ShowAchievementFlow(programResponse, partialGoals.getOngoingWeightGoal(), userProfile)) }
 
             // Runs after the close or achievement event is sent, so a failure here still reaches
             // the error handler.

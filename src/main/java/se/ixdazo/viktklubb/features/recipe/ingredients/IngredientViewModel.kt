@@ -62,7 +62,7 @@ class IngredientViewModel(private val uf: UnitFormatter, private val foodRepo: F
     private val ingredientData: LiveData<Ingredient> = ingredientMutableData
     private val ingredientObserver = Observer<Ingredient> { ingredient ->
         nameTextMutableData.value = ingredient.namePreferAlternative
-        amountValidator.value = ingredient.amount
+        amountValidator.setValue(ingredient.amount)
     }
 
     private val foodstuffMutableData = MutableLiveData<Foodstuff>()

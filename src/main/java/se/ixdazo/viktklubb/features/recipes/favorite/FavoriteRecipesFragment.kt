@@ -67,7 +67,7 @@ class FavoriteRecipesFragment: BaseFragment(), KoinComponent {
             // Pull-to-refresh reruns the same load; the spinner is cleared only by
             // PullToRefreshStopRequested.
             ptrAtFavoriteRecipesFragment.init(recyclerViewAtFavoriteRecipesFragment) {
-                viewModel.loadData()
+                this@FavoriteRecipesFragment.viewModel.loadData()
             }
         }
     }

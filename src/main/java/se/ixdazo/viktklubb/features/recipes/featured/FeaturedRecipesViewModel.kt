@@ -45,7 +45,7 @@ class FeaturedRecipesViewModel(
 
     private val progressItem = ProgressViewHolderModel()
 
-    private val onRecipeClicked = { recipeItem: FeaturedRecipeViewHolderModel, sharedElementTransitions: SharedElementTransitions ->
+    private val onRecipeClicked: (FeaturedRecipeViewHolderModel, SharedElementTransitions) -> Unit = { recipeItem, sharedElementTransitions ->
         viewModelScope.launch(Dispatchers.Main) {
             // The full recipe is fetched off the main thread before the details event is sent.
             val recipe = withContext(Dispatchers.IO) { foodRepo.getRecipe(recipeItem.recipeId) }
@@ -106,7 +106,7 @@ class FeaturedRecipesViewModel(
         sendEvent(PullToRefreshStopRequested)
         // The whole list becomes one retriable error item whose action reloads. Error items don't
         // count as content, so a retry shows full-screen progress again.
-        itemsData.value = ErrorViewHolderModel(exception = exception, showButton = true, retriable = true)
+        itemsData.value = ErrorViewHolderModel(exception = exception, showIcon = true, showActionButton = true)
             .apply { onActionClicked = { loadData() } }
             .let { listOf(it) }
     }

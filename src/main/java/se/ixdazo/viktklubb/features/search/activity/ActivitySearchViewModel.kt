@@ -17,7 +17,7 @@ class ActivitySearchViewModel : DataBindingViewModel() {
     var dayDate: Date = Date.now()
         private set
 
-    var onLoggedRedirectTo: Redirect = Redirect.None
+    var onLoggedRedirectTo: Redirect = Redirect.None()
         private set
 
     fun setInitialData(

@@ -135,7 +135,7 @@ class BarcodeConnectionSearchActivity : TransparentNavigationActivity() {
         // instead of retyped.
         FoodstuffCreatorActivity.startToLog(
             activity = this,
-            payload = CreateFoodstuffModel.createForFoodstuffConnection(
+            model = CreateFoodstuffModel.createForFoodstuffConnection(
                 foodstuffName = binding.searchViewAtBarcodeConnectionSearchActivity.text,
                 category = viewModel.category,
                 dayDate = viewModel.dayDate,
@@ -151,7 +151,7 @@ class BarcodeConnectionSearchActivity : TransparentNavigationActivity() {
     private fun onCreateIngredientClicked() {
         FoodstuffCreatorActivity.startFromIngredientConnection(
             activity = this,
-            payload = CreateFoodstuffModel.createForIngredientConnection(
+            model = CreateFoodstuffModel.createForIngredientConnection(
                 foodstuffName = binding.searchViewAtBarcodeConnectionSearchActivity.text,
                 units.gramAmountUnit,
                 gtinCode = viewModel.gtin
@@ -165,7 +165,7 @@ class BarcodeConnectionSearchActivity : TransparentNavigationActivity() {
     ) {
         LogFoodstuffActivity.startWithPayload(
             activity = this,
-            foodstuff = foodstuffId
+            payload = foodstuffId
         )
         finishAfterTransition()
     }
@@ -175,7 +175,7 @@ class BarcodeConnectionSearchActivity : TransparentNavigationActivity() {
     ) {
         IngredientActivity.startWithPayload(
             activity = this,
-            foodstuff = foodstuff
+            payload = foodstuff
         )
         finishAfterTransition()
     }

@@ -128,7 +128,7 @@ class CommonlyLoggedActivitiesViewModel(
                     model.activityItem,
                     CrudAction.INSERT,
                     selectedDay,
-                    Redirect.None,
+                    Redirect.None(),
                     origin
                 )
             )

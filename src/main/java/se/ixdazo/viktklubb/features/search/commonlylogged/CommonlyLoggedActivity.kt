@@ -98,7 +98,7 @@ class CommonlyLoggedActivity : TransparentNavigationActivity() {
     private fun getCurrentFragment() : Fragment? {
         // The last shown tag is kept in shared preferences, so it outlives this activity instance.
         // It is null until a fragment has been shown.
-        return sharedPreferences()
+        return sharedPreferences(this)
                 .getString("CommonlyLoggedActivity_last_fragment_tag", null)
                 ?.let { tag -> supportFragmentManager.findFragmentByTag(tag) }
     }
@@ -143,7 +143,7 @@ class CommonlyLoggedActivity : TransparentNavigationActivity() {
 
                             // commit() writes the tag at once, before the transaction runs, so the
                             // next call's getCurrentFragment sees it.
-                            sharedPreferencesEditor()
+                            sharedPreferencesEditor(this)
                                     .putString("CommonlyLoggedActivity_last_fragment_tag", tag)
                                     .commit()
                         }
@@ -153,7 +153,7 @@ class CommonlyLoggedActivity : TransparentNavigationActivity() {
                                     fragment,
                                     tag)
 
-                            sharedPreferencesEditor()
+                            sharedPreferencesEditor(this)
                                     .putString("CommonlyLoggedActivity_last_fragment_tag", tag)
                                     .commit()
                         }

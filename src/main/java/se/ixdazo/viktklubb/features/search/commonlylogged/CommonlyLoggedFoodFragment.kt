@@ -66,7 +66,7 @@ class CommonlyLoggedFoodFragment : BaseFragment() {
 
     @SuppressLint("CheckResult")
     private fun setupSearch() {
-        binding.searchViewAtCommonlyLoggedFoodFragment.getQueryObservable()
+        binding.searchViewAtCommonlyLoggedFoodFragment.queryObservable
             .subscribe { query -> viewModel.queryData.value = query }
     }
 

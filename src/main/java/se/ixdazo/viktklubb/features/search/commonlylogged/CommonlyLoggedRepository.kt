@@ -78,18 +78,18 @@ class CommonlyLoggedRepository(
         val localizedName = res.getCategoryLocalizedName(category).toLowerCase()
         val toastMessage = res.getString(R.string.label_logged_into_toast, localizedName)
         res.showInfoToast(
-            iconResourceId = R.drawable.ic_check_white_24dp,
+            iconResId = R.drawable.ic_check_white_24dp,
             message = toastMessage,
-            isError = false
+            long = false
         )
     }
 
     fun showItemDeletedToast() {
         val toastMessage = res.getString(R.string.label_item_deleted_info_toast)
         res.showInfoToast(
-            iconResourceId = R.drawable.ic_delete_white_24dp,
+            iconResId = R.drawable.ic_delete_white_24dp,
             message = toastMessage,
-            isError = false
+            long = false
         )
     }
 

@@ -85,7 +85,7 @@ class FavouritesActivity : TransparentNavigationActivity() {
     @SuppressLint("CheckResult")
     private fun setupSearch() {
         // A new query clears both counts; each tab reports its own again.
-        binding.searchViewAtFavouritesActivity.getQueryObservable().subscribe {
+        binding.searchViewAtFavouritesActivity.queryObservable.subscribe {
             getViewPagerAdapter().resetLoadedStatus()
             viewModel.queryData.value = it
         }

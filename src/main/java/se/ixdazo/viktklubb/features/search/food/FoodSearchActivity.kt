@@ -1,5 +1,6 @@
 package se.ixdazo.viktklubb.features.search.food
 
+import android.os.Parcelable
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.ActivityOptions
@@ -47,7 +48,7 @@ class FoodSearchActivity : TransparentNavigationActivity() {
                 transitionPairs: Array<SharedElementTransitionBinding> = arrayOf()
         ) {
             val intent = Intent(activity, FoodSearchActivity::class.java)
-                    .putExtra("com.oblera.ship_section_category", category)
+                    .putExtra("com.oblera.ship_section_category", category as Parcelable)
                     .putExtra("com.oblera.ship_selected_day", dayDate)
                     .putExtra("com.oblera.ship_redirect_screen", onLoggedRedirectTo)
                     .putExtra("com.oblera.ship_food_search_query", query)
@@ -236,8 +237,8 @@ class FoodSearchActivity : TransparentNavigationActivity() {
 
     private fun openCreateFoodstuffScreen(category: SectionCategory, date: Date) {
         FoodstuffCreatorActivity.startToLog(
-                fromActivity = this,
-                payload = CreateFoodstuffModel.createForLogging(
+                activity = this,
+                model = CreateFoodstuffModel.createForLogging(
                     category = category,
                     dayDate = date,
                     amountUnit = units.gramAmountUnit,

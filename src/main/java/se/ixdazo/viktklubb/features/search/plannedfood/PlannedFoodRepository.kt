@@ -37,7 +37,7 @@ class PlannedFoodRepository(
             description = utils.getFoodItemDescriptionHtml(foodItem),
             category = category,
             dayDate = day,
-            isPlanned = true
+            showFastLogButton = true
         )
     }
 }

@@ -1,5 +1,6 @@
 package se.ixdazo.viktklubb.features.search.recipes
 
+import android.os.Parcelable
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -149,7 +150,7 @@ class RecipesSearchActivity : TransparentNavigationActivity() {
             val intent = Intent(activity, RecipesSearchActivity::class.java)
                 .putExtra("com.oblera.ship_event_origin", origin)
                 .putExtra("com.oblera.ship_selected_day", date ?: Date.now())
-                .putExtra("com.oblera.ship_section_category", category ?: CategoriesLocal.withCurrentTimeOfDay())
+                .putExtra("com.oblera.ship_section_category", (category ?: CategoriesLocal.withCurrentTimeOfDay()) as Parcelable)
                 .putExtra("com.oblera.ship_food_search_query", query.orEmpty())
                 .apply {
                     filters?.let { putExtra("com.oblera.ship_filters", it) }

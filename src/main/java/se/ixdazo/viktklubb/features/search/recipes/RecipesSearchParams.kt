@@ -13,7 +13,7 @@ data class RecipesSearchParams(
      * false.
      */
     val isNotEmpty: Boolean
-        get() = (filtersEnabled && filters.isNotEmpty) || query.isNotEmpty()
+        get() = (filtersEnabled && filters.isNotEmpty()) || query.isNotEmpty()
 
     override fun toString(): String {
         return "Query=$query & filters: ${filters.allFilters.size}. Filters enabled: $filtersEnabled"

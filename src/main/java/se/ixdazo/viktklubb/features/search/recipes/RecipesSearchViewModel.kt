@@ -70,7 +70,7 @@ class RecipesSearchViewModel(
     private val searchParamsData = MutableLiveData(RecipesSearchParams.emptyInstance())
     private val searchParamsObserver = Observer<RecipesSearchParams> {
         updateDeletableFiltersBar(it)
-        if (it.isNotEmpty())
+        if (it.isNotEmpty)
             search(it)
         else
             showEmptyState()
@@ -196,7 +196,7 @@ class RecipesSearchViewModel(
             val filters: Filters? = if (params.filtersEnabled) params.filters else null
 
             val items = withContext(Dispatchers.IO) {
-                searchRepo.searchForRecipe(query, filters)
+                if (filters != null) searchRepo.searchForRecipe(query, filters) else searchRepo.searchForRecipe(query)
             }.mapIndexed { index, searchResult ->
                 FoodSearchResultViewHolderModel(
                     searchResult = searchResult,
@@ -231,7 +231,7 @@ class RecipesSearchViewModel(
                 icon = if (it.category == "MIN_RATING") {
                     res.getDrawable(R.drawable.ic_star_black_outline)
                 } else null,
-                colored = params.filtersEnabled
+                enabled = params.filtersEnabled
             ).apply {
                 onFilterClicked = onFilterClickedToRemove
             }

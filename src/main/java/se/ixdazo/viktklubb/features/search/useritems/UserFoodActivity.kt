@@ -91,7 +91,7 @@ class UserFoodActivity : TransparentNavigationActivity() {
     @SuppressLint("CheckResult")
     private fun setupSearch() {
         // A new query clears both counts; each tab reports its own again.
-        binding.searchViewAtUserFoodActivity.getQueryObservable().subscribe {
+        binding.searchViewAtUserFoodActivity.queryObservable.subscribe {
             getViewPagerAdapter().resetLoadedStatus()
             viewModel.queryData.value = it
         }

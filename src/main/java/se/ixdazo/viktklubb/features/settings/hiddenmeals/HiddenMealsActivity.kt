@@ -68,7 +68,7 @@ class HiddenMealsActivity : BaseComponentActivity() {
 
         // contentIfNotHandled yields each event once, so a re-delivered event does not close the
         // screen twice.
-        viewModel.events.observe(this) { event: LiveDataEvent ->
+        viewModel.events.observe(this) { event: LiveDataEvent<*> ->
             when (val action = event.contentIfNotHandled) {
                 is CloseHiddenMealsScreen -> closeScreen(action.userSettings)
             }
@@ -112,7 +112,7 @@ fun HiddenMealsScreen(
     when (state) {
         is ViewState.Content -> {
             HiddenMealsContent(
-                model = state.uiModel,
+                model = state.getUIModel(),
                 onNavigationActionClicked = { viewModel.requestClosing() },
                 onMealVisibilityChanged = { meal, visible -> viewModel.changeMealVisibility(meal, visible) }
             )
@@ -168,7 +168,7 @@ private fun HiddenMealsContent(
                     // while the two hidden ones stay enabled so they can be shown again.
                     val isEnabled = visibleMealsCount > 1 || mealVisibility.hidden
                     Switch(
-                        isOn = isVisible,
+                        checked = isVisible,
                         enabled = isEnabled,
                         onCheckedChange = { onMealVisibilityChanged(mealVisibility, it) }
                     )

@@ -73,7 +73,7 @@ class KeepWeightPaceViewModel(
         disposable?.dispose()
         disposable = repository.getKeepWeightPace(
             model.startWeightKg,
-            model.desiredWeightKg,
+            model.desiredWeightKg.toFloat(),
             model.heightCm,
             model.gender,
             model.birthday.dateTime,

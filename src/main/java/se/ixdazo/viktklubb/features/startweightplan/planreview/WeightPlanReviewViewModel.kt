@@ -97,7 +97,7 @@ class WeightPlanReviewViewModel(private val repository: StartWeightPlanRepositor
                     waist = model.userWaistCm,
                     birthday = birthday,
                     gender = gender,
-                    restrictedDays = model.kcalRestrictedDays,
+                    restrictedDays = model.kcalRestrictedDays.orEmpty(),
                     pacePerWeek = model.selectedPace.pacePerWeek,
                     desiredWeight = model.desiredWeight)
         } else {
@@ -107,7 +107,7 @@ class WeightPlanReviewViewModel(private val repository: StartWeightPlanRepositor
                     waist = model.userWaistCm,
                     birthday = birthday,
                     gender = gender,
-                    restrictedDays = model.kcalRestrictedDays,
+                    restrictedDays = model.kcalRestrictedDays.orEmpty(),
                     acceptableWeightDelta = model.acceptableWeightDelta
             )
         }

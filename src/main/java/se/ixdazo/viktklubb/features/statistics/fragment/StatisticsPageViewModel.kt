@@ -51,7 +51,7 @@ class StatisticsPageViewModel(
 
         // Both callbacks assign LiveData.value, which is only allowed on the main thread, so
         // getData must deliver its results there.
-        networkDisposable = repository.getData(monthsUntilNow = monthsUntilNow).subscribe({
+        networkDisposable = repository.getData(chartPeriodInMonths = monthsUntilNow).subscribe({
             screenState.value = CONTENT
             pullToRefreshActiveMutableLiveData.value = false
             modelMutableLiveData.value = it

@@ -182,7 +182,7 @@ class IngredientsActivity : TransparentNavigationActivity() {
     private fun onIngredientClicked(event: IngredientRequestedWithIngredient) {
         IngredientActivity.startWithPayload(
             activity = this,
-            crud = event
+            payload = event
         )
     }
 

@@ -179,7 +179,7 @@ class IngredientsViewModel(
                 }
             }
         })
-        items.addAll(utils.addSearchResultsDividers(ingredients = ingredientItems))
+        items.addAll(utils.addSearchResultsDividers(itemsToDivide = ingredientItems))
 
         // With no ingredients, only the info label is shown. The kcal total and the done button
         // appear only once something has been added.

@@ -72,7 +72,7 @@ class TagsPickerActivity : TransparentNavigationActivity() {
                 category = data.getStringExtra(
                     "com.oblera.ship_recipe_tag_category"
                 )!!,
-                tags = data.getParcelableArrayListExtra<Tag>("com.oblera.ship_recipe_tags")!!
+                selectedTags = data.getParcelableArrayListExtra<Tag>("com.oblera.ship_recipe_tags")!!
             )
         }
     }

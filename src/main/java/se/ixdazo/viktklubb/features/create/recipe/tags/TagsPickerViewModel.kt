@@ -130,7 +130,7 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
     private fun getEmptySectionItem(categoryName: String): TagsPickerAdapter.EmptySectionVHM {
         val localizedCategoryName = res.getRecipeTagCategoryLocalizedName(categoryName)
         return TagsPickerAdapter.EmptySectionVHM(
-            id = categoryName,
+            category = categoryName,
             name = localizedCategoryName,
             margins = Margins(
                 marginBottom = res.getDimension(R.dimen.margin_large)
@@ -143,11 +143,11 @@ class TagsPickerViewModel : RecyclerViewBaseViewModel() {
     private fun getSectionItem(categoryName: String, tags: List<Tag>): TagsPickerAdapter.SectionVHM {
         val localizedCategoryName = res.getRecipeTagCategoryLocalizedName(categoryName)
         return TagsPickerAdapter.SectionVHM(
-            id = categoryName,
+            category = categoryName,
             tags = tags.map { tag ->
                 DeletableTagVHM(
-                    id = tag,
-                    name = tag.name
+                    tag = tag,
+                    description = tag.name
                 ).apply {
                     onTagClicked = { removeTag(it) }
                 }

@@ -48,7 +48,7 @@ class FoodLoggingOverviewPresenter(
                 // Shown only for lose-weight plans with an ongoing goal not yet achieved. A null
                 // ongoing goal gives null == false, which hides the button.
                 val showEditPaceButton = it.userProfile.weightPlan.isLoseWeight &&
-                        it.partialGoals.ongoingWeightGoal?.achieved == false
+                        it.partialGoals.getOngoingWeightGoal()?.achieved == false
                 view.setEditKcalPaceButtonVisibility(showEditPaceButton)
 
                 view.loadLoggingCaloriesAndActivitiesView(it.calorieTrends, it.userProfile)

@@ -172,7 +172,7 @@ class LoggingPersistenceRepository : LoggingPersistenceMvp.Repository {
 
             // Today shows as ongoing only while it has no check mark and is not already over the
             // limit.
-            return isToday(kcalDayData.day) &&
+            return kcalDayData.day.isToday() &&
                     !showCheckMarkIcon &&
                     !showEmptyPastDayIcon &&
                     !aboveRecommendedLimit

@@ -73,11 +73,11 @@ class WeightPlanBasicsView : LinearLayout, WeightPlanBasicsMvp.View {
     }
 
     override fun setupStartWeightValueLabel(formatter: CountingTextView.ValueFormatter) {
-        startWeightLabel.formatter = formatter
+        startWeightLabel.setFormatter(formatter)
     }
 
     override fun setupTargetWeightValueLabel(formatter: CountingTextView.ValueFormatter) {
-        targetWeightLabel.formatter = formatter
+        targetWeightLabel.setFormatter(formatter)
     }
 
     override fun setupLatestWeightValueLabel(formatter: CountingTextView.ValueFormatter) {
@@ -95,16 +95,16 @@ class WeightPlanBasicsView : LinearLayout, WeightPlanBasicsMvp.View {
     override fun updateLoseWeightContent(latestWeight: Float, startWeight: Float, endWeight: Float) {
         targetWeightTitle.text = context.getString(R.string.label_target_weight)
         latestWeightLabel.update(latestWeight)
-        startWeightLabel.value = startWeight
-        targetWeightLabel.value = endWeight
+        startWeightLabel.setValue(startWeight)
+        targetWeightLabel.setValue(endWeight)
     }
 
     override fun updateKeepWeightContent(latestWeight: Float, startWeight: Float, endWeight: Float) {
         // The keep-weight variant differs from the lose-weight one only in its title text.
         targetWeightTitle.text = context.getString(R.string.label_keep_weight_warning)
         latestWeightLabel.update(latestWeight)
-        startWeightLabel.value = startWeight
-        targetWeightLabel.value = endWeight
+        startWeightLabel.setValue(startWeight)
+        targetWeightLabel.setValue(endWeight)
     }
 
     override fun updateDifferenceWeightContent(deltaWeight: Float, color: Int) {

@@ -98,8 +98,8 @@ class FiltersPickerActivity : TransparentNavigationActivity() {
         val ratingDialogFragment = RatingDialogFragment.getInstance(
             title = getString(R.string.label_filters_min_rating_section_header),
             rating = currentRating,
-            isRatingAverage = true,
-            isEditable = false,
+            allowHalf = true,
+            allowDelete = false,
         )
 
         ratingDialogFragment.onRatingConfirmed = {
@@ -109,9 +109,9 @@ class FiltersPickerActivity : TransparentNavigationActivity() {
         ratingDialogFragment.show(supportFragmentManager, "min_rating")
     }
 
-    private fun onFiltersPicked(filters: Filters?) {
+    private fun onFiltersPicked(filters: Filters) {
         // Persisting happens before the result is set and the activity finishes; the result
-        // carries the filters even when they are null.
+        // carries the picked filters.
         viewModel.persistFiltersIfNecessary(filters)
 
         val resultIntent = Intent()

@@ -165,9 +165,9 @@ class FiltersPickerViewModel : RecyclerViewBaseViewModel() {
 
     private fun getSectionItem(category: String, tags: List<Filter>): TagsPickerAdapter.SectionVHM {
         return TagsPickerAdapter.SectionVHM(
-                id = category,
+                category = category,
                 tags = tags.map(Filter::toTag).map { tag ->
-                    DeletableTagVHM(id = tag, description = tag.name).apply {
+                    DeletableTagVHM(tag = tag, description = tag.name).apply {
                         onTagClicked = {
                             removeFilter(it.toFilter())
                         }

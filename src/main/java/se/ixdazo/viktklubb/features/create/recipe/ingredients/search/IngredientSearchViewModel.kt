@@ -52,7 +52,7 @@ class IngredientSearchViewModel(
             } else {
                 // The repository call runs on IO; the list update resumes on Main.
                 val searchResults = withContext(Dispatchers.IO) {
-                    searchRepo.searchForRecipeIngredient(query = query)
+                    searchRepo.searchForRecipeIngredient(token = query)
                 }
                 updateList(searchResults)
             }
