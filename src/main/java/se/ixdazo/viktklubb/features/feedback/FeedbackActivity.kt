@@ -22,7 +22,7 @@ import timber.log.Timber
 
 class FeedbackActivity : TransparentNavigationActivity() {
 
-    companion object
+    companion object {}
 
     override fun getRootView(): ViewGroup =
          findViewById(R.id.rootAtWebViewActivity)

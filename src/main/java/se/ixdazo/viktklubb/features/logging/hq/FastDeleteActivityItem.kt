@@ -14,7 +14,7 @@ internal suspend fun LoggingHqViewModel.fastDeleteActivityItem(
     itemsData.value?.map {
         // The matching row is replaced by a copy with -1 as the first argument and freshly
         // attached listeners.
-        if (it == item) item.copy(activityItem = item.activityItem.copy(-1)).attachListeners() else it
+        if (it == item) attachListeners(item.copy(activityItem = item.activityItem.copy(-1))) else it
     }?.let {
         updateItems(it)
     }

@@ -15,7 +15,7 @@ internal suspend fun LoggingHqViewModel.fastDeleteFoodItem(
     diary.deleteFoodItem(item.foodItem, dayDate, category)
     // If the list has no value, nothing is updated, but the toast below still shows.
     itemsData.value?.map {
-        if (it == item) item.copy(foodItem = item.foodItem.copy(-1)).attachListeners() else it
+        if (it == item) attachListeners(item.copy(foodItem = item.foodItem.copy(-1))) else it
     }?.let {
         updateItems(it)
     }

@@ -18,7 +18,7 @@ internal suspend fun LoggingHqViewModel.fastLogActivityItem(
     itemsData.value?.map {
         // The row and the tracking event both use the item returned by the diary, not the one that
         // was passed in.
-        if (it == vhm) vhm.copy(activityItem = activityItem).attachListeners() else it
+        if (it == vhm) attachListeners(vhm.copy(activityItem = activityItem)) else it
     }?.let {
         updateItems(it)
     }

@@ -21,7 +21,7 @@ internal suspend fun LoggingHqViewModel.fastLogFoodItem(
     itemsData.value?.map {
         // The row and the tracking event use the item returned by the diary, so its name and
         // intent come from the logged version.
-        if (it == item) item.copy(foodItem = loggedFoodItem).attachListeners() else it
+        if (it == item) attachListeners(item.copy(foodItem = loggedFoodItem)) else it
     }?.let {
         updateItems(it)
     }
