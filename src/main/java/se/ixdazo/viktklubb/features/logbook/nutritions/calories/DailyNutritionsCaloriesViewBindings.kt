@@ -1,6 +1,14 @@
 package se.ixdazo.viktklubb.features.logbook.nutritions.calories
 
+import androidx.databinding.BindingAdapter
+import se.ixdazo.viktklubb.model.Day
+
 /**
- * The binding component's holder for DailyNutritionsCaloriesView; the layouts bind no attributes of it.
+ * A null day leaves the view as it is.
  */
-class DailyNutritionsCaloriesViewBindings
+class DailyNutritionsCaloriesViewBindings {
+    @BindingAdapter("logbookDay")
+    fun DailyNutritionsCaloriesView.setLogbookDay(logbookDay: Day?) {
+        logbookDay?.let { update(it) }
+    }
+}

@@ -1,6 +1,14 @@
 package se.ixdazo.viktklubb.features.logbook.nutritions.mass
 
+import androidx.databinding.BindingAdapter
+import se.ixdazo.viktklubb.model.Day
+
 /**
- * The binding component's holder for DailyNutritionsMassView; the layouts bind no attributes of it.
+ * A null day leaves the view as it is.
  */
-class DailyNutritionsMassViewBindings
+class DailyNutritionsMassViewBindings {
+    @BindingAdapter("logbookDay")
+    fun DailyNutritionsMassView.setLogbookDay(logbookDay: Day?) {
+        logbookDay?.let { update(it) }
+    }
+}
