@@ -183,7 +183,7 @@ class SocialViewModel(
             // Dividers go only between articles, so n articles give 2n - 1 items.
             if (index < articles.size - 1) {
                 articlesItems.add(
-                    utils.getArticleDivider(idx = index)
+                    utils.getArticleDivider(index = index)
                 )
             }
         }
@@ -196,7 +196,7 @@ class SocialViewModel(
         // readMoreEnabled back to false.
         if (!readMoreEnabled) {
             displayArticlesItems.add(readMoreItem)
-            displayArticlesItems.add(EmptySpaceItemViewHolderModel(height = res.getDimension(R.dimen.margin_large)))
+            displayArticlesItems.add(EmptySpaceItemViewHolderModel(heightPx = res.getDimension(R.dimen.margin_large)))
         }
 
         this.itemsData.value = displayArticlesItems
@@ -219,7 +219,7 @@ class SocialViewModel(
 
     override fun showError(exception: LocalizedException) {
         itemsData.value = listOf(
-            ErrorViewHolderModel(exception, withDescription = true, showReloadButton = true)
+            ErrorViewHolderModel(exception, showIcon = true, showActionButton = true)
                 .apply {
                     // Retrying gets fullscreen progress, because error items are not counted as
                     // content.

@@ -1,5 +1,6 @@
 package se.ixdazo.viktklubb.features.create.foodstuff
 
+import android.view.View
 import android.text.InputType
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -75,7 +76,7 @@ class FoodstuffCreatorViewModel(
         // The field shows grams per selected unit, not per millilitre. With a unit factor of 15, a
         // model value of 1.2 is shown as 18. No conversion is done until a unit is selected.
         if(gramsPerMilliliterValueValidator.nullableValue != model.gramsPerMilliliter && selectedUnitData.value?.value != null && model.gramsPerMilliliter != null) {
-            gramsPerMilliliterValueValidator.value = calculateUnitFromMilliliters(selectedUnitData.value?.value!!, model.gramsPerMilliliter!!)
+            gramsPerMilliliterValueValidator.setValue(calculateUnitFromMilliliters(selectedUnitData.value?.value!!, model.gramsPerMilliliter!!))
         }
         // The list is rebuilt on every model change. This lets the volume or custom-unit rows and
         // the save button's enabled state follow the current model.
@@ -95,16 +96,16 @@ class FoodstuffCreatorViewModel(
     }
     private val nameItem = LabeledTextFieldVHM(
         id = "ITEM_ID_NAME",
-        label = res.getString(R.string.generic_name).capitalize(),
+        labelText = res.getString(R.string.generic_name).capitalize(),
         textData = nameData,
-        hint = res.getString(R.string.hint_required),
+        hintText = res.getString(R.string.hint_required),
         padding = Padding.all(res.getDimension(R.dimen.margin_large)),
         margins = Margins(0, 0, res.getDimension(R.dimen.margin_medium)),
         backgroundColor = res.getColor(R.color.background_light_translucent)
     )
 
     // Kcal per 100 g
-    private val kcalPer100gTextData = MutableLiveData<String?>()
+    private val kcalPer100gTextData = MutableLiveData<String>()
     private val kcalPer100gData = MutableLiveData<Int?>()
     /**
      * Blank or non-numeric text becomes null. On save a null kcal is sent as 0.
@@ -117,13 +118,13 @@ class FoodstuffCreatorViewModel(
     }
     private val kcalPer100gItem = LabeledTextFieldVHM(
         id = "ITEM_ID_KCAL_PER_100G",
-        label = res.getString(R.string.label_kcal_per_100g),
+        labelText = res.getString(R.string.label_kcal_per_100g),
         textData = kcalPer100gTextData,
-        hint = res.getString(R.string.hint_required),
+        hintText = res.getString(R.string.hint_required),
         inputType = InputType.TYPE_CLASS_NUMBER,
         padding = Padding.all(res.getDimension(R.dimen.margin_large)),
         margins = Margins(0, 0, res.getDimension(R.dimen.margin_large)),
-        maxWidth = dpToPx(120),
+        textFieldWidth = dpToPx(120),
         backgroundColor = res.getColor(R.color.background_light_translucent)
     )
 
@@ -136,7 +137,7 @@ class FoodstuffCreatorViewModel(
     }
     private val brandItem = LabeledTextFieldVHM(
         id = "ITEM_ID_BRAND",
-        label = res.getString(R.string.label_brand),
+        labelText = res.getString(R.string.label_brand),
         textData = brandData,
         padding = Padding.all(res.getDimension(R.dimen.margin_large)),
         margins = Margins(0, 0, res.getDimension(R.dimen.margin_large)),
@@ -144,14 +145,14 @@ class FoodstuffCreatorViewModel(
     )
 
     // Unit
-    private val unitsData = MutableLiveData<List<DropdownItem<*>>>().apply {
+    private val unitsData = MutableLiveData<List<DropdownItem<AmountUnit>>>().apply {
         // The custom-unit entry is always appended after the provider's units, so it is the last
         // choice in the dropdown.
         value = (units.units + units.getCustomUnit(UNIT_CUSTOM)).map { getDropdownItem(it) }
     }
     private val selectedUnitData = MutableLiveData<DropdownItem<AmountUnit>>()
     private val selectedUnitDataObserver = Observer<DropdownItem<AmountUnit>> { item ->
-        if(!item.value.isVolumeUnit) gramsPerMilliliterValueValidator.value = null
+        if(!item.value.isVolumeUnit) gramsPerMilliliterValueValidator.setValue(null)
         foodstuffModelData.value = foodstuffModelData.value?.copy(unit = item.value)
     }
     private val unitsDropdownItem = LabeledDropdownVHM(
@@ -168,10 +169,9 @@ class FoodstuffCreatorViewModel(
     // Grams per milliliter
     private val gramsPerMilliliterValueValidator = TextFieldFloatValidator(
         null,
-        zeroValueAllowed = false,
-        negativeValuesAllowed = false,
-        reportNullableValue = true,
-        1
+        allowZero = false,
+        allowNull = true,
+        fractionDigits = 1
     ) { floatOptional ->
         foodstuffModelData.value = foodstuffModelData.value?.copy(
             gramsPerMilliliter = floatOptional.value as Float?
@@ -179,7 +179,7 @@ class FoodstuffCreatorViewModel(
     }
 
     // Grams per custom unit
-    private val gramsPerUnitTextData = MutableLiveData<String?>()
+    private val gramsPerUnitTextData = MutableLiveData<String>()
     private val gramsPerUnitData = MutableLiveData<Float?>()
     /**
      * Anything toFloatOrNull rejects, such as a comma decimal, sets gramsPerUnit to null.
@@ -191,9 +191,9 @@ class FoodstuffCreatorViewModel(
         )
     }
     private val gramsPerUnitItem = GramsPerUnitVHM(
-        label = res.getString(R.string.label_grams_per_custom_unit),
+        labelText = res.getString(R.string.label_grams_per_custom_unit),
         textData = gramsPerUnitTextData,
-        hint = res.getString(R.string.hint_required),
+        hintText = res.getString(R.string.hint_required),
         inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL or InputType.TYPE_CLASS_NUMBER
     )
 
@@ -206,9 +206,9 @@ class FoodstuffCreatorViewModel(
     }
     private val customUnitNameItem = LabeledTextFieldVHM(
         id = "ITEM_ID_UNIT_NAME",
-        label = res.getString(R.string.label_unit_name),
+        labelText = res.getString(R.string.label_unit_name),
         textData = customUnitNameData,
-        hint = res.getString(R.string.hint_required),
+        hintText = res.getString(R.string.hint_required),
         padding = Padding(
             paddingTop = res.getDimension(R.dimen.margin_large),
             paddingBottom = res.getDimension(R.dimen.margin_large)
@@ -317,21 +317,21 @@ class FoodstuffCreatorViewModel(
     )
 
     private fun gramsPerMilliliterItem(unit: AmountUnit): GramsPerMilliliterVHM = GramsPerMilliliterVHM(
-        label = res.getString(R.string.label_grams_per_custom_unit_template, unit.localName),
-        validator = gramsPerMilliliterValueValidator,
-        hint = res.getString(R.string.hint_required)
+        labelText = res.getString(R.string.label_grams_per_custom_unit_template, unit.localName),
+        valueValidator = gramsPerMilliliterValueValidator,
+        hintText = res.getString(R.string.hint_required)
     )
 
     private fun macronutrientsItem(grams: MacronutrientsGrams) = MacronutrientsVHM(
-        fatAmount = units.formatter.g(grams.fat),
-        carbohydrateAmount = units.formatter.g(grams.carbohydrates),
-        proteinAmount = units.formatter.g(grams.protein),
-        alcoholAmount = units.formatter.g(grams.alcohol),
+        fatGramsText = units.formatter.g(grams.fat),
+        carbsGramsText = units.formatter.g(grams.carbohydrates),
+        proteinGramsText = units.formatter.g(grams.protein),
+        alcoholGramsText = units.formatter.g(grams.alcohol),
         grams
     ).apply {
         // This captures the grams at the time the item is built. The list is rebuilt on every
         // model change, so the captured value is the current one.
-        onEditButtonClickListener = { sendEvent(EditMacronutrientsGrams(grams)) }
+        onEditButtonClickListener = View.OnClickListener { sendEvent(EditMacronutrientsGrams(grams)) }
     }
 
     fun setMacronutrients(gramsPer100g: MacronutrientsGrams) {
@@ -405,16 +405,16 @@ class FoodstuffCreatorViewModel(
                 res.showInfoToast(
                     R.drawable.ic_check_white_24dp,
                     res.getString(R.string.label_foodstuff_created),
-                    newTask = false
+                    long = false
                 )
                 sendEvent(IngredientRequestedWithFoodstuff(foodstuff, CrudAction.INSERT, model.scannedGtin, EventOrigin.barcode()))
             } else {
                 res.showInfoToast(
                     R.drawable.ic_check_white_24dp,
                     res.getString(R.string.label_foodstuff_created),
-                    newTask = false
+                    long = false
                 )
-                sendEvent(LogFoodstuffRequestedWithFoodstuffId(foodstuff.id, model.category, null, model.day, Redirect.None(), model.scannedGtin, EventOrigin.page("Create foodstuff")))
+                sendEvent(LogFoodstuffRequestedWithFoodstuffId(foodstuff.id, model.category, CrudAction.INSERT, model.day, Redirect.None(), model.scannedGtin, EventOrigin.page("Create foodstuff")))
             }
         }
     }
@@ -458,7 +458,7 @@ class FoodstuffCreatorViewModel(
             res.showInfoToast(
                 R.drawable.ic_delete_white_24dp,
                 res.getString(R.string.label_foodstuff_deleted),
-                newTask = false
+                long = false
             )
             tracking.trackFoodstuffDeleted(foodstuff.name)
             sendEvent(FoodstuffDeleted(foodstuff))

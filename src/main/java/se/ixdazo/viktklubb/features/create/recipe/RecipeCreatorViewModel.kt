@@ -68,25 +68,25 @@ class RecipeCreatorViewModel(
     val itemsData = MutableLiveData<List<ViewHolderModel>>()
     val toolbarMenu = MutableLiveData<Int>()
 
-    val nameData = MutableLiveData<String>()
-    private val nameDataObserver = Observer<String> { name ->
+    val nameData = MutableLiveData<String?>()
+    private val nameDataObserver = Observer<String?> { name ->
         recipeModelData.value = recipeModelData.value?.copy(name = name)
     }
-    val imageUriData = MutableLiveData<Uri>()
+    val imageUriData = MutableLiveData<Uri?>()
 
     /**
      * Portions is a divisor in getIngredientsSectionItem, so its floor is 1, whereas cooking time
      * may be 0.
      */
     val portionsValidator = TextFieldIntValidator(
-        minValue = 1, allowEmpty = false, required = true,
-        observer = Observer<Optional<Int>> { optional ->
+        integer = 1, allowZero = false, allowNull = false,
+        externalOutputObserver = Observer<Optional<Int>> { optional ->
             recipeModelData.value = recipeModelData.value?.copy(portions = optional.value!!)
         }
     )
     val cookingTimeValidator = TextFieldIntValidator(
-        minValue = 0, required = true,
-        observer = Observer<Optional<Int>> { optional ->
+        integer = 0,
+        externalOutputObserver = Observer<Optional<Int>> { optional ->
             recipeModelData.value = recipeModelData.value?.copy(cookingTimeInMinutes = optional.value!!)
         }
     )
@@ -166,7 +166,7 @@ class RecipeCreatorViewModel(
      * differing field, including a picked image, triggers the discard warning. An edit that is
      * reverted compares equal again and closes without asking.
      */
-    override val onNavigationUpClicked: (() -> Unit)? = {
+    override val onNavigationUpClicked: () -> Unit = {
         if (initialModel != recipeModelData.value) {
             sendEvent(
                 DisplayWarningMessage(
@@ -302,9 +302,9 @@ class RecipeCreatorViewModel(
             // portions shows 150.
             val energy = ingredient.kcal / model.portions
             IngredientsAdapter.IngredientsTableItemVHM(
-                amountAndUnit = amount,
-                name = ingredient.namePreferAlternative,
-                energy = unitFormatter.kcal(energy)
+                amountText = amount,
+                nameText = ingredient.namePreferAlternative,
+                kcalText = unitFormatter.kcal(energy)
             )
         }
         // The table is a header, one row per ingredient, then the overall-per-portion row, so 3
@@ -444,7 +444,7 @@ class RecipeCreatorViewModel(
             val model = recipeModelData.value!!
             val recipe = withContext(Dispatchers.IO) {
                 uploadOrDeleteImageOnSave(
-                    foodRepo.createRecipe(fromModel = model)
+                    foodRepo.createRecipe(recipeCreatorModel = model)
                 )
             }
             // The Intent action tells the caller which operation happened. The extra carries the
@@ -473,7 +473,7 @@ class RecipeCreatorViewModel(
             val model = recipeModelData.value!!
             val recipe = withContext(Dispatchers.IO) {
                 uploadOrDeleteImageOnSave(
-                    foodRepo.createRecipe(fromModel = model)
+                    foodRepo.createRecipe(recipeCreatorModel = model)
                 )
             }
             val data = Intent(CrudAction.COPY.toString())
@@ -495,7 +495,7 @@ class RecipeCreatorViewModel(
             val model = recipeModelData.value!!
             val recipe = withContext(Dispatchers.IO) {
                 uploadOrDeleteImageOnSave(
-                    foodRepo.updateRecipe(fromModel = model)
+                    foodRepo.updateRecipe(recipeCreatorModel = model)
                 )
             }
             val data = Intent(CrudAction.UPDATE.toString())

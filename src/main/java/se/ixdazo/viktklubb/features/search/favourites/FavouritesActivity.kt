@@ -64,7 +64,7 @@ class FavouritesActivity : TransparentNavigationActivity() {
             dayDate = intent.getParcelableExtra("com.oblera.ship_selected_day")!!,
             origin = intent.getParcelableExtra("com.oblera.ship_event_origin")!!
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         setupEventsObserver()
@@ -85,7 +85,7 @@ class FavouritesActivity : TransparentNavigationActivity() {
     @SuppressLint("CheckResult")
     private fun setupSearch() {
         // A new query clears both counts; each tab reports its own again.
-        binding.searchViewAtFavouritesActivity.getQueryObservable().subscribe {
+        binding.searchViewAtFavouritesActivity.queryObservable.subscribe {
             getViewPagerAdapter().resetLoadedStatus()
             viewModel.queryData.value = it
         }

@@ -34,10 +34,10 @@ class PlannedFoodRepository(
         // Every item built here is flagged as planned, whatever the source FoodItem holds.
         return FoodItemViewHolderModel(
             foodItem = foodItem,
-            html = utils.getFoodItemDescriptionHtml(foodItem),
+            description = utils.getFoodItemDescriptionHtml(foodItem),
             category = category,
             dayDate = day,
-            isPlanned = true
+            showFastLogButton = true
         )
     }
 }

@@ -70,7 +70,7 @@ class UserFoodActivity : TransparentNavigationActivity() {
             dayDate = intent.getParcelableExtra("com.oblera.ship_selected_day")!!,
             origin = intent.getParcelableExtra("com.oblera.ship_event_origin")!!
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
 
         setupEventsObserver()
@@ -91,7 +91,7 @@ class UserFoodActivity : TransparentNavigationActivity() {
     @SuppressLint("CheckResult")
     private fun setupSearch() {
         // A new query clears both counts; each tab reports its own again.
-        binding.searchViewAtUserFoodActivity.getQueryObservable().subscribe {
+        binding.searchViewAtUserFoodActivity.queryObservable.subscribe {
             getViewPagerAdapter().resetLoadedStatus()
             viewModel.queryData.value = it
         }
