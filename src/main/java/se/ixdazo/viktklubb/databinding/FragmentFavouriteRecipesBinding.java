@@ -21,7 +21,7 @@ public abstract class FragmentFavouriteRecipesBinding extends ViewDataBinding {
   /**
    * Declared nullable, so callers outside the binding should check it before use.
    */
-  @Nullable
+  @NonNull
   public final KeyboardDismissingRecyclerView recyclerViewAtFavouriteRecipesFragment;
   @Bindable
   protected FavouriteRecipesViewModel mViewModel;

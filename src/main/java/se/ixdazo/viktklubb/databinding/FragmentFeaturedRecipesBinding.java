@@ -20,9 +20,9 @@ import se.ixdazo.viktklubb.loggbok.R;
  * view model.
  */
 public abstract class FragmentFeaturedRecipesBinding extends ViewDataBinding {
-  @Nullable
+  @NonNull
   public final PullToRefreshLayout ptrAtFeaturedRecipesFragment;
-  @Nullable
+  @NonNull
   public final RecyclerView recyclerViewAtFeaturedRecipesFragment;
   @Bindable
   protected FeaturedRecipesViewModel mViewModel;

@@ -31,6 +31,7 @@ suspend fun <V> RetrofitClient<ShipApi>.makeApiCall(function: suspend ShipApi.()
     return result!!
 }
 
+@JvmName("makeApiCallOn")
 suspend fun <V> makeApiCall(apiClient: RetrofitClient<ShipApi>, function: suspend (ShipApi) -> V): V =
     apiClient.makeApiCall(function)
 
