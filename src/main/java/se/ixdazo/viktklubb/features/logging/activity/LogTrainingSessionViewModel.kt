@@ -72,10 +72,10 @@ class LogTrainingSessionViewModel(
     dayData.value = selectedDay
 
     trainingSession?.let {
-      trainingTimeInMinutesValidator.value = it.durationMinutes
-      setsValidator.value = it.sets
-      repsValidator.value = it.reps
-      kgValidator.value = it.kg
+      trainingTimeInMinutesValidator.setValue(it.durationMinutes)
+      setsValidator.setValue(it.sets)
+      repsValidator.setValue(it.reps)
+      kgValidator.setValue(it.kg)
     }
 
     updateToolbarMenu()
@@ -113,7 +113,7 @@ class LogTrainingSessionViewModel(
    * the button title changes.
    */
   val trainingTimeInMinutesValidator by lazy {
-    TextFieldIntValidator(30, false, showErrorOnBlankValue = true) { optional ->
+    TextFieldIntValidator(30, false) { optional ->
       updateSaveButtonTitle()
       trainingData.value?.let {
         updateKcalLabel(it, optional.value!!)
@@ -191,7 +191,7 @@ class LogTrainingSessionViewModel(
     viewModelScope.launch(Dispatchers.Main + handler) {
       showProgress()
       withContext(Dispatchers.IO) {
-        repository.deleteTrainingSession(trainingSession!!)
+        repository.deleteTrainingSession(trainingSession!!, initialDay)
       }
       res.showInfoToast(R.drawable.ic_delete_white_24dp,
           res.getString(R.string.label_item_deleted_info_toast), false)
@@ -255,13 +255,13 @@ class LogTrainingSessionViewModel(
         withContext(Dispatchers.IO) {
           repository.recreateTrainingSession(
               trainingSession = getUpdatedTrainingSession(),
-              fromDate = initialDay,
-              toDate = selectedDay!!
+              originalDate = initialDay,
+              selectedDay = selectedDay!!
           )
         }
       } else {
         withContext(Dispatchers.IO) {
-          repository.updateTrainingSession(getUpdatedTrainingSession())
+          repository.updateTrainingSession(getUpdatedTrainingSession(), selectedDay!!)
         }
       }
 

@@ -163,7 +163,7 @@ class CopyMealViewModel(
             attachListeners(
                 CheckableFoodItemVHM(
                     foodItem = foodItem,
-                    descriptionHtml = descHtml,
+                    description = descHtml,
                     checked = true
                 )
             )
@@ -214,7 +214,7 @@ class CopyMealViewModel(
         copyButtonEnabledData.value = getCheckedFoodItems().isNotEmpty()
     }
 
-    override val onNavigationUpClicked: (() -> Unit)? = {
+    override val onNavigationUpClicked: () -> Unit = {
         sendEvent(CloseActivity())
     }
 
@@ -264,7 +264,7 @@ class CopyMealViewModel(
 
     private val onFoodItemClicked: (CheckableFoodItemVHM, SharedElementTransitions) -> Unit =
         { clickedItem, transitions ->
-            if (clickedItem.isQuickKcal()) {
+            if (clickedItem.isQuickKcal) {
                 sendEvent(
                     LogQuickKcalRequestedWithQuickKcalItem(
                         QuickKcalItem.withLoggedItem(clickedItem.foodItem),

@@ -95,7 +95,7 @@ class LogFoodstuffViewModel(
     val dayData = MutableLiveData<Date>()
     private val dayObserver = Observer<Date> { date ->
         dayWarningVisibility.value =
-            if (!date.isToday() && action != CrudAction.COPY) View.VISIBLE else View.GONE
+            if (!date.isToday && action != CrudAction.COPY) View.VISIBLE else View.GONE
         updateHeader()
         updateSaveButtonTitle()
     }
@@ -132,7 +132,7 @@ class LogFoodstuffViewModel(
     // Validators
     val amountValidator by lazy {
         // Every change to the amount field recomputes the kcal label and the save button title.
-        TextFieldFloatValidator(1f, false, positiveOnly = true, validatorCallback = Observer {
+        TextFieldFloatValidator(1f, false, externalOutputObserver = Observer {
             updateKcalLabel()
             updateSaveButtonTitle()
         })
@@ -158,9 +158,9 @@ class LogFoodstuffViewModel(
 
     internal fun loadFoodstuff(foodstuffId: Long) {
         // A failed load shows the error state; the error action retries the same id.
-        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ ->
+        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
             onError = { loadFoodstuff(foodstuffId) }
-            showError()
+            showError(exceptions.getLocalizedException(e))
         }) {
             showProgress()
             val foodstuff = withContext(Dispatchers.IO) {
@@ -234,7 +234,7 @@ class LogFoodstuffViewModel(
             showProgress()
             withContext(Dispatchers.IO) {
                 // foodItem must be set; the delete menu is added only for UPDATE.
-                diary.deleteFoodItem(foodItem!!)
+                deleteSelectedFoodItem()
             }
             res.showInfoToast(
                 R.drawable.ic_delete_white_24dp,
@@ -244,7 +244,7 @@ class LogFoodstuffViewModel(
             sendEvent(
                 CloseActivity(
                     Activity.RESULT_OK,
-                    intent = Intent(CrudAction.DELETE.toString()).putExtra(
+                    data = Intent(CrudAction.DELETE.toString()).putExtra(
                         "com.oblera.ship_logged_food", foodItem
                     ).putExtra("com.oblera.ship_food_stuff", foodstuffData.value!!)
                 )
@@ -571,7 +571,7 @@ class LogFoodstuffViewModel(
             sendEvent(
                 CloseActivity(
                     Activity.RESULT_OK,
-                    intent = Intent().putExtra("com.oblera.ship_food_stuff", foodstuffData.value!!)
+                    data = Intent().putExtra("com.oblera.ship_food_stuff", foodstuffData.value!!)
                             .putExtra("com.oblera.ship_logged_food", item)
                 )
             )
@@ -684,7 +684,7 @@ class LogFoodstuffViewModel(
             DropdownItem(selectedCategory, res.getCategoryLocalizedName(selectedCategory))
 
         // An existing item pre-fills its amount; a new log keeps the validator's default.
-        if (foodItem != null) amountValidator.value = foodItem.amount
+        if (foodItem != null) amountValidator.setValue(foodItem.amount)
 
         // Loading starts only after day, meal and preselected unit are set, so that updateView,
         // triggered by foodstuffData, finds both category and day and does not bail out.
@@ -699,6 +699,6 @@ class LogFoodstuffViewModel(
             action == CrudAction.INSERT && data != null -> Activity.RESULT_OK
             else -> Activity.RESULT_CANCELED
         }
-        sendEvent(CloseActivity(resultCode, intent = Intent().putExtra("com.oblera.ship_food_stuff", data)))
+        sendEvent(CloseActivity(resultCode, data = Intent().putExtra("com.oblera.ship_food_stuff", data)))
     }
 }

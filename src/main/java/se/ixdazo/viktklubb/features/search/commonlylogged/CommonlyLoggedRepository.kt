@@ -46,10 +46,10 @@ class CommonlyLoggedRepository(
         date: Date
     ) = FoodItemViewHolderModel(
         foodItem = item,
-        descriptionHtml = utils.getFoodItemDescriptionHtml(item),
+        description = utils.getFoodItemDescriptionHtml(item),
         category = category,
         dayDate = date,
-        allowFastLogging = true
+        showFastLogButton = true
     )
 
     suspend fun frequentlyLoggedActivities(
@@ -63,11 +63,11 @@ class CommonlyLoggedRepository(
         session: ManualTrainingSession,
         date: Date
     ) = ActivityItemViewHolderModel(
-        descriptionHtml = utils.getActivityItemDescriptionHtml(session),
-        session = session,
-        activitySource = res.getExternalActivitySourceAppName(session.externalActivitySource),
+        description = utils.getActivityItemDescriptionHtml(session),
+        activityItem = session,
+        sourceAppName = res.getExternalActivitySourceAppName(session.externalActivitySource),
         dayDate = date,
-        allowFastLogging = true
+        showFastLogButton = true
     )
 
     /**
@@ -78,18 +78,18 @@ class CommonlyLoggedRepository(
         val localizedName = res.getCategoryLocalizedName(category).toLowerCase()
         val toastMessage = res.getString(R.string.label_logged_into_toast, localizedName)
         res.showInfoToast(
-            iconResourceId = R.drawable.ic_check_white_24dp,
+            iconResId = R.drawable.ic_check_white_24dp,
             message = toastMessage,
-            isError = false
+            long = false
         )
     }
 
     fun showItemDeletedToast() {
         val toastMessage = res.getString(R.string.label_item_deleted_info_toast)
         res.showInfoToast(
-            iconResourceId = R.drawable.ic_delete_white_24dp,
+            iconResId = R.drawable.ic_delete_white_24dp,
             message = toastMessage,
-            isError = false
+            long = false
         )
     }
 

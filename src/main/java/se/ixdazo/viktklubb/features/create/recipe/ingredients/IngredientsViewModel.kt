@@ -57,7 +57,7 @@ class IngredientsViewModel(
 
     private val doneButtonItem = PrimaryButtonViewHolderModel(
         id = "DONE",
-        text = res.getString(R.string.action_done),
+        title = res.getString(R.string.action_done),
         margins = Margins.all(res.getDimension(R.dimen.margin_large))
     ).apply {
         onClicked = {
@@ -179,7 +179,7 @@ class IngredientsViewModel(
                 }
             }
         })
-        items.addAll(utils.addSearchResultsDividers(ingredients = ingredientItems))
+        items.addAll(utils.addSearchResultsDividers(itemsToDivide = ingredientItems))
 
         // With no ingredients, only the info label is shown. The kcal total and the done button
         // appear only once something has been added.
