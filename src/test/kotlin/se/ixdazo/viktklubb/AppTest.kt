@@ -1,0 +1,189 @@
+package se.ixdazo.viktklubb
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.preference.PreferenceManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import se.ixdazo.viktklubb.features.initialization.WelcomeActivity
+import se.ixdazo.viktklubb.features.navigation.NavigationActivity
+import se.ixdazo.viktklubb.stubs.backend.ShipServer
+
+/** The device's Play services, through Robolectric's shadow mechanism: present unless a test says otherwise. */
+@Implements(GoogleApiAvailability::class)
+class DevicePlayServices {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context): Int = status
+
+    companion object {
+        var status = ConnectionResult.SUCCESS
+    }
+}
+
+/** The backend stand-in, one per test JVM, on 127.0.0.1 (web API hosts on 443 through the hosts file). */
+object Backend {
+    val server: ShipServer by lazy { ShipServer.start(0, 443) }
+}
+
+/**
+ * Runs the app the way a user does: the launcher activity, the sign-in stand-in, the backend
+ * stand-in. Each test signs in as its own user, so no state leaks between tests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DevicePlayServices::class])
+abstract class AppTest {
+    val app: App get() = RuntimeEnvironment.getApplication() as App
+    val server: ShipServer get() = Backend.server
+    private var userCounter = 0
+    val user: String by lazy { javaClass.simpleName + System.nanoTime() }
+
+    @Before
+    fun device() {
+        DevicePlayServices.status = ConnectionResult.SUCCESS
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putString("com.oblera.ship_api_url", server.baseUrl()).commit()
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+    }
+
+    @After
+    fun stopApp() {
+        stopKoin()
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Runs the main looper until [done] holds, giving background work (network, IO) time. */
+    fun waitFor(timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun settle(ms: Long = 300) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+    }
+
+    /** The next activity the app started, created and resumed. */
+    fun <T : Activity> started(cls: Class<T>, timeoutMs: Long = 15000): T {
+        var intent: Intent? = null
+        waitFor(timeoutMs) {
+            intent = shadowOf(app).nextStartedActivity
+            intent != null && intent!!.component?.className == cls.name || run { check(intent == null) { "started ${intent!!.component}" }; false }
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    fun launchWelcome(intent: Intent? = null): WelcomeActivity =
+        Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get()
+
+    /** The test's own call to the backend stand-in, as [name], on the user's own path (`user/<id>/...`). */
+    fun call(method: String, path: String, body: String? = null, name: String = user): String {
+        val id = Regex("\"vkUserId\":\"?(\\w+)").find(server.request(name, "GET", "api/v5/userids", null).body)!!.groupValues[1]
+        val reply = server.request(name, method, "api/v5/user/$id/$path", body)
+        check(reply.status < 300) { "$method $path: ${reply.status} ${reply.body}" }
+        return reply.body
+    }
+
+    /** An account that may use the app: subscribed, consent given, a lose-weight plan started (80 kg to 70 kg). */
+    fun member(name: String = user) {
+        server.grantSubscription(name)
+        call("POST", "healthconsent/accept", "{\"templateKey\":{\"id\":\"health-data\",\"ver\":1}}", name)
+        call("POST", "weightplan", "{\"keepWeight\":false,\"male\":false,\"height\":170,\"startWeight\":80,\"startWaist\":90," +
+            "\"birthdate\":\"19900101\",\"desiredWeight\":70}", name)
+    }
+
+    /** Signs in a [member] through the welcome screen and the sign-in stand-in; returns the main screen. */
+    fun signIn(name: String = user): NavigationActivity {
+        member(name)
+        return signInAs(name, NavigationActivity::class.java)
+    }
+
+    /** Signs in through the welcome screen and the sign-in stand-in; returns the screen the app opens. */
+    fun <T : Activity> signInAs(name: String, next: Class<T>): T {
+        val welcome = launchWelcome()
+        waitFor { composeTexts(welcome).isNotEmpty() && clickable(welcome, signInTitle()) }
+        clickText(welcome, signInTitle())
+        val login = started(com.oblera.account.webflows.activities.AuthorizationManagementActivity::class.java)
+        val root = login.window.decorView
+        find<EditText>(root).setText(name)
+        find<Button>(root).performClick()
+        return started(next)
+    }
+
+    fun signInTitle() = app.getString(se.ixdazo.viktklubb.loggbok.R.string.button_title_login_and_get_started)
+
+    // ---- Compose screens: read and click through the semantics tree
+
+    fun composeRoot(activity: Activity): RootForTest? = findRoot(activity.window.decorView)
+
+    private fun findRoot(v: View): RootForTest? =
+        if (v is RootForTest) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findRoot(g.getChildAt(it)) } }
+
+    fun composeNodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+        composeRoot(activity)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    fun composeTexts(activity: Activity): List<String> =
+        composeNodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun nodeWithText(activity: Activity, text: String): SemanticsNode? =
+        composeNodes(activity).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    fun clickable(activity: Activity, text: String): Boolean {
+        var n = nodeWithText(activity, text)
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        return n != null
+    }
+
+    fun clickText(activity: Activity, text: String) {
+        var n = nodeWithText(activity, text) ?: error("no \"$text\" among ${composeTexts(activity)}")
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: error("\"$text\" is not clickable")
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(100)
+    }
+
+    // ---- View screens
+
+    inline fun <reified T : View> find(root: View, crossinline where: (T) -> Boolean = { true }): T =
+        all<T>(root).firstOrNull { where(it) } ?: error("no ${T::class.java.simpleName} in ${root.javaClass.simpleName}")
+
+    inline fun <reified T : View> all(root: View): List<T> = views(root).filterIsInstance<T>()
+
+    fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    fun texts(root: View): List<String> = all<TextView>(root).filter { it.isShown }.map { it.text.toString() }.filter { it.isNotBlank() }
+}
