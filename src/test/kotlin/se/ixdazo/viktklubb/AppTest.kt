@@ -47,7 +47,14 @@ class DevicePlayServices {
 
 /** The backend stand-in, one per test JVM, on 127.0.0.1 (web API hosts on 443 through the hosts file). */
 object Backend {
-    val server: ShipServer by lazy { ShipServer.start(0, 443) }
+    val server: ShipServer by lazy {
+        try {
+            ShipServer.start(0, 443)
+        } catch (e: java.net.BindException) {
+            System.err.println("Port 443 is taken: the web API (articles) is not served in this run")
+            ShipServer.start(0, -1)
+        }
+    }
 }
 
 /**
