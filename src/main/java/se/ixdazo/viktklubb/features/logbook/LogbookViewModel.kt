@@ -12,7 +12,6 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
@@ -278,21 +277,6 @@ class LogbookViewModel(
             // Pull-to-refresh is stopped only after the list has been published. showError stops
             // it as well.
             sendEvent(PullToRefreshStopRequested)
-        }
-    }
-
-    private suspend fun getLogbookItems(model: LogbookModel): List<ViewHolderModel> {
-        return coroutineScope {
-            val items = mutableListOf<ViewHolderModel>()
-            items.add(getCalendarPickerItem(model.logbookDay.date.dateTime))
-            model.logbookDay.meals.allMeals.forEach { items.add(getMealItem(it)) }
-            items.add(getActivitiesItem(model))
-            // The Google Fit widget is added only while Google Fit is not connected and the user
-            // has not dismissed it. The dismissal is persisted through the repository.
-            if (!googleFit.isConnectedToGoogleFit() && !googleFit.isLogbookInfoDismissed()) {
-                items.add(getGoogleFitItem())
-            }
-            items
         }
     }
 

@@ -15,7 +15,7 @@ import se.ixdazo.viktklubb.loggbok.R
 /**
  * Rows are added in a fixed order: calendar, reminders, meals, movement, nutrition, then misc.
  */
-private fun LogbookViewModel.getLogbookItems(logbookModel: LogbookModel): List<ViewHolderModel> {
+internal fun LogbookViewModel.getLogbookItems(logbookModel: LogbookModel): List<ViewHolderModel> {
     val items = arrayListOf<ViewHolderModel>()
     val now = DateTime.now()
     val day = logbookModel.logbookDay

@@ -653,7 +653,7 @@ final class Backend {
         }
         if (r.is("PUT", "log/*/rating/*")) {
             int rating = Integer.parseInt(r.v(1));
-            if (rating < 0 || rating > 5) throw bad("rating");
+            if (rating < 0 || rating > 50) throw bad("rating");
             if (rating == 0) a.moods.remove(r.date(0));
             else a.moods.put(r.date(0), rating);
             return none();
@@ -1394,8 +1394,9 @@ final class Backend {
         return new Resp(200, "application/json; charset=utf-8", bytes(GSON.toJson(body)), Map.of());
     }
 
+    /** An empty 200: the app's suspend calls that return Unit (Retrofit 2.9) fail on a 204's null body. */
     static Resp none() {
-        return new Resp(204, null, new byte[0], Map.of());
+        return new Resp(200, null, new byte[0], Map.of());
     }
 
     static Http bad(String what) {
