@@ -476,6 +476,11 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
                 safeUnboxViewModelDayWarningVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDayWarningVisibilityGetValue);
         }
         // batch finished
+        if ((dirtyFlags & 0x1900L) != 0) {
+            // api target 1
+
+            this.mBindingComponent.getLabeledDropdownBindings().setItems(this.mealDropdownAtLogQuickKcalActivity, viewModelMealDropdownItemsDataGetValue);
+        }
         if ((dirtyFlags & 0x1800L) != 0) {
             // api target 1
 
@@ -524,11 +529,6 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
             // api target 1
 
             this.categoryAndDayAtLogQuickKcalActivity.setVisibility(safeUnboxViewModelCategoryVisibilityDataGetValue);
-        }
-        if ((dirtyFlags & 0x1900L) != 0) {
-            // api target 1
-
-            this.mBindingComponent.getLabeledDropdownBindings().setItems(this.mealDropdownAtLogQuickKcalActivity, viewModelMealDropdownItemsDataGetValue);
         }
         if ((dirtyFlags & 0x1000L) != 0) {
             // api target 1

@@ -84,7 +84,7 @@ class GoalPaceViewModel(
         }
     }
 
-    fun setInitialData(model: GoalPaceModel, currentKgPerWeekPace: Float?) {
+    fun setInitialData(model: GoalPaceModel?, currentKgPerWeekPace: Float?) {
         this.model = model
         this.currentKgPerWeekPace = currentKgPerWeekPace
         // The observer has no lifecycle owner. onCleared must remove it, or the view model

@@ -1394,8 +1394,9 @@ final class Backend {
         return new Resp(200, "application/json; charset=utf-8", bytes(GSON.toJson(body)), Map.of());
     }
 
+    /** 200 with an empty body: Retrofit 2.9 reads an empty 200 as Unit for the app's suspend calls, but a 204 as a null body. */
     static Resp none() {
-        return new Resp(204, null, new byte[0], Map.of());
+        return new Resp(200, null, new byte[0], Map.of());
     }
 
     static Http bad(String what) {

@@ -36,7 +36,7 @@ public class ShipServerTest {
         server.grantSubscription(name);
         String u = user(name);
         server.request(name, "POST", u + "healthconsent/accept", "{\"templateKey\":{\"id\":\"health-data\",\"ver\":1}}");
-        assertEquals(204, server.request(name, "POST", u + "weightplan", PLAN).status());
+        assertEquals(200, server.request(name, "POST", u + "weightplan", PLAN).status());
         return u;
     }
 
