@@ -112,8 +112,8 @@ class KeepWeightPlanView : LinearLayout, KeepWeightPlanMvp.View {
                  daysDataSetYValue: Float,
                  weightPlanChartData: WeightPlanChartData) {
         presenter.loadData(
-            warningWeightInKg,
             daysDataSetYValue,
+            warningWeightInKg,
             weightPlanChartData)
     }
 

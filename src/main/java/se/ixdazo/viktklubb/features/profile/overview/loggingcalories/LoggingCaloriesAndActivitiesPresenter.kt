@@ -102,9 +102,10 @@ class LoggingCaloriesAndActivitiesPresenter(
             val totalDays = currentWeekLoggedDays.size
 
             val daysInCurrentPeriod = model.days.filter { it.dateTime.isAfter(startDate.minus(1)) && it.dateTime.isBefore(endDate) }
-            // A day is on target when intake is within 100 kcal of its recommendation, for example
-            // 1900 to 2100 for 2000.
-            val targetDays = daysInCurrentPeriod.filter { (it.recommendCalories - 100) <= it.intakeCalories && it.intakeCalories <= (it.recommendCalories + 100) }
+            // A day is on target when food was logged and intake is within 100 kcal of its
+            // recommendation, for example 1900 to 2100 for 2000. Days after today carry no
+            // recommendation (the trends end today) and count as not on target.
+            val targetDays = daysInCurrentPeriod.filter { it.intakeCalories > 0f && (it.recommendCalories - 100) <= it.intakeCalories && it.intakeCalories <= (it.recommendCalories + 100) }
             val targetDaysCount = targetDays.size
 
             // Divides by the days elapsed this week, or by the logged-day count if that is larger.

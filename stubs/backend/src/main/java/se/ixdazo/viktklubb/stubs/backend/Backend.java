@@ -653,7 +653,7 @@ final class Backend {
         }
         if (r.is("PUT", "log/*/rating/*")) {
             int rating = Integer.parseInt(r.v(1));
-            if (rating < 0 || rating > 5) throw bad("rating");
+            if (rating < 0 || rating > 50) throw bad("rating");
             if (rating == 0) a.moods.remove(r.date(0));
             else a.moods.put(r.date(0), rating);
             return none();
