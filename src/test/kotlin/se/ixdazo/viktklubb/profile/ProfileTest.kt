@@ -8,12 +8,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import se.ixdazo.viktklubb.AppTest
 import se.ixdazo.viktklubb.core.view.BottomNavigationTabs
+import se.ixdazo.viktklubb.features.logging.weight.LogWeightActivity
 import se.ixdazo.viktklubb.features.navigation.NavigationActivity
+import se.ixdazo.viktklubb.features.profile.partialgoals.PartialGoalsActivity
 import se.ixdazo.viktklubb.features.profile.overview.foodlogging.FoodLoggingOverviewActivity
 import se.ixdazo.viktklubb.features.settings.SettingsActivity
 import se.ixdazo.viktklubb.features.statistics.activity.StatisticsActivity
+import se.ixdazo.viktklubb.features.weightplan.WeightPlanActivity
 import se.ixdazo.viktklubb.loggbok.R
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -51,6 +55,14 @@ class ProfileTest : AppTest() {
         assertEquals(listOf(80f, 76f), chart.series("Expected weight loss"))
         assertEquals(77.5f, chart.highlighted.y)
 
+        // the ways on: my plan, all goals, register weight, settings
+        for ((button, screen) in listOf(R.id.myProgramButtonAtProfileFragment to WeightPlanActivity::class.java,
+                R.id.allGoalsButtonAtProfilePartialGoalView to PartialGoalsActivity::class.java,
+                R.id.logWeightButtonAtWeightPlanBasicsView to LogWeightActivity::class.java)) {
+            profile.findViewById<View>(button).performClick()
+            settle(100)
+            assertEquals(screen.name, shadowOf(app).nextStartedActivity.component?.className)
+        }
         find<Toolbar>(profile).menu.performIdentifierAction(R.id.action_settings, 0)
         started(SettingsActivity::class.java)
     }
