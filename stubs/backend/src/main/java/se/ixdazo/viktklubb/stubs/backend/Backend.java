@@ -1394,7 +1394,7 @@ final class Backend {
         return new Resp(200, "application/json; charset=utf-8", bytes(GSON.toJson(body)), Map.of());
     }
 
-    /** An empty 200: the app's suspend calls that return Unit (Retrofit 2.9) fail on a 204's null body. */
+    /** 200 with an empty body: Retrofit 2.9 reads an empty 200 as Unit for the app's suspend calls, but a 204 as a null body. */
     static Resp none() {
         return new Resp(200, null, new byte[0], Map.of());
     }
