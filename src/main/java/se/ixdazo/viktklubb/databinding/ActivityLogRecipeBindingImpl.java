@@ -637,6 +637,11 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                 safeUnboxViewModelEnergyDistributionVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnergyDistributionVisibilityGetValue);
         }
         // batch finished
+        if ((dirtyFlags & 0x30200L) != 0) {
+            // api target 1
+
+            this.mBindingComponent.getLabeledDropdownBindings().setItems(this.mealDropdownAtLogRecipeActivity, viewModelMealDropdownItemsDataGetValue);
+        }
         if ((dirtyFlags & 0x30000L) != 0) {
             // api target 1
 
@@ -697,11 +702,6 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
             // api target 1
 
             this.categoryAndDayAtLogRecipeActivity.setVisibility(safeUnboxViewModelCategoryAndDayVisibilityDataGetValue);
-        }
-        if ((dirtyFlags & 0x30200L) != 0) {
-            // api target 1
-
-            this.mBindingComponent.getLabeledDropdownBindings().setItems(this.mealDropdownAtLogRecipeActivity, viewModelMealDropdownItemsDataGetValue);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
             // api target 1

@@ -1,0 +1,305 @@
+package se.ixdazo.viktklubb.logging
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.getbase.floatingactionbutton.FloatingActionsMenu
+import com.google.android.material.tabs.TabLayout
+import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import se.ixdazo.viktklubb.AppTest
+import se.ixdazo.viktklubb.core.databinding.BaseDataBindingAdapter
+import se.ixdazo.viktklubb.core.databinding.CompactFoodItemVHM
+import se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem
+import se.ixdazo.viktklubb.core.view.Dropdown
+import se.ixdazo.viktklubb.features.create.foodstuff.FoodstuffCreatorActivity
+import se.ixdazo.viktklubb.features.logbookday.meal.MealSummaryActivity
+import se.ixdazo.viktklubb.features.logging.copy.CopyMealActivity
+import se.ixdazo.viktklubb.features.logging.foodstuff.LogFoodstuffActivity
+import se.ixdazo.viktklubb.features.logging.hq.LoggingHqActivity
+import se.ixdazo.viktklubb.features.logging.quickkcal.LogQuickKcalActivity
+import se.ixdazo.viktklubb.features.logging.recipe.LogRecipeActivity
+import se.ixdazo.viktklubb.features.navigation.NavigationActivity
+import se.ixdazo.viktklubb.features.recipe.RecipeActivity
+import se.ixdazo.viktklubb.features.reportfoodstuff.ReportFoodstuffActivity
+import se.ixdazo.viktklubb.features.search.food.FoodSearchActivity
+import se.ixdazo.viktklubb.loggbok.R
+
+@Config(qualifiers = "w400dp-h2400dp")
+class LoggingFoodTest : AppTest() {
+    private val today = LocalDate.now()
+    private val breakfast get() = app.getString(R.string.label_breakfast)
+    private val lunch get() = app.getString(R.string.label_lunch)
+
+    @org.junit.Before fun dbg() { org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(timber.log.Timber.DebugTree()) }
+
+    @Test
+    fun hubLogsAndUnlogsAFrequentItemWithOneTapAndOpensTheSearch() {
+        member()
+        food(today.minusDays(1), "BREAKFAST", 1, 2, "dl")
+        val nav = signInAs(user, NavigationActivity::class.java)
+        val hq = hub(nav, breakfast)
+        val list = find<RecyclerView>(hq.window.decorView) { it.id == R.id.recyclerViewAtLoggingHqActivity }
+        dbgWait(hq) { texts(list).contains("Rolled oats") }
+        fastLog(list, "Rolled oats")
+        waitFor { (list.adapter as BaseDataBindingAdapter).currentList.any { it is CompactFoodItemVHM && it.foodItem.id > 0 } }
+        assertTrue(meal(today, "breakfast").contains("Rolled oats"))
+        fastLog(list, "Rolled oats")
+        waitFor { !call("GET", "log/${day(today)}").contains("Rolled oats") }
+
+        find<View>(hq.window.decorView) { it.id == R.id.clickInterceptorAtSearchField }.performClick()
+        started(FoodSearchActivity::class.java)
+    }
+
+    @Test
+    fun searchShowsFoodstuffsAndRecipesAndOffersToCreate() {
+        val search = search(hub(signIn(), breakfast), "oat")
+        dbgWait(search) { texts(search.window.decorView).containsAll(listOf("Rolled oats", "Oat porridge with apple")) }
+        tap(search.window.decorView, app.getString(R.string.action_create_foodstuff))
+        started(FoodstuffCreatorActivity::class.java)
+        find<TabLayout>(search.window.decorView).getTabAt(1)!!.select()
+        dbgWait(search) { texts(search.window.decorView).contains("Oat porridge with apple") }
+        tap(search.window.decorView, "Oat porridge with apple")
+        started(LogRecipeActivity::class.java)
+        find<TabLayout>(search.window.decorView).getTabAt(0)!!.select()
+        dbgWait(search) { texts(search.window.decorView).contains("Rolled oats") }
+        tap(search.window.decorView, "Rolled oats")
+        started(LogFoodstuffActivity::class.java)
+    }
+
+    @Test
+    fun foodstuffIsLoggedWithAmountUnitAndMeal() {
+        val search = search(hub(signIn(), breakfast), "apple")
+        dbgWait(search) { texts(search.window.decorView).contains("Apple") }
+        tap(search.window.decorView, "Apple")
+        val log = started(LogFoodstuffActivity::class.java)
+        dbgWait(log) { texts(log.window.decorView).contains("piece (150g)") }
+        type(log, R.id.amountTextFieldAtLogFoodActivity, "300")
+        pick(log, R.id.unitsDropdownAtLogFoodActivity, "g")
+        pick(log, R.id.mealDropdownAtLogFoodActivity, lunch)
+        dbgWait(log) { texts(log.window.decorView).contains("156 kcal") }
+        find<View>(log.window.decorView) { it.id == R.id.saveButtonAtLogFoodActivity }.performClick()
+        started(MealSummaryActivity::class.java)
+        assertTrue(meal(today, "lunch"), meal(today, "lunch").contains("\"amount\":300.0"))
+    }
+
+    @Test
+    fun loggedFoodstuffIsUpdatedMovedFavouritedAndDeleted() {
+        member()
+        food(today, "BREAKFAST", 1, 2, "dl")
+        val nav = signInAs(user, NavigationActivity::class.java)
+        val summary = summary(nav, breakfast)
+        var log = item<LogFoodstuffActivity>(summary, "Rolled oats")
+        type(log, R.id.amountTextFieldAtLogFoodActivity, "3")
+        menu(log, R.id.toolbarAtLogRecipeActivity, R.id.action_add_to_favourites)
+        waitFor { call("GET", "foodstuff/favourites").contains("Rolled oats") }
+        find<View>(log.window.decorView) { it.id == R.id.saveButtonAtLogFoodActivity }.performClick()
+        waitFor { log.isFinishing }
+        assertTrue(meal(today, "breakfast").contains("\"amount\":3.0"))
+
+        log = item(summary(signedIn(), breakfast), "Rolled oats")
+        pick(log, R.id.mealDropdownAtLogFoodActivity, lunch)
+        find<View>(log.window.decorView) { it.id == R.id.saveButtonAtLogFoodActivity }.performClick()
+        waitFor { log.isFinishing }
+        assertFalse(meal(today, "breakfast").contains("Rolled oats"))
+        assertTrue(meal(today, "lunch").contains("\"amount\":3.0"))
+
+        log = item(summary(signedIn(), lunch), "Rolled oats")
+        menu(log, R.id.toolbarAtLogRecipeActivity, R.id.action_delete_food_item)
+        waitFor { log.isFinishing }
+        assertFalse(call("GET", "log/${day(today)}").contains("Rolled oats"))
+    }
+
+    @Test
+    fun recipeIsLoggedByPortionsThenUpdatedAndDeleted() {
+        val search = search(hub(signIn(), breakfast), "porridge")
+        dbgWait(search) { texts(search.window.decorView).contains("Oat porridge with apple") }
+        find<TabLayout>(search.window.decorView).getTabAt(1)!!.select()
+        tap(search.window.decorView, "Oat porridge with apple")
+        var log = started(LogRecipeActivity::class.java)
+        dbgWait(log) { texts(log.window.decorView).contains("Portion (265 g raw weight) ") }
+        type(log, R.id.portionsTextFieldAtLogRecipeActivity, "2")
+        find<View>(log.window.decorView) { it.id == R.id.saveButtonAtLogRecipeActivity }.performClick()
+        val summary = started(MealSummaryActivity::class.java)
+        assertTrue(meal(today, "breakfast").contains("\"amount\":2.0"))
+
+        log = item(summary, "Oat porridge with apple")
+        find<View>(log.window.decorView) { it.id == R.id.recipeDetailsButtonAtLogRecipeActivity }.performClick()
+        started(RecipeActivity::class.java)
+        menu(log, R.id.toolbarAtLogRecipeActivity, R.id.action_add_to_favourites)
+        waitFor { call("GET", "recipe/favourites").contains("Oat porridge") }
+        type(log, R.id.portionsTextFieldAtLogRecipeActivity, "1")
+        pick(log, R.id.mealDropdownAtLogRecipeActivity, lunch)
+        find<View>(log.window.decorView) { it.id == R.id.saveButtonAtLogRecipeActivity }.performClick()
+        waitFor { meal(today, "lunch").contains("\"amount\":1.0") }
+        assertFalse(meal(today, "breakfast").contains("Oat porridge"))
+
+        log = item(summary(signedIn(), lunch), "Oat porridge with apple")
+        menu(log, R.id.toolbarAtLogRecipeActivity, R.id.action_delete_food_item)
+        waitFor { !call("GET", "log/${day(today)}").contains("Oat porridge") }
+    }
+
+    @Test
+    fun quickKcalIsLoggedAsFoodEditedDeletedAndAsExercise() {
+        val nav = signIn()
+        val fab = nav.findViewById<FloatingActionsMenu>(R.id.floatingMenu)
+        fab.findViewById<View>(com.getbase.floatingactionbutton.R.id.fab_expand_menu_button).performClick()
+        nav.findViewById<View>(R.id.logKcalFloatingActionButton).performClick()
+        var quick = started(LogQuickKcalActivity::class.java)
+        type(quick, R.id.kcalTextFieldAtLogQuickKcalActivity, "250")
+        pick(quick, R.id.mealDropdownAtLogQuickKcalActivity, breakfast)
+        find<View>(quick.window.decorView) { it.id == R.id.saveButtonAtLogQuickKcalActivity }.performClick()
+        waitFor { meal(today, "breakfast").contains("\"kcal\":250.0") }
+
+        val summary = summary(signedIn(), breakfast)
+        quick = item(summary, app.getString(R.string.generic_quick_log_item_name).replaceFirstChar { it.uppercase() })
+        type(quick, R.id.kcalTextFieldAtLogQuickKcalActivity, "300")
+        find<View>(quick.window.decorView) { it.id == R.id.saveButtonAtLogQuickKcalActivity }.performClick()
+        waitFor { meal(today, "breakfast").contains("\"kcal\":300.0") }
+        assertFalse(meal(today, "breakfast").contains("\"kcal\":250.0"))
+
+        quick = item(summary(signedIn(), breakfast), app.getString(R.string.generic_quick_log_item_name).replaceFirstChar { it.uppercase() })
+        menu(quick, R.id.toolbarAtLogQuickKcalActivity, R.id.action_delete)
+        waitFor { !meal(today, "breakfast").contains("\"kcal\":300.0") }
+
+        val hq = hub(signedIn(), app.getString(R.string.label_physical_activity))
+        menu(hq, R.id.toolbarAtLoggingHqActivity, R.id.action_create_quick_kcal_burned)
+        quick = started(LogQuickKcalActivity::class.java)
+        type(quick, R.id.kcalTextFieldAtLogQuickKcalActivity, "180")
+        find<View>(quick.window.decorView) { it.id == R.id.saveButtonAtLogQuickKcalActivity }.performClick()
+        waitFor { call("GET", "log/${day(today)}").substringAfter("\"exerciseItems\"").contains("\"kcal\":180.0") }
+    }
+
+    @Test
+    fun mealIsCopiedToAnotherMeal() {
+        member()
+        food(today, "BREAKFAST", 1, 2, "dl")
+        food(today, "BREAKFAST", 2, 2, "dl")
+        val nav = signInAs(user, NavigationActivity::class.java)
+        val summary = summary(nav, breakfast)
+        tap(summary.window.decorView, app.getString(R.string.button_title_copy_meal))
+        val copy = started(CopyMealActivity::class.java)
+        dbgWait(copy) { texts(copy.window.decorView).contains("Milk 1.5%") }
+        pick(copy, R.id.categoriesAtCopyMealActivity, lunch)
+        find<View>(copy.window.decorView) { it.id == R.id.copyButtonAtCopyMealActivity }.performClick()
+        waitFor { meal(today, "lunch").contains("Milk 1.5%") }
+        assertTrue(meal(today, "lunch").contains("Rolled oats"))
+        assertTrue(meal(today, "breakfast").contains("Rolled oats"))
+    }
+
+    @Test
+    fun errorInAFoodstuffIsReportedAndConfirmed() {
+        val search = search(hub(signIn(), breakfast), "egg")
+        dbgWait(search) { texts(search.window.decorView).contains("Egg") }
+        tap(search.window.decorView, "Egg")
+        val log = started(LogFoodstuffActivity::class.java)
+        dbgWait(log) { texts(log.window.decorView).contains("piece (55g)") }
+        menu(log, R.id.toolbarAtLogRecipeActivity, R.id.action_report_foodstuff)
+        val report = started(ReportFoodstuffActivity::class.java)
+        dbgWait(report) { texts(report.window.decorView).contains("Egg") }
+        type(report, R.id.nameLabeledTextFieldAtReportFoodstuffFormFragment, "Hen's egg")
+        find<View>(report.window.decorView) { it.id == R.id.reportButtonAtReportFoodstuffFormFragment }.performClick()
+        dbgWait(report) { all<View>(report.window.decorView).any { it.id == R.id.okButtonAtReportFoodstuffConfirmationFragment && it.isShown } }
+    }
+
+    // ---- helpers
+
+    private fun dbgWait(a: Activity, done: () -> Boolean) {
+        try { waitFor(done = done) } catch (e: Exception) { println("DBG ${a.javaClass.simpleName} " + texts(a.window.decorView)); dump(a.window.decorView, ""); throw e }
+    }
+
+    private fun dump(v: View, indent: String) {
+        println("DBG $indent${v.javaClass.simpleName} id=${try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }} vis=${v.visibility} h=${v.height} ${(v as? TextView)?.text ?: ""}")
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
+    }
+
+    private fun day(d: LocalDate) = d.toString("yyyyMMdd")
+
+    private fun food(d: LocalDate, meal: String, id: Int, amount: Int, unit: String) =
+        call("POST", "log/${day(d)}/food/$meal/item", """{"food":{"kind":"FOODSTUFF","id":$id},"amount":$amount,"unit":"$unit"}""")
+
+    /** What the server holds for [meal] of day [d]. */
+    private fun meal(d: LocalDate, meal: String): String =
+        call("GET", "log/${day(d)}").substringAfter("\"$meal\":").substringBefore("\"updateUrl\"")
+
+    /** The app launched again, with the session kept. */
+    private fun signedIn(): NavigationActivity {
+        launchWelcome()
+        return started(NavigationActivity::class.java)
+    }
+
+    /** Opens the logging hub from the logbook's empty [meal] row. */
+    private fun hub(nav: Activity, meal: String): LoggingHqActivity {
+        val logbook = find<RecyclerView>(nav.window.decorView) { it.id == R.id.recyclerViewAtLogbookFragment }
+        waitFor { all<TextView>(logbook).any { it.isShown && it.text.toString() == meal } }
+        tap(logbook, meal)
+        return started(LoggingHqActivity::class.java)
+    }
+
+    /** Opens the meal summary from the logbook's [meal] row. */
+    private fun summary(nav: Activity, meal: String): MealSummaryActivity {
+        val logbook = find<RecyclerView>(nav.window.decorView) { it.id == R.id.recyclerViewAtLogbookFragment }
+        waitFor { all<TextView>(logbook).any { it.isShown && it.text.toString() == meal } }
+        tap(logbook, meal)
+        return started(MealSummaryActivity::class.java)
+    }
+
+    /** Opens the logged item [name] from the meal summary. */
+    private inline fun <reified T : Activity> item(summary: MealSummaryActivity, name: String): T {
+        val list = find<RecyclerView>(summary.window.decorView) { it.id == R.id.recyclerViewAtMealSummaryActivity }
+        dbgWait(summary) { all<TextView>(list).any { it.isShown && it.text.toString() == name } }
+        tap(list, name)
+        val screen = started(T::class.java)
+        settle()
+        return screen
+    }
+
+    private fun search(hq: LoggingHqActivity, query: String): FoodSearchActivity {
+        find<View>(hq.window.decorView) { it.id == R.id.clickInterceptorAtSearchField }.performClick()
+        val search = started(FoodSearchActivity::class.java)
+        find<EditText>(search.window.decorView) { it.id == R.id.inputAtSearchField }.setText(query)
+        return search
+    }
+
+    /** Taps the shown [text] where it is clickable (the text or the view holding it). */
+    private fun tap(root: View, text: String) {
+        settle(100)
+        var v: View = all<TextView>(root).first { it.isShown && it.text.toString() == text }
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun type(a: Activity, field: Int, text: String) {
+        find<EditText>(find<View>(a.window.decorView) { it.id == field }).setText(text)
+        settle(100)
+    }
+
+    private fun pick(a: Activity, dropdown: Int, text: String) {
+        settle(100)
+        val spinner = find<Dropdown>(find<View>(a.window.decorView) { it.id == dropdown })
+        spinner.setSelection((0 until spinner.adapter.count).first { (spinner.adapter.getItem(it) as DropdownItem<*>).dropdownItemText == text })
+        settle(100)
+    }
+
+    private fun menu(a: Activity, toolbar: Int, item: Int) {
+        waitFor { find<Toolbar>(a.window.decorView) { it.id == toolbar }.menu.findItem(item) != null }
+        find<Toolbar>(a.window.decorView) { it.id == toolbar }.menu.performIdentifierAction(item, 0)
+        settle()
+    }
+
+    private fun rows(list: RecyclerView): List<View> {
+        settle(100)
+        return (0 until list.childCount).map(list::getChildAt)
+    }
+
+    private fun fastLog(list: RecyclerView, name: String) =
+        find<View>(rows(list).first { texts(it).contains(name) }) { it.id == R.id.fastLogButtonAtFoodItemView }.performClick()
+}
