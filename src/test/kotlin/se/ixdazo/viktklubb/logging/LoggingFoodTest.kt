@@ -1,5 +1,6 @@
 package se.ixdazo.viktklubb.logging
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -8,6 +9,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.getbase.floatingactionbutton.FloatingActionsMenu
 import com.google.android.material.tabs.TabLayout
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerFragment
+import java.util.Locale
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +23,12 @@ import se.ixdazo.viktklubb.core.databinding.BaseDataBindingAdapter
 import se.ixdazo.viktklubb.core.databinding.CompactFoodItemVHM
 import se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem
 import se.ixdazo.viktklubb.core.view.Dropdown
+import se.ixdazo.viktklubb.features.articles.article.ArticleActivity
 import se.ixdazo.viktklubb.features.create.foodstuff.FoodstuffCreatorActivity
+import se.ixdazo.viktklubb.features.logging.barcodescanner.BarcodeScannerActivity
+import se.ixdazo.viktklubb.features.search.plannedfood.PlannedFoodActivity
+import se.ixdazo.viktklubb.features.search.recipes.RecipesSearchActivity
+import se.ixdazo.viktklubb.features.search.useritems.UserFoodActivity
 import se.ixdazo.viktklubb.features.logbookday.meal.MealSummaryActivity
 import se.ixdazo.viktklubb.features.logging.copy.CopyMealActivity
 import se.ixdazo.viktklubb.features.logging.foodstuff.LogFoodstuffActivity
@@ -65,14 +73,11 @@ class LoggingFoodTest : AppTest() {
         dbgWait(search) { texts(search.window.decorView).containsAll(listOf("Rolled oats", "Oat porridge with apple")) }
         tap(search.window.decorView, app.getString(R.string.action_create_foodstuff))
         started(FoodstuffCreatorActivity::class.java)
-        find<TabLayout>(search.window.decorView).getTabAt(1)!!.select()
-        dbgWait(search) { texts(search.window.decorView).contains("Oat porridge with apple") }
-        tap(search.window.decorView, "Oat porridge with apple")
-        started(LogRecipeActivity::class.java)
-        find<TabLayout>(search.window.decorView).getTabAt(0)!!.select()
-        dbgWait(search) { texts(search.window.decorView).contains("Rolled oats") }
         tap(search.window.decorView, "Rolled oats")
         started(LogFoodstuffActivity::class.java)
+        find<TabLayout>(search.window.decorView).getTabAt(1)!!.select()
+        tap(search.window.decorView, "Oat porridge with apple")
+        started(LogRecipeActivity::class.java)
     }
 
     @Test
@@ -205,9 +210,79 @@ class LoggingFoodTest : AppTest() {
         menu(log, R.id.toolbarAtLogRecipeActivity, R.id.action_report_foodstuff)
         val report = started(ReportFoodstuffActivity::class.java)
         dbgWait(report) { texts(report.window.decorView).contains("Egg") }
+        val send = find<View>(report.window.decorView) { it.id == R.id.reportButtonAtReportFoodstuffFormFragment }
+        type(report, R.id.nameLabeledTextFieldAtReportFoodstuffFormFragment, "egg ")
+        assertFalse(send.isEnabled)
         type(report, R.id.nameLabeledTextFieldAtReportFoodstuffFormFragment, "Hen's egg")
+        assertTrue(send.isEnabled)
         find<View>(report.window.decorView) { it.id == R.id.reportButtonAtReportFoodstuffFormFragment }.performClick()
         dbgWait(report) { all<View>(report.window.decorView).any { it.id == R.id.okButtonAtReportFoodstuffConfirmationFragment && it.isShown } }
+    }
+
+    @Test
+    fun hubOnAFastingDayShowsTheFiveTwoSuggestionsAndLeadsToTheOtherScreens() {
+        member()
+        call("POST", "program/fastdays?startDate=${day(today)}", "[\"${today.dayOfWeek().getAsText(Locale.ENGLISH).uppercase()}\"]")
+        val hq = hub(signInAs(user, NavigationActivity::class.java), breakfast)
+        dbgWait(hq) { texts(hq.window.decorView).containsAll(listOf(app.getString(R.string.generic_diet_52), app.getString(R.string.button_title_full_menu))) }
+        listOf(
+            R.string.button_title_articles_read_more to ArticleActivity::class.java,
+            R.string.button_title_browse_handpicked_recipes to RecipesSearchActivity::class.java,
+            R.string.button_title_full_menu to PlannedFoodActivity::class.java,
+            R.string.button_title_show_user_items to UserFoodActivity::class.java,
+        ).forEach { (title, screen) ->
+            tap(hq.window.decorView, app.getString(title))
+            started(screen)
+        }
+    }
+
+    @Test
+    fun scannedBarcodeIsDisconnectedAndAnOwnFoodstuffOpensForEditing() {
+        member()
+        call("PUT", "foodstuff/2/gtin", """{"gtin":"07312345678903"}""")
+        val own = call("POST", "foodstuff", """{"name":"Seed bun","unitName":"piece","kcalPer100g":300,"gramsPerUnit":50}""")
+        food(today, "BREAKFAST", own.toInt(), 1, "piece")
+        val nav = signInAs(user, NavigationActivity::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        nav.findViewById<View>(com.getbase.floatingactionbutton.R.id.fab_expand_menu_button).performClick()
+        nav.findViewById<View>(R.id.scanFloatingActionButton).performClick()
+        val scanner = started(BarcodeScannerActivity::class.java)
+        waitFor { (scanner.supportFragmentManager.findFragmentById(R.id.scanner) as MaterialBarcodeScannerFragment).scan("7312345678903") }
+        val log = started(LogFoodstuffActivity::class.java)
+        dbgWait(log) { all<View>(log.window.decorView).any { it.id == R.id.removeBarcodeButtonAtLogFoodActivity && it.isShown } }
+        find<View>(log.window.decorView) { it.id == R.id.removeBarcodeButtonAtLogFoodActivity }.performClick()
+        waitFor { !call("GET", "foodstuff/2").contains("07312345678903") }
+
+        val bun = item<LogFoodstuffActivity>(summary(signedIn(), breakfast), "Seed bun")
+        find<View>(bun.window.decorView) { it.id == R.id.editFoodstuffButtonAtLogFoodActivity }.performClick()
+        started(FoodstuffCreatorActivity::class.java)
+    }
+
+    /** A fast log the server refuses (the membership ended) is undone on the row and the hub says why. */
+    @Test
+    fun aRefusedFastLogIsUndoneAndExplained() {
+        member()
+        food(today.minusDays(1), "BREAKFAST", 1, 2, "dl")
+        val hq = hub(signInAs(user, NavigationActivity::class.java), breakfast)
+        val list = find<RecyclerView>(hq.window.decorView) { it.id == R.id.recyclerViewAtLoggingHqActivity }
+        waitFor { texts(list).contains("Rolled oats") }
+        server.revokeSubscription(user)
+        fastLog(list, "Rolled oats")
+        dbgWait(hq) { texts(hq.window.decorView).contains(app.getString(R.string.error_message_no_subscription)) }
+        server.grantSubscription(user)
+        assertFalse(call("GET", "log/${day(today)}").contains("Rolled oats"))
+    }
+
+    /** A foodstuff the server won't give (the membership ended) shows the server's reason in place of the form. */
+    @Test
+    fun aFoodstuffTheServerRefusesShowsItsReason() {
+        val search = search(hub(signIn(), breakfast), "egg")
+        dbgWait(search) { texts(search.window.decorView).contains("Egg") }
+        server.revokeSubscription(user)
+        tap(search.window.decorView, "Egg")
+        val log = started(LogFoodstuffActivity::class.java)
+        dbgWait(log) { texts(log.window.decorView).contains(app.getString(R.string.error_message_no_subscription)) }
+        assertFalse(all<View>(log.window.decorView).any { it.id == R.id.saveButtonAtLogFoodActivity && it.isShown })
     }
 
     // ---- helpers
