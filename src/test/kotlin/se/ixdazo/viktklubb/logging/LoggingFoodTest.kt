@@ -12,7 +12,6 @@ import com.google.android.material.tabs.TabLayout
 import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerFragment
 import java.util.Locale
 import org.joda.time.LocalDate
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,8 +46,7 @@ class LoggingFoodTest : AppTest() {
     private val breakfast get() = app.getString(R.string.label_breakfast)
     private val lunch get() = app.getString(R.string.label_lunch)
 
-    @org.junit.Before fun dbg() { org.robolectric.shadows.ShadowLog.stream = System.out; timber.log.Timber.plant(timber.log.Timber.DebugTree()) }
-
+    /** D1: the hub of an empty meal lists what is often eaten there; one tap logs it, a second unlogs it. */
     @Test
     fun hubLogsAndUnlogsAFrequentItemWithOneTapAndOpensTheSearch() {
         member()
@@ -56,7 +54,7 @@ class LoggingFoodTest : AppTest() {
         val nav = signInAs(user, NavigationActivity::class.java)
         val hq = hub(nav, breakfast)
         val list = find<RecyclerView>(hq.window.decorView) { it.id == R.id.recyclerViewAtLoggingHqActivity }
-        dbgWait(hq) { texts(list).contains("Rolled oats") }
+        waitFor { texts(list).contains("Rolled oats") }
         fastLog(list, "Rolled oats")
         waitFor { (list.adapter as BaseDataBindingAdapter).currentList.any { it is CompactFoodItemVHM && it.foodItem.id > 0 } }
         assertTrue(meal(today, "breakfast").contains("Rolled oats"))
@@ -67,10 +65,11 @@ class LoggingFoodTest : AppTest() {
         started(FoodSearchActivity::class.java)
     }
 
+    /** D2: the search shows foodstuffs and recipes in their tabs, opens either, and offers to create a foodstuff. */
     @Test
     fun searchShowsFoodstuffsAndRecipesAndOffersToCreate() {
         val search = search(hub(signIn(), breakfast), "oat")
-        dbgWait(search) { texts(search.window.decorView).containsAll(listOf("Rolled oats", "Oat porridge with apple")) }
+        waitFor { texts(search.window.decorView).containsAll(listOf("Rolled oats", "Oat porridge with apple")) }
         tap(search.window.decorView, app.getString(R.string.action_create_foodstuff))
         started(FoodstuffCreatorActivity::class.java)
         tap(search.window.decorView, "Rolled oats")
@@ -80,22 +79,24 @@ class LoggingFoodTest : AppTest() {
         started(LogRecipeActivity::class.java)
     }
 
+    /** D3: a foodstuff is logged with the amount, unit and meal chosen. */
     @Test
     fun foodstuffIsLoggedWithAmountUnitAndMeal() {
         val search = search(hub(signIn(), breakfast), "apple")
-        dbgWait(search) { texts(search.window.decorView).contains("Apple") }
+        waitFor { texts(search.window.decorView).contains("Apple") }
         tap(search.window.decorView, "Apple")
         val log = started(LogFoodstuffActivity::class.java)
-        dbgWait(log) { texts(log.window.decorView).contains("piece (150g)") }
+        waitFor { texts(log.window.decorView).contains("piece (150g)") }
         type(log, R.id.amountTextFieldAtLogFoodActivity, "300")
         pick(log, R.id.unitsDropdownAtLogFoodActivity, "g")
         pick(log, R.id.mealDropdownAtLogFoodActivity, lunch)
-        dbgWait(log) { texts(log.window.decorView).contains("156 kcal") }
+        waitFor { texts(log.window.decorView).contains("156 kcal") }
         find<View>(log.window.decorView) { it.id == R.id.saveButtonAtLogFoodActivity }.performClick()
         started(MealSummaryActivity::class.java)
         assertTrue(meal(today, "lunch"), meal(today, "lunch").contains("\"amount\":300.0"))
     }
 
+    /** D3: a logged foodstuff is updated in place, made a favourite, moved to another meal and deleted. */
     @Test
     fun loggedFoodstuffIsUpdatedMovedFavouritedAndDeleted() {
         member()
@@ -123,14 +124,15 @@ class LoggingFoodTest : AppTest() {
         assertFalse(call("GET", "log/${day(today)}").contains("Rolled oats"))
     }
 
+    /** D4: a recipe is logged by portions, opens its details, is made a favourite, moved and deleted. */
     @Test
     fun recipeIsLoggedByPortionsThenUpdatedAndDeleted() {
         val search = search(hub(signIn(), breakfast), "porridge")
-        dbgWait(search) { texts(search.window.decorView).contains("Oat porridge with apple") }
+        waitFor { texts(search.window.decorView).contains("Oat porridge with apple") }
         find<TabLayout>(search.window.decorView).getTabAt(1)!!.select()
         tap(search.window.decorView, "Oat porridge with apple")
         var log = started(LogRecipeActivity::class.java)
-        dbgWait(log) { texts(log.window.decorView).contains("Portion (265 g raw weight) ") }
+        waitFor { texts(log.window.decorView).contains("Portion (265 g raw weight) ") }
         type(log, R.id.portionsTextFieldAtLogRecipeActivity, "2")
         find<View>(log.window.decorView) { it.id == R.id.saveButtonAtLogRecipeActivity }.performClick()
         val summary = started(MealSummaryActivity::class.java)
@@ -149,9 +151,11 @@ class LoggingFoodTest : AppTest() {
 
         log = item(summary(signedIn(), lunch), "Oat porridge with apple")
         menu(log, R.id.toolbarAtLogRecipeActivity, R.id.action_delete_food_item)
-        waitFor { !call("GET", "log/${day(today)}").contains("Oat porridge") }
+        waitFor { log.isFinishing }
+        assertFalse(call("GET", "log/${day(today)}").contains("Oat porridge"))
     }
 
+    /** D5: quick kcal logged to a meal, edited (logged anew) and deleted; burned kcal from the activity hub. */
     @Test
     fun quickKcalIsLoggedAsFoodEditedDeletedAndAsExercise() {
         val nav = signIn()
@@ -180,9 +184,11 @@ class LoggingFoodTest : AppTest() {
         quick = started(LogQuickKcalActivity::class.java)
         type(quick, R.id.kcalTextFieldAtLogQuickKcalActivity, "180")
         find<View>(quick.window.decorView) { it.id == R.id.saveButtonAtLogQuickKcalActivity }.performClick()
-        waitFor { call("GET", "log/${day(today)}").substringAfter("\"exerciseItems\"").contains("\"kcal\":180.0") }
+        waitFor { quick.isFinishing }
+        assertTrue(call("GET", "log/${day(today)}").substringAfter("\"exerciseItems\"").contains("\"kcal\":180.0"))
     }
 
+    /** D12: a meal's items are copied to another meal. */
     @Test
     fun mealIsCopiedToAnotherMeal() {
         member()
@@ -192,39 +198,42 @@ class LoggingFoodTest : AppTest() {
         val summary = summary(nav, breakfast)
         tap(summary.window.decorView, app.getString(R.string.button_title_copy_meal))
         val copy = started(CopyMealActivity::class.java)
-        dbgWait(copy) { texts(copy.window.decorView).contains("Milk 1.5%") }
+        waitFor { texts(copy.window.decorView).contains("Milk 1.5%") }
         pick(copy, R.id.categoriesAtCopyMealActivity, lunch)
         find<View>(copy.window.decorView) { it.id == R.id.copyButtonAtCopyMealActivity }.performClick()
-        waitFor { meal(today, "lunch").contains("Milk 1.5%") }
+        started(MealSummaryActivity::class.java)
+        assertTrue(meal(today, "lunch").contains("Milk 1.5%"))
         assertTrue(meal(today, "lunch").contains("Rolled oats"))
         assertTrue(meal(today, "breakfast").contains("Rolled oats"))
     }
 
+    /** D13: the report form sends only a changed name, then confirms. */
     @Test
     fun errorInAFoodstuffIsReportedAndConfirmed() {
         val search = search(hub(signIn(), breakfast), "egg")
-        dbgWait(search) { texts(search.window.decorView).contains("Egg") }
+        waitFor { texts(search.window.decorView).contains("Egg") }
         tap(search.window.decorView, "Egg")
         val log = started(LogFoodstuffActivity::class.java)
-        dbgWait(log) { texts(log.window.decorView).contains("piece (55g)") }
+        waitFor { texts(log.window.decorView).contains("piece (55g)") }
         menu(log, R.id.toolbarAtLogRecipeActivity, R.id.action_report_foodstuff)
         val report = started(ReportFoodstuffActivity::class.java)
-        dbgWait(report) { texts(report.window.decorView).contains("Egg") }
+        waitFor { texts(report.window.decorView).contains("Egg") }
         val send = find<View>(report.window.decorView) { it.id == R.id.reportButtonAtReportFoodstuffFormFragment }
         type(report, R.id.nameLabeledTextFieldAtReportFoodstuffFormFragment, "egg ")
         assertFalse(send.isEnabled)
         type(report, R.id.nameLabeledTextFieldAtReportFoodstuffFormFragment, "Hen's egg")
         assertTrue(send.isEnabled)
         find<View>(report.window.decorView) { it.id == R.id.reportButtonAtReportFoodstuffFormFragment }.performClick()
-        dbgWait(report) { all<View>(report.window.decorView).any { it.id == R.id.okButtonAtReportFoodstuffConfirmationFragment && it.isShown } }
+        waitFor { all<View>(report.window.decorView).any { it.id == R.id.okButtonAtReportFoodstuffConfirmationFragment && it.isShown } }
     }
 
+    /** D1: on a 5:2 fasting day the hub shows its suggestions; the hub leads to articles, recipes, the menu and own food. */
     @Test
     fun hubOnAFastingDayShowsTheFiveTwoSuggestionsAndLeadsToTheOtherScreens() {
         member()
         call("POST", "program/fastdays?startDate=${day(today)}", "[\"${today.dayOfWeek().getAsText(Locale.ENGLISH).uppercase()}\"]")
         val hq = hub(signInAs(user, NavigationActivity::class.java), breakfast)
-        dbgWait(hq) { texts(hq.window.decorView).containsAll(listOf(app.getString(R.string.generic_diet_52), app.getString(R.string.button_title_full_menu))) }
+        waitFor { texts(hq.window.decorView).containsAll(listOf(app.getString(R.string.generic_diet_52), app.getString(R.string.button_title_full_menu))) }
         listOf(
             R.string.button_title_articles_read_more to ArticleActivity::class.java,
             R.string.button_title_browse_handpicked_recipes to RecipesSearchActivity::class.java,
@@ -236,6 +245,7 @@ class LoggingFoodTest : AppTest() {
         }
     }
 
+    /** D3: a scanned barcode the user connected is disconnected; an own foodstuff opens in the editor. */
     @Test
     fun scannedBarcodeIsDisconnectedAndAnOwnFoodstuffOpensForEditing() {
         member()
@@ -249,7 +259,7 @@ class LoggingFoodTest : AppTest() {
         val scanner = started(BarcodeScannerActivity::class.java)
         waitFor { (scanner.supportFragmentManager.findFragmentById(R.id.scanner) as MaterialBarcodeScannerFragment).scan("7312345678903") }
         val log = started(LogFoodstuffActivity::class.java)
-        dbgWait(log) { all<View>(log.window.decorView).any { it.id == R.id.removeBarcodeButtonAtLogFoodActivity && it.isShown } }
+        waitFor { all<View>(log.window.decorView).any { it.id == R.id.removeBarcodeButtonAtLogFoodActivity && it.isShown } }
         find<View>(log.window.decorView) { it.id == R.id.removeBarcodeButtonAtLogFoodActivity }.performClick()
         waitFor { !call("GET", "foodstuff/2").contains("07312345678903") }
 
@@ -258,7 +268,7 @@ class LoggingFoodTest : AppTest() {
         started(FoodstuffCreatorActivity::class.java)
     }
 
-    /** A fast log the server refuses (the membership ended) is undone on the row and the hub says why. */
+    /** A fast log the server refuses (the membership ended) logs nothing and the hub says why. */
     @Test
     fun aRefusedFastLogIsUndoneAndExplained() {
         member()
@@ -268,7 +278,7 @@ class LoggingFoodTest : AppTest() {
         waitFor { texts(list).contains("Rolled oats") }
         server.revokeSubscription(user)
         fastLog(list, "Rolled oats")
-        dbgWait(hq) { texts(hq.window.decorView).contains(app.getString(R.string.error_message_no_subscription)) }
+        waitFor { texts(hq.window.decorView).contains(app.getString(R.string.error_message_no_subscription)) }
         server.grantSubscription(user)
         assertFalse(call("GET", "log/${day(today)}").contains("Rolled oats"))
     }
@@ -277,24 +287,15 @@ class LoggingFoodTest : AppTest() {
     @Test
     fun aFoodstuffTheServerRefusesShowsItsReason() {
         val search = search(hub(signIn(), breakfast), "egg")
-        dbgWait(search) { texts(search.window.decorView).contains("Egg") }
+        waitFor { texts(search.window.decorView).contains("Egg") }
         server.revokeSubscription(user)
         tap(search.window.decorView, "Egg")
         val log = started(LogFoodstuffActivity::class.java)
-        dbgWait(log) { texts(log.window.decorView).contains(app.getString(R.string.error_message_no_subscription)) }
+        waitFor { texts(log.window.decorView).contains(app.getString(R.string.error_message_no_subscription)) }
         assertFalse(all<View>(log.window.decorView).any { it.id == R.id.saveButtonAtLogFoodActivity && it.isShown })
     }
 
     // ---- helpers
-
-    private fun dbgWait(a: Activity, done: () -> Boolean) {
-        try { waitFor(done = done) } catch (e: Exception) { println("DBG ${a.javaClass.simpleName} " + texts(a.window.decorView)); dump(a.window.decorView, ""); throw e }
-    }
-
-    private fun dump(v: View, indent: String) {
-        println("DBG $indent${v.javaClass.simpleName} id=${try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }} vis=${v.visibility} h=${v.height} ${(v as? TextView)?.text ?: ""}")
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
-    }
 
     private fun day(d: LocalDate) = d.toString("yyyyMMdd")
 
@@ -330,7 +331,7 @@ class LoggingFoodTest : AppTest() {
     /** Opens the logged item [name] from the meal summary. */
     private inline fun <reified T : Activity> item(summary: MealSummaryActivity, name: String): T {
         val list = find<RecyclerView>(summary.window.decorView) { it.id == R.id.recyclerViewAtMealSummaryActivity }
-        dbgWait(summary) { all<TextView>(list).any { it.isShown && it.text.toString() == name } }
+        waitFor { all<TextView>(list).any { it.isShown && it.text.toString() == name } }
         tap(list, name)
         val screen = started(T::class.java)
         settle()
