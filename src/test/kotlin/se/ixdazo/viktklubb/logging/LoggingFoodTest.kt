@@ -2,6 +2,8 @@ package se.ixdazo.viktklubb.logging
 
 import android.Manifest
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import se.ixdazo.viktklubb.AppTest
 import se.ixdazo.viktklubb.core.databinding.BaseDataBindingAdapter
 import se.ixdazo.viktklubb.core.databinding.CompactFoodItemVHM
@@ -79,7 +82,7 @@ class LoggingFoodTest : AppTest() {
         started(LogRecipeActivity::class.java)
     }
 
-    /** D3: a foodstuff is logged with the amount, unit and meal chosen. */
+    /** D3: a foodstuff is logged with the amount, unit, day and meal chosen; another day than today is pointed out. */
     @Test
     fun foodstuffIsLoggedWithAmountUnitAndMeal() {
         val search = search(hub(signIn(), breakfast), "apple")
@@ -90,10 +93,14 @@ class LoggingFoodTest : AppTest() {
         type(log, R.id.amountTextFieldAtLogFoodActivity, "300")
         pick(log, R.id.unitsDropdownAtLogFoodActivity, "g")
         pick(log, R.id.mealDropdownAtLogFoodActivity, lunch)
-        waitFor { texts(log.window.decorView).contains("156 kcal") }
+        val dayWarning = find<View>(log.window.decorView) { it.id == R.id.dayWarningAtLogFoodActivity }
+        assertFalse(dayWarning.isShown)
+        find<View>(log.window.decorView) { it.id == R.id.changeDayButtonAtLogFoodActivity }.performClick()
+        chooseDay(today.minusDays(1))
+        waitFor { texts(log.window.decorView).contains("156 kcal") && dayWarning.isShown }
         find<View>(log.window.decorView) { it.id == R.id.saveButtonAtLogFoodActivity }.performClick()
         started(MealSummaryActivity::class.java)
-        assertTrue(meal(today, "lunch"), meal(today, "lunch").contains("\"amount\":300.0"))
+        assertTrue(meal(today.minusDays(1), "lunch").contains("\"amount\":300.0"))
     }
 
     /** D3: a logged foodstuff is updated in place, made a favourite, moved to another meal and deleted. */
@@ -188,7 +195,7 @@ class LoggingFoodTest : AppTest() {
         assertTrue(call("GET", "log/${day(today)}").substringAfter("\"exerciseItems\"").contains("\"kcal\":180.0"))
     }
 
-    /** D12: a meal's items are copied to another meal. */
+    /** D12: a meal's items are copied to another day and meal. */
     @Test
     fun mealIsCopiedToAnotherMeal() {
         member()
@@ -200,10 +207,12 @@ class LoggingFoodTest : AppTest() {
         val copy = started(CopyMealActivity::class.java)
         waitFor { texts(copy.window.decorView).contains("Milk 1.5%") }
         pick(copy, R.id.categoriesAtCopyMealActivity, lunch)
+        tap(copy.window.decorView, app.getString(R.string.action_change))
+        chooseDay(today.plusDays(1))
         find<View>(copy.window.decorView) { it.id == R.id.copyButtonAtCopyMealActivity }.performClick()
         started(MealSummaryActivity::class.java)
-        assertTrue(meal(today, "lunch").contains("Milk 1.5%"))
-        assertTrue(meal(today, "lunch").contains("Rolled oats"))
+        assertTrue(meal(today.plusDays(1), "lunch").contains("Milk 1.5%"))
+        assertTrue(meal(today.plusDays(1), "lunch").contains("Rolled oats"))
         assertTrue(meal(today, "breakfast").contains("Rolled oats"))
     }
 
@@ -224,7 +233,9 @@ class LoggingFoodTest : AppTest() {
         type(report, R.id.nameLabeledTextFieldAtReportFoodstuffFormFragment, "Hen's egg")
         assertTrue(send.isEnabled)
         find<View>(report.window.decorView) { it.id == R.id.reportButtonAtReportFoodstuffFormFragment }.performClick()
-        waitFor { all<View>(report.window.decorView).any { it.id == R.id.okButtonAtReportFoodstuffConfirmationFragment && it.isShown } }
+        waitFor { texts(report.window.decorView).contains(app.getString(R.string.label_report_thank_you)) }
+        tap(report.window.decorView, app.getString(R.string.action_ok))
+        assertTrue(report.isFinishing)
     }
 
     /** D1: on a 5:2 fasting day the hub shows its suggestions; the hub leads to articles, recipes, the menu and own food. */
@@ -296,6 +307,13 @@ class LoggingFoodTest : AppTest() {
     }
 
     // ---- helpers
+
+    private fun chooseDay(d: LocalDate) {
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(d.year, d.monthOfYear - 1, d.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(100)
+    }
 
     private fun day(d: LocalDate) = d.toString("yyyyMMdd")
 
