@@ -28,6 +28,7 @@ import se.ixdazo.viktklubb.core.view.Dropdown
 import se.ixdazo.viktklubb.features.articles.article.ArticleActivity
 import se.ixdazo.viktklubb.features.create.foodstuff.FoodstuffCreatorActivity
 import se.ixdazo.viktklubb.features.logging.barcodescanner.BarcodeScannerActivity
+import se.ixdazo.viktklubb.features.search.favourites.FavouritesActivity
 import se.ixdazo.viktklubb.features.search.plannedfood.PlannedFoodActivity
 import se.ixdazo.viktklubb.features.search.recipes.RecipesSearchActivity
 import se.ixdazo.viktklubb.features.search.useritems.UserFoodActivity
@@ -238,7 +239,7 @@ class LoggingFoodTest : AppTest() {
         assertTrue(report.isFinishing)
     }
 
-    /** D1: on a 5:2 fasting day the hub shows its suggestions; the hub leads to articles, recipes, the menu and own food. */
+    /** D1: on a 5:2 fasting day the hub shows its suggestions; the hub leads to articles, recipes, the menu, own food and favourites. */
     @Test
     fun hubOnAFastingDayShowsTheFiveTwoSuggestionsAndLeadsToTheOtherScreens() {
         member()
@@ -250,6 +251,7 @@ class LoggingFoodTest : AppTest() {
             R.string.button_title_browse_handpicked_recipes to RecipesSearchActivity::class.java,
             R.string.button_title_full_menu to PlannedFoodActivity::class.java,
             R.string.button_title_show_user_items to UserFoodActivity::class.java,
+            R.string.button_title_show_favorites to FavouritesActivity::class.java,
         ).forEach { (title, screen) ->
             tap(hq.window.decorView, app.getString(title))
             started(screen)
