@@ -1,0 +1,115 @@
+package se.ixdazo.viktklubb.weight
+
+import android.app.Activity
+import android.view.View
+import android.widget.NumberPicker
+import com.github.mikephil.charting.charts.LineChart
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import se.ixdazo.viktklubb.AppTest
+import se.ixdazo.viktklubb.core.view.WeightPicker
+import se.ixdazo.viktklubb.features.achievements.AchievementFlowActivity
+import se.ixdazo.viktklubb.features.logging.waist.LogWaistActivity
+import se.ixdazo.viktklubb.features.logging.weight.LogWeightActivity
+import se.ixdazo.viktklubb.features.startweightplan.StartWeightPlanActivity
+import se.ixdazo.viktklubb.features.statistics.activity.StatisticsActivity
+import se.ixdazo.viktklubb.features.statistics.fragment.StatisticsPageFragment
+import se.ixdazo.viktklubb.loggbok.R
+import se.ixdazo.viktklubb.profile.day
+import se.ixdazo.viktklubb.profile.openProfile
+
+/** Turns a picker to [value] the way a swipe does: the change listener hears it. */
+fun pick(picker: NumberPicker, value: Int) {
+    NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+        .apply { isAccessible = true }.invoke(picker, value, true)
+}
+
+fun pick(picker: WeightPicker, kg: Float) {
+    pick(picker.kgPickerAtWeightPicker, kg.toInt())
+    pick(picker.hgPickerAtWeightPicker, Math.round(kg * 10) % 10)
+}
+
+/** The shown texts of the activity's current screen. */
+fun AppTest.shown(activity: Activity) = texts(activity.window.decorView)
+
+class WeightTest : AppTest() {
+
+    /** Profile ▸ register weight: the screen shows the latest weight; the picked one is stored and the screen closes. */
+    private fun logWeight(kg: Float): LogWeightActivity {
+        val profile = openProfile(signIn())
+        waitFor { texts(profile).contains("Registered today") }
+        profile.findViewById<View>(R.id.logWeightButtonAtWeightPlanBasicsView).performClick()
+        val log = started(LogWeightActivity::class.java)
+        val picker = find<WeightPicker>(log.window.decorView)
+        waitFor { picker.weight == 80f }
+        pick(picker, kg)
+        log.findViewById<View>(R.id.registerButtonAtLogWeightActivity).performClick()
+        return log
+    }
+
+    private fun loggedToday(kind: String) = call("GET", "log/${day(0)}/$kind?findLatest=false")
+
+    @Test
+    fun logWeightStoresThePickedWeightAndCloses() {
+        val log = logWeight(78.5f)
+        waitFor { log.isFinishing }
+        assertTrue(loggedToday("weight").contains("\"value\":78.5"))
+    }
+
+    @Test
+    fun logWaistFromTheStatisticsStoresThePickedWaistAndCloses() {
+        val profile = openProfile(signIn())
+        profile.findViewById<View>(R.id.weightAndWaistStatsButtonAtProfileFragment).performClick()
+        val stats = started(StatisticsActivity::class.java)
+        fun page() = stats.supportFragmentManager.fragments.firstOrNull { it is StatisticsPageFragment }?.view
+        // the buttons work once the charts are loaded
+        waitFor { page()?.findViewById<LineChart>(R.id.waistChartAtStatisticsPageFragment)?.data != null }
+        page()!!.findViewById<View>(R.id.logWaistButtonAtStatisticsPageFragment).performClick()
+        val log = started(LogWaistActivity::class.java)
+        val cm = log.findViewById<NumberPicker>(R.id.cmPickerAtLogWaistActivity)
+        val dm = log.findViewById<NumberPicker>(R.id.dmPickerAtLogWaistActivity)
+        waitFor { cm.value == 90 }
+        assertTrue(shown(log).contains(app.getString(R.string.label_waist_override_warning)))
+        pick(cm, 87)
+        pick(dm, 5)
+        log.findViewById<View>(R.id.registerButtonAtLogWaistActivity).performClick()
+        waitFor { log.isFinishing }
+        assertTrue(loggedToday("waist").contains("\"value\":87.5"))
+    }
+
+    private fun AchievementFlowActivity.next(title: Int) {
+        waitFor { shown(this).contains(app.getString(title)) }
+        all<View>(window.decorView).last { it.isShown && it is android.widget.Button && it.text == app.getString(R.string.action_continue) }.performClick()
+        settle()
+    }
+
+    @Test
+    fun reachingAPartialGoalShowsItThenThePepTalkAndTheNextGoal() {
+        val log = logWeight(75.5f)
+        val flow = started(AchievementFlowActivity::class.java)
+        assertTrue(log.isFinishing)
+        waitFor { shown(flow).contains("You have lost 4 kg!") }
+        // a goal more than 3 kg from the start is not told as small progress
+        assertTrue(shown(flow).contains("You are down to 76 kg. Another milestone reached!"))
+        flow.next(R.string.label_congratulations)
+        flow.next(R.string.label_stay_strong_title)
+        waitFor { shown(flow).contains("Next milestone: 72 kg") }
+        flow.next(R.string.label_upcoming_goal_title)
+        waitFor { flow.isFinishing }
+        assertTrue(call("GET", "partialgoal").contains("\"id\":1,\"achieved\":true"))
+    }
+
+    @Test
+    fun reachingTheFinalGoalAsksWhatNowAndOffersANewPlan() {
+        logWeight(69.5f)
+        val flow = started(AchievementFlowActivity::class.java)
+        // every goal down to 70 kg is reached at once: one screen each, the final one last
+        repeat(3) { flow.next(R.string.label_congratulations) }
+        waitFor { shown(flow).contains(app.getString(R.string.label_what_now_title)) }
+        flow.findViewById<View>(R.id.keepWeightButtonAtPlanFinishedWhatNowFragment).performClick()
+        started(StartWeightPlanActivity::class.java)
+        assertTrue(flow.isFinishing)
+    }
+}
