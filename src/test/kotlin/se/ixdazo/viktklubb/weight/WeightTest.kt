@@ -4,15 +4,15 @@ import android.app.Activity
 import android.view.View
 import android.widget.NumberPicker
 import com.github.mikephil.charting.charts.LineChart
-import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import se.ixdazo.viktklubb.AppTest
 import se.ixdazo.viktklubb.core.view.WeightPicker
 import se.ixdazo.viktklubb.features.achievements.AchievementFlowActivity
 import se.ixdazo.viktklubb.features.logging.waist.LogWaistActivity
 import se.ixdazo.viktklubb.features.logging.weight.LogWeightActivity
+import se.ixdazo.viktklubb.features.navigation.NavigationActivity
 import se.ixdazo.viktklubb.features.startweightplan.StartWeightPlanActivity
 import se.ixdazo.viktklubb.features.statistics.activity.StatisticsActivity
 import se.ixdazo.viktklubb.features.statistics.fragment.StatisticsPageFragment
@@ -37,14 +37,16 @@ fun AppTest.shown(activity: Activity) = texts(activity.window.decorView)
 class WeightTest : AppTest() {
 
     /** Profile ▸ register weight: the screen shows the latest weight; the picked one is stored and the screen closes. */
-    private fun logWeight(kg: Float): LogWeightActivity {
-        val profile = openProfile(signIn())
+    private fun logWeight(kg: Float, signedIn: Boolean = false, start: Float = 80f, before: () -> Unit = {}): LogWeightActivity {
+        val profile = openProfile(if (signedIn) signInAs(user, NavigationActivity::class.java) else signIn())
         waitFor { texts(profile).contains("Registered today") }
         profile.findViewById<View>(R.id.logWeightButtonAtWeightPlanBasicsView).performClick()
         val log = started(LogWeightActivity::class.java)
         val picker = find<WeightPicker>(log.window.decorView)
-        waitFor { picker.weight == 80f }
+        waitFor { picker.weight == start }
+        settle(1000) // the screen loads twice (create and resume): the second load must not undo the pick
         pick(picker, kg)
+        before()
         log.findViewById<View>(R.id.registerButtonAtLogWeightActivity).performClick()
         return log
     }
@@ -99,6 +101,28 @@ class WeightTest : AppTest() {
         flow.next(R.string.label_upcoming_goal_title)
         waitFor { flow.isFinishing }
         assertTrue(call("GET", "partialgoal").contains("\"id\":1,\"achieved\":true"))
+    }
+
+    /** A first goal of at most 3 kg is told as the first milestone (a bigger one, above, is not). */
+    @Test
+    fun aSmallFirstGoalIsToldAsTheFirstMilestone() {
+        server.grantSubscription(user)
+        call("POST", "healthconsent/accept", "{\"templateKey\":{\"id\":\"health-data\",\"ver\":1}}")
+        call("POST", "weightplan", "{\"keepWeight\":false,\"male\":false,\"height\":160,\"startWeight\":50,\"startWaist\":70," +
+            "\"birthdate\":\"19900101\",\"desiredWeight\":45}")
+        logWeight(47.5f, signedIn = true, start = 50f)
+        val flow = started(AchievementFlowActivity::class.java)
+        waitFor { shown(flow).contains("You are down to 47.5 kg. Your first milestone is reached!") }
+    }
+
+    /** A membership that ends before the weight is registered: the screen says so, and nothing is stored. */
+    @Test
+    fun loggingAfterTheMembershipEndedShowsItsMessage() {
+        val log = logWeight(79f) { server.revokeSubscription(user) }
+        waitFor { shown(log).contains(app.getString(R.string.error_message_no_subscription)) }
+        assertFalse(log.isFinishing)
+        server.grantSubscription(user)
+        assertTrue(loggedToday("weight").contains("\"value\":80.0"))
     }
 
     @Test

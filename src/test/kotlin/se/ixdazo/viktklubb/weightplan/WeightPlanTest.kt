@@ -8,7 +8,15 @@ import android.widget.SeekBar
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.content.SharedPreferences
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.koin.core.context.GlobalContext
+import org.robolectric.shadows.ShadowDialog
+import se.ixdazo.viktklubb.features.initialization.WelcomeActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -105,9 +113,8 @@ class WeightPlanTest : AppTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(this).resultCode)
     }
 
-    @Test
-    @Config(qualifiers = "h1000dp") // tall enough to list Monday to Thursday among the fast days
-    fun firstRunWithoutAPlanStartsALoseWeightPlanThroughEveryStep() {
+    /** Signs in an account that may use the app but has no plan yet: the welcome screen, and the wizard its 449 opens. */
+    private fun firstRun(): Pair<WelcomeActivity, StartWeightPlanActivity> {
         server.grantSubscription(user)
         call("POST", "healthconsent/accept", "{\"templateKey\":{\"id\":\"health-data\",\"ver\":1}}")
         val welcome = launchWelcome()
@@ -116,7 +123,13 @@ class WeightPlanTest : AppTest() {
         val login = started(AuthorizationManagementActivity::class.java)
         find<EditText>(login.window.decorView).setText(user)
         find<Button>(login.window.decorView).performClick()
-        val wizard = started(StartWeightPlanActivity::class.java)
+        return welcome to started(StartWeightPlanActivity::class.java)
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // tall enough to list Monday to Thursday among the fast days
+    fun firstRunWithoutAPlanStartsALoseWeightPlanThroughEveryStep() {
+        val (welcome, wizard) = firstRun()
 
         wizard.tap(R.id.loseWeightButtonAtPickWeightPlanTypeFragment)
         wizard.aboutMe(male = false, kg = 84.5f)
@@ -142,6 +155,19 @@ class WeightPlanTest : AppTest() {
         started(NavigationActivity::class.java)
         planHas("\"birthdate\":\"19900101\"", "\"male\":false", "\"calRestrictedDays\":[\"MONDAY\",\"THURSDAY\"]", "\"keepWeight\":false",
             "\"startWaist\":92.0,\"startWeight\":84.5", "\"pacePerWeekInKilos\":0.75", "\"desiredWeight\":72.0,")
+    }
+
+    /** Leaving the first plan unstarted logs out, after a warning. */
+    @Test
+    fun backOutOfTheFirstPlanWarnsAndLogsOut() {
+        val (_, wizard) = firstRun()
+        wizard.shows(app.getString(R.string.label_weight_plan_type_headline))
+        wizard.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(app.getString(R.string.popup_message_start_plan_discard), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { shadowOf(app).broadcastIntents.any { it.action == "se.ixdazo.viktklubb.loggbok.logged_out" } }
+        assertNull(GlobalContext.get().get<SharedPreferences>().getString("ship.USER_ID", null))
     }
 
     @Test
@@ -184,6 +210,11 @@ class WeightPlanTest : AppTest() {
         clickText(warning, app.getString(R.string.action_change).uppercase())
         val pace = started(ChangeGoalPaceActivity::class.java)
         waitFor { find<SeekBar>(pace.window.decorView).progress == 1 }
+        // the current pace kept: saving closes without a change
+        pace.findViewById<View>(R.id.nextButtonAtGoalPaceFragment).performClick()
+        waitFor { pace.isFinishing }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(pace).resultCode)
+        planHas("\"pacePerWeekInKilos\":0.5")
     }
 
     @Test
@@ -240,6 +271,21 @@ class WeightPlanTest : AppTest() {
         planHas("\"startWeight\":82.0")
         clickText(review, "OK, close")
         waitFor { review.isFinishing }
+    }
+
+    /** A start weight at or below the goal is refused by the server: the screen says the input is wrong. */
+    @Test
+    fun aStartWeightBelowTheGoalIsRefusedAsWrongInput() {
+        val plan = overview()
+        edit(plan, app.getString(R.string.label_start_weight))
+        val change = started(StartWeightChangeActivity::class.java)
+        val picker = find<WeightPicker>(change.window.decorView)
+        waitFor { picker.weight == 80f }
+        pick(picker.kgPickerAtWeightPicker, 69)
+        change.findViewById<View>(R.id.registerButtonAtStartWeightChangeActivity).performClick()
+        waitFor { texts(change.window.decorView).contains(app.getString(R.string.error_message_wrong_input)) }
+        assertFalse(change.isFinishing)
+        planHas("\"startWeight\":80.0")
     }
 
     @Test

@@ -386,8 +386,9 @@ final class Backend {
         if (r.is("PUT", "weightplan")) {
             Plan p = plan(a);
             JsonObject b = r.obj();
-            if (has(b, "startWeight")) p.startWeight = positive(d(b, "startWeight", 0));
-            if (!p.keep && p.startWeight <= p.desired) throw bad("startWeight must stay above the desired weight");
+            double startWeight = has(b, "startWeight") ? positive(d(b, "startWeight", 0)) : p.startWeight;
+            if (!p.keep && startWeight <= p.desired) throw bad("startWeight must stay above the desired weight");
+            p.startWeight = startWeight;
             if (has(b, "startWaist")) p.startWaist = positive(d(b, "startWaist", 0));
             return none();
         }
