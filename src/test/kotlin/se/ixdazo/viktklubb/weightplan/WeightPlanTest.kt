@@ -146,6 +146,7 @@ class WeightPlanTest : AppTest() {
         wizard.shownView<SeekBar>(R.id.seekBarAtGoalPaceFragment).progress = 2
         wizard.shows("Weight loss: 0.75 kg a week")
         wizard.tap(R.id.nextButtonAtGoalPaceFragment)
+        waitFor { texts(wizard.window.decorView).any { it.contains("80.5") } } // the first goal the server gives: 84.5 kg less 4 kg
         wizard.tap(R.id.nextButtonAtFirstGoalOverviewFragment)
         wizard.tap(R.id.nextButtonAtHeightFragment)
         wizard.shows("0.75 kg/week")
@@ -269,6 +270,10 @@ class WeightPlanTest : AppTest() {
         waitFor { composeTexts(review).contains("With a start weight of 82 kg your plan changes like this:") }
         assertTrue(composeTexts(review).any { it.startsWith("Goal weight 70 kg: lose 12 kg by ") })
         planHas("\"startWeight\":82.0")
+        // the review's tip leads to the pace screen, which shows the plan's pace
+        clickText(review, app.getString(R.string.action_change).uppercase())
+        val pace = started(ChangeGoalPaceActivity::class.java)
+        waitFor { find<SeekBar>(pace.window.decorView).progress == 1 }
         clickText(review, "OK, close")
         waitFor { review.isFinishing }
     }
