@@ -13,6 +13,7 @@ import se.ixdazo.viktklubb.features.achievements.AchievementFlowActivity
 import se.ixdazo.viktklubb.features.logging.waist.LogWaistActivity
 import se.ixdazo.viktklubb.features.logging.weight.LogWeightActivity
 import se.ixdazo.viktklubb.features.navigation.NavigationActivity
+import se.ixdazo.viktklubb.features.weightplan.StartWeightChangeActivity
 import se.ixdazo.viktklubb.features.startweightplan.StartWeightPlanActivity
 import se.ixdazo.viktklubb.features.statistics.activity.StatisticsActivity
 import se.ixdazo.viktklubb.features.statistics.fragment.StatisticsPageFragment
@@ -37,7 +38,7 @@ fun AppTest.shown(activity: Activity) = texts(activity.window.decorView)
 class WeightTest : AppTest() {
 
     /** Profile ▸ register weight: the screen shows the latest weight; the picked one is stored and the screen closes. */
-    private fun logWeight(kg: Float, signedIn: Boolean = false, start: Float = 80f, before: () -> Unit = {}): LogWeightActivity {
+    private fun logWeight(kg: Float, signedIn: Boolean = false, start: Float = 80f, before: (LogWeightActivity) -> Unit = {}): LogWeightActivity {
         val profile = openProfile(if (signedIn) signInAs(user, NavigationActivity::class.java) else signIn())
         waitFor { texts(profile).contains("Registered today") }
         profile.findViewById<View>(R.id.logWeightButtonAtWeightPlanBasicsView).performClick()
@@ -46,7 +47,7 @@ class WeightTest : AppTest() {
         waitFor { picker.weight == start }
         settle(1000) // the screen loads twice (create and resume): the second load must not undo the pick
         pick(picker, kg)
-        before()
+        before(log)
         log.findViewById<View>(R.id.registerButtonAtLogWeightActivity).performClick()
         return log
     }
@@ -55,7 +56,11 @@ class WeightTest : AppTest() {
 
     @Test
     fun logWeightStoresThePickedWeightAndCloses() {
-        val log = logWeight(78.5f)
+        val log = logWeight(78.5f) {
+            // a plan started within two weeks offers to change its start weight instead
+            clickText(it, app.getString(R.string.button_title_change_start_weight).uppercase())
+            started(StartWeightChangeActivity::class.java)
+        }
         waitFor { log.isFinishing }
         assertTrue(loggedToday("weight").contains("\"value\":78.5"))
     }

@@ -133,7 +133,16 @@ class WeightPlanTest : AppTest() {
 
         wizard.tap(R.id.loseWeightButtonAtPickWeightPlanTypeFragment)
         wizard.aboutMe(male = false, kg = 84.5f)
-        pick(wizard.shownView<NumberPicker>(R.id.numberPickerAtGoalWeightFragment), 72)
+        // the lowest goal offered brings the healthy-weight note: for 170 cm, BMI 20 to 25
+        val goal = wizard.shownView<NumberPicker>(R.id.numberPickerAtGoalWeightFragment)
+        pick(goal, goal.minValue)
+        wizard.tap(R.id.infoSectionAtGoalWeightFragment) // the note with its "read more"
+        (ShadowDialog.getLatestDialog() as AlertDialog).run {
+            val text = findViewById<TextView>(android.R.id.message)!!.text.toString()
+            assertTrue(text, Regex("between 58(\\.0)? and 73(\\.0)? kg").containsMatchIn(text))
+            dismiss()
+        }
+        pick(goal, 72)
         wizard.tap(R.id.nextButtonAtGoalWeightFragment)
         wizard.shows("72 kg (-12.5 kg)")
         wizard.tap(R.id.nextButtonAtFinalGoalOverviewFragment)
