@@ -98,7 +98,56 @@ class ActivitiesTest : AppTest() {
         assertFalse(call("GET", "log/${day(other)}").contains("Walking"))
     }
 
+    @Test
+    fun strengthTrainingIsLoggedWithSetsRepsAndKgInsteadOfMinutes() {
+        val log = openTraining("squ", "Squats")
+        waitFor { texts(log.window.decorView).contains("Log activity today") }
+        field(log, R.id.setsTextFieldAtLogTrainingSessionActivity).setText("3")
+        field(log, R.id.repsTextFieldAtLogTrainingSessionActivity).setText("12")
+        field(log, R.id.kgTextFieldAtLogTrainingSessionActivity).setText("20")
+        save(log)
+        started(ActivitySummaryActivity::class.java)
+        val logged = call("GET", "log/${day(today)}")
+        assertTrue(logged, logged.contains("\"durationMinutes\":0,") && logged.contains("\"kg\":20,\"sets\":3,\"reps\":12"))
+    }
+
+    @Test
+    fun minutesMustBeAboveZeroAndTheFieldFallsBackToTheLastValidMinutes() {
+        val log = openTraining("walk", "Walking")
+        waitFor { texts(log.window.decorView).contains("140 kcal") }
+        val minutes = field(log, R.id.timeTextFieldAtLogTrainingSessionActivity)
+        minutes.requestFocus()
+        minutes.setText("20")
+        minutes.setText("0")
+        settle()
+        assertTrue(texts(log.window.decorView).containsAll(listOf("93 kcal", "Log 20 min to activity, today")))
+        minutes.clearFocus()
+        assertEquals("20", minutes.text.toString())
+        save(log)
+        started(ActivitySummaryActivity::class.java)
+        assertTrue(call("GET", "log/${day(today)}").contains("\"durationMinutes\":20"))
+    }
+
+    @Test
+    fun aSessionTheServerRefusesShowsTheWrongInputMessage() {
+        // a strength training needs its sets (or minutes) at the server
+        val log = openTraining("squ", "Squats")
+        waitFor { texts(log.window.decorView).contains("Log activity today") }
+        save(log)
+        waitFor { texts(log.window.decorView).contains(app.getString(R.string.error_message_wrong_input)) }
+        assertTrue(texts(log.window.decorView).contains(app.getString(R.string.action_try_again)))
+        assertFalse(call("GET", "log/${day(today)}").contains("Squats"))
+    }
+
     // ---- helpers
+
+    private fun openTraining(query: String, name: String): LogTrainingSessionActivity {
+        val search = openSearch()
+        type(search, query)
+        waitFor { texts(search.window.decorView).contains(name) }
+        tap(search.window.decorView, name)
+        return started(LogTrainingSessionActivity::class.java)
+    }
 
     private fun field(a: Activity, id: Int): EditText = find(find<View>(a.window.decorView) { it.id == id })
 
