@@ -742,6 +742,16 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                 safeUnboxViewModelEditFoodstuffButtonVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEditFoodstuffButtonVisibilityDataGetValue);
         }
         // batch finished
+        if ((dirtyFlags & 0x180100L) != 0) {
+            // api target 1
+
+            this.mBindingComponent.getLabeledDropdownBindings().setItems(this.mealDropdownAtLogFoodActivity, viewModelMealDropdownItemsDataGetValue);
+        }
+        if ((dirtyFlags & 0x180400L) != 0) {
+            // api target 1
+
+            this.mBindingComponent.getLabeledDropdownBindings().setItems(this.unitsDropdownAtLogFoodActivity, viewModelUnitsDataGetValue);
+        }
         if ((dirtyFlags & 0x180000L) != 0) {
             // api target 1
 
@@ -792,11 +802,6 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
 
             this.categoryAndDayAtLogFoodActivity.setVisibility(safeUnboxViewModelCategoryAndDayVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x180100L) != 0) {
-            // api target 1
-
-            this.mBindingComponent.getLabeledDropdownBindings().setItems(this.mealDropdownAtLogFoodActivity, viewModelMealDropdownItemsDataGetValue);
-        }
         if ((dirtyFlags & 0x100000L) != 0) {
             // api target 1
 
@@ -809,11 +814,6 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
             // api target 1
 
             this.dayWarningAtLogFoodActivity.setVisibility(safeUnboxViewModelDayWarningVisibilityGetValue);
-        }
-        if ((dirtyFlags & 0x180400L) != 0) {
-            // api target 1
-
-            this.mBindingComponent.getLabeledDropdownBindings().setItems(this.unitsDropdownAtLogFoodActivity, viewModelUnitsDataGetValue);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
             // api target 1

@@ -1,0 +1,101 @@
+package se.ixdazo.viktklubb.foodstuff
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import se.ixdazo.viktklubb.AppTest
+import se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem
+import se.ixdazo.viktklubb.features.create.foodstuff.FoodstuffCreatorActivity
+import se.ixdazo.viktklubb.features.logging.foodstuff.LogFoodstuffActivity
+import se.ixdazo.viktklubb.features.logging.hq.LoggingHqActivity
+import se.ixdazo.viktklubb.loggbok.R
+
+@Config(qualifiers = "w400dp-h2400dp")
+class CreateFoodstuffTest : AppTest() {
+
+    @Test
+    fun foodstuffIsCreatedWithItsOwnUnitAndMacronutrientsAndOpenedForLogging() {
+        val creator = openCreator()
+        assertFalse(saveButton(creator).isEnabled)
+        field(creator, app.getString(R.string.label_kcal_per_100g)).setText("380")
+        field(creator, "Name").setText("Protein bar")
+        field(creator, app.getString(R.string.label_brand)).setText("Acme")
+        unit(creator, app.getString(R.string.label_create_custom_unit_dropdown_item))
+        field(creator, app.getString(R.string.label_unit_name)).setText("bar")
+        assertFalse(saveButton(creator).isEnabled)
+        field(creator, app.getString(R.string.label_grams_per_custom_unit)).setText("60")
+        macronutrients(creator, "15", "40", "30", "")
+        waitFor { texts(creator.window.decorView).containsAll(listOf("15 g", "40 g", "30 g")) }
+        assertTrue(saveButton(creator).isEnabled)
+        saveButton(creator).performClick()
+
+        val log = started(LogFoodstuffActivity::class.java)
+        // one bar of 60 g at 380 kcal per 100 g
+        waitFor { texts(log.window.decorView).containsAll(listOf("Acme", "bar (60g)", "228 kcal")) }
+        val own = call("GET", "foodstuff")
+        assertTrue(own, own.contains("\"name\":\"Protein bar\",\"brandName\":\"Acme\",\"unitName\":\"bar\",\"quickStore\":false,\"kcalPerUnit\":228.0," +
+            "\"macronutrients\":{\"fatGramsPerUnit\":9.0,\"carbsGramsPerUnit\":24.0,\"proteinGramsPerUnit\":18.0,\"alcoholGramsPerUnit\":0.0}"))
+    }
+
+    // ---- helpers
+
+    /** From the logbook's empty breakfast to the logging hub, then its menu's "create foodstuff". */
+    private fun openCreator(): FoodstuffCreatorActivity {
+        val nav = signIn()
+        val logbook = find<RecyclerView>(nav.window.decorView) { it.id == R.id.recyclerViewAtLogbookFragment }
+        waitFor { rows(logbook).any { texts(it).contains("Breakfast") } }
+        tap(logbook, "Breakfast")
+        val hq = started(LoggingHqActivity::class.java)
+        find<Toolbar>(hq.window.decorView).menu.performIdentifierAction(R.id.action_create_foodstuff, 0)
+        return started(FoodstuffCreatorActivity::class.java)
+    }
+
+    /** Taps the shown [text] where it is clickable (the text or the view holding it). */
+    private fun tap(root: View, text: String) {
+        var v: View = all<TextView>(root).first { it.isShown && it.text.toString() == text }
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+    }
+
+    private fun form(a: Activity): RecyclerView = find(a.window.decorView) { it.id == R.id.recyclerViewAtFoodstuffCreatorActivity }
+
+    private fun rows(list: RecyclerView): List<View> {
+        settle(100)
+        return (0 until list.childCount).map(list::getChildAt)
+    }
+
+    /** The text field of the form's row labelled [label]. */
+    private fun field(a: Activity, label: String): EditText = find(rows(form(a)).first { texts(it).any { t -> t.equals(label, true) } })
+
+    private fun unit(a: Activity, name: String) {
+        val spinner = find<Spinner>(form(a))
+        spinner.setSelection((0 until spinner.count).first { (spinner.adapter.getItem(it) as DropdownItem<*>).dropdownItemText == name })
+        settle()
+    }
+
+    private fun saveButton(a: Activity): View = find<TextView>(form(a)) { it.text.toString() == app.getString(R.string.action_save) }
+
+    /** Opens the macronutrients dialog from the form and confirms the grams per 100 g. */
+    private fun macronutrients(a: Activity, fat: String, carbs: String, protein: String, alcohol: String) {
+        find<View>(form(a)) { it.id == R.id.editButton }.performClick()
+        settle()
+        val dialog = (a as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        val root = dialog.requireView()
+        find<EditText>(root) { it.id == R.id.fatInputAtCreateFoodstuffMacronutrientsDialog }.setText(fat)
+        find<EditText>(root) { it.id == R.id.carbsInputAtCreateFoodstuffMacronutrientsDialog }.setText(carbs)
+        find<EditText>(root) { it.id == R.id.proteinInputAtCreateFoodstuffMacronutrientsDialog }.setText(protein)
+        find<EditText>(root) { it.id == R.id.alcoholInputAtCreateFoodstuffMacronutrientsDialog }.setText(alcohol)
+        find<View>(root) { it.id == R.id.positiveButtonAtCreateFoodstuffMacronutrientsDialog }.performClick()
+        settle()
+    }
+}
