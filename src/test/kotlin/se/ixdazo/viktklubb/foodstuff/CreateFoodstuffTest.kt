@@ -9,10 +9,18 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import se.ixdazo.viktklubb.features.logbookday.meal.MealSummaryActivity
+import se.ixdazo.viktklubb.features.navigation.NavigationActivity
 import se.ixdazo.viktklubb.AppTest
 import se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem
 import se.ixdazo.viktklubb.features.create.foodstuff.FoodstuffCreatorActivity
@@ -47,7 +55,53 @@ class CreateFoodstuffTest : AppTest() {
             "\"macronutrients\":{\"fatGramsPerUnit\":9.0,\"carbsGramsPerUnit\":24.0,\"proteinGramsPerUnit\":18.0,\"alcoholGramsPerUnit\":0.0}"))
     }
 
+    @Test
+    fun ownFoodstuffIsEditedAndDeletedFromItsLoggingScreen() {
+        member()
+        val id = call("POST", "foodstuff", """{"name":"Oat bar","brandName":"Acme","unitName":"bar","gramsPerUnit":50,"kcalPer100g":400,"fatPercent":10,"carbohydratePercent":60,"proteinPercent":10}""")
+        call("POST", "log/${LocalDate.now().toString("yyyyMMdd")}/food/BREAKFAST/item", """{"food":{"kind":"FOODSTUFF","id":$id},"amount":1,"unit":"bar"}""")
+        val nav = signInAs(user, NavigationActivity::class.java)
+        val logbook = find<RecyclerView>(nav.window.decorView) { it.id == R.id.recyclerViewAtLogbookFragment }
+        waitFor { texts(logbook).contains("1 bar Oat bar") }
+        tap(logbook, "1 bar Oat bar")
+        val summary = started(MealSummaryActivity::class.java)
+        waitFor { texts(summary.window.decorView).contains("Oat bar") }
+        tap(summary.window.decorView, "Oat bar")
+        val log = started(LogFoodstuffActivity::class.java)
+
+        var creator = edit(log)
+        val form = texts(creator.window.decorView)
+        assertTrue(form.toString(), form.containsAll(listOf("Oat bar", "400", "Acme", "bar", "50", "10 g", "60 g")))
+        field(creator, "Name").setText("Oat bar light")
+        field(creator, app.getString(R.string.label_kcal_per_100g)).setText("350")
+        saveButton(creator).performClick()
+        waitFor { creator.isFinishing }
+        shadowOf(log).receiveResult(creator.intent, shadowOf(creator).resultCode, shadowOf(creator).resultIntent)
+        // one bar of 50 g at 350 kcal per 100 g
+        waitFor { texts(log.window.decorView).contains("175 kcal") }
+        assertTrue(call("GET", "foodstuff/$id").contains("\"name\":\"Oat bar light\""))
+
+        creator = edit(log)
+        find<Toolbar>(creator.window.decorView).menu.performIdentifierAction(R.id.deleteActionAtEditFoodMenu, 0)
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(texts(confirm.window!!.decorView).contains(app.getString(R.string.popup_message_delete_foodstuff_warning, "Oat bar light")))
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { creator.isFinishing }
+        shadowOf(log).receiveResult(creator.intent, shadowOf(creator).resultCode, shadowOf(creator).resultIntent)
+        assertTrue(log.isFinishing)
+        assertEquals("[]", call("GET", "foodstuff"))
+    }
+
     // ---- helpers
+
+    private fun edit(log: LogFoodstuffActivity): FoodstuffCreatorActivity {
+        val button = find<View>(log.window.decorView) { it.id == R.id.editFoodstuffButtonAtLogFoodActivity }
+        waitFor { button.isShown }
+        button.performClick()
+        val creator = started(FoodstuffCreatorActivity::class.java)
+        settle()
+        return creator
+    }
 
     /** From the logbook's empty breakfast to the logging hub, then its menu's "create foodstuff". */
     private fun openCreator(): FoodstuffCreatorActivity {

@@ -917,7 +917,7 @@ final class Backend {
                 "kcalPer100g", f.kcal, "kcalPerUnit", r2(f.kcal * gu), "kind", "foodstuff",
                 "macronutrients", macros(f.fat * gu, f.carbs * gu, f.protein * gu, f.alcohol * gu), "mainCategory", o("name", f.category),
                 "possibleUnits", units, "quickStore", false, "unitName", f.unit, "user", o("userIdString", f.owner == null ? "0" : f.owner),
-                "visibilityStatus", f.deleted ? "DELETED" : f.owner == null ? "VISIBLE" : "HIDDEN");
+                "visibilityStatus", f.deleted ? "HIDDEN" : "VISIBLE");
     }
 
     Map<String, Object> ratingJson(Account a, Recipe x) {
