@@ -3,6 +3,7 @@ package se.ixdazo.viktklubb.foodstuff
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -92,7 +93,52 @@ class CreateFoodstuffTest : AppTest() {
         assertEquals("[]", call("GET", "foodstuff"))
     }
 
+    @Test
+    fun macronutrientsOverOneHundredGramsAreCutDownAndMustBeConfirmedAgain() {
+        val creator = openCreator()
+        // 110 g: the 10 g too many come off the alcohol first
+        macronutrients(creator, "30", "50", "20", "10")
+        val root = dialog(creator).requireView()
+        assertTrue(texts(root).contains(app.getString(R.string.label_macronutrients_error)))
+        assertEquals("0", find<EditText>(root) { it.id == R.id.alcoholInputAtCreateFoodstuffMacronutrientsDialog }.text.toString())
+        find<View>(root) { it.id == R.id.positiveButtonAtCreateFoodstuffMacronutrientsDialog }.performClick()
+        settle()
+        assertTrue(creator.supportFragmentManager.fragments.none { it is DialogFragment })
+        assertTrue(texts(form(creator)).containsAll(listOf("30 g", "50 g", "20 g", "0 g")))
+    }
+
+    @Test
+    fun aVolumeUnitsWeightIsSentAsGramsPerMillilitre() {
+        val creator = openCreator()
+        field(creator, "Name").setText("Juice")
+        field(creator, app.getString(R.string.label_kcal_per_100g)).setText("45")
+        unit(creator, "dl")
+        assertFalse(texts(form(creator)).contains(app.getString(R.string.label_unit_name)))
+        field(creator, "Grams per dl").setText("104")
+        saveButton(creator).performClick()
+        started(LogFoodstuffActivity::class.java)
+        val id = Regex("\"id\":(\\d+)").find(call("GET", "foodstuff"))!!.groupValues[1]
+        val juice = call("GET", "foodstuff/$id")
+        assertTrue(juice, juice.contains("\"gramsPerMilliliter\":1.04") && juice.contains("\"unitName\":\"dl\""))
+    }
+
+    @Test
+    fun leavingWithUnsavedChangesAsksToDiscardThem() {
+        val creator = openCreator()
+        field(creator, "Name").setText("Cake")
+        find<ImageButton>(find<Toolbar>(creator.window.decorView)).performClick()
+        settle()
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(texts(confirm.window!!.decorView).containsAll(listOf(app.getString(R.string.label_discard_popup_title), app.getString(R.string.label_discard_popup_message))))
+        assertFalse(creator.isFinishing)
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+        assertTrue(creator.isFinishing)
+    }
+
     // ---- helpers
+
+    private fun dialog(a: FragmentActivity): DialogFragment = a.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
 
     private fun edit(log: LogFoodstuffActivity): FoodstuffCreatorActivity {
         val button = find<View>(log.window.decorView) { it.id == R.id.editFoodstuffButtonAtLogFoodActivity }
@@ -143,8 +189,7 @@ class CreateFoodstuffTest : AppTest() {
     private fun macronutrients(a: Activity, fat: String, carbs: String, protein: String, alcohol: String) {
         find<View>(form(a)) { it.id == R.id.editButton }.performClick()
         settle()
-        val dialog = (a as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        val root = dialog.requireView()
+        val root = dialog(a as FragmentActivity).requireView()
         find<EditText>(root) { it.id == R.id.fatInputAtCreateFoodstuffMacronutrientsDialog }.setText(fat)
         find<EditText>(root) { it.id == R.id.carbsInputAtCreateFoodstuffMacronutrientsDialog }.setText(carbs)
         find<EditText>(root) { it.id == R.id.proteinInputAtCreateFoodstuffMacronutrientsDialog }.setText(protein)
