@@ -1,5 +1,6 @@
 package se.ixdazo.viktklubb.foodstuff
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -12,6 +13,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerFragment
+import com.getbase.floatingactionbutton.FloatingActionsMenu
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import se.ixdazo.viktklubb.features.logbookday.meal.MealSummaryActivity
+import se.ixdazo.viktklubb.features.logging.barcodescanner.BarcodeScannerActivity
+import se.ixdazo.viktklubb.features.search.barcodeconnection.BarcodeConnectionSearchActivity
 import se.ixdazo.viktklubb.features.navigation.NavigationActivity
 import se.ixdazo.viktklubb.AppTest
 import se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem
@@ -54,6 +59,27 @@ class CreateFoodstuffTest : AppTest() {
         val own = call("GET", "foodstuff")
         assertTrue(own, own.contains("\"name\":\"Protein bar\",\"brandName\":\"Acme\",\"unitName\":\"bar\",\"quickStore\":false,\"kcalPerUnit\":228.0," +
             "\"macronutrients\":{\"fatGramsPerUnit\":9.0,\"carbsGramsPerUnit\":24.0,\"proteinGramsPerUnit\":18.0,\"alcoholGramsPerUnit\":0.0}"))
+    }
+
+    @Test
+    fun aFoodstuffCreatedForAnUnknownBarcodeIsConnectedToIt() {
+        val nav = signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        nav.findViewById<FloatingActionsMenu>(R.id.floatingMenu).findViewById<View>(com.getbase.floatingactionbutton.R.id.fab_expand_menu_button).performClick()
+        nav.findViewById<View>(R.id.scanFloatingActionButton).performClick()
+        val scanner = started(BarcodeScannerActivity::class.java)
+        (scanner.supportFragmentManager.findFragmentById(R.id.scanner) as MaterialBarcodeScannerFragment).scan("5701234567892")
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val search = started(BarcodeConnectionSearchActivity::class.java)
+        find<EditText>(search.window.decorView) { it.id == R.id.inputAtSearchField }.setText("Oat drink")
+        waitFor { texts(search.window.decorView).contains(app.getString(R.string.action_create_foodstuff)) }
+        tap(search.window.decorView, app.getString(R.string.action_create_foodstuff))
+        val creator = started(FoodstuffCreatorActivity::class.java)
+        field(creator, app.getString(R.string.label_kcal_per_100g)).setText("40")
+        saveButton(creator).performClick()
+        started(LogFoodstuffActivity::class.java)
+        assertTrue(call("GET", "foodstuff/gtin/05701234567892").contains("\"name\":\"Oat drink\""))
     }
 
     @Test
