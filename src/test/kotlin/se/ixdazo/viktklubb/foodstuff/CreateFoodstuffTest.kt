@@ -2,17 +2,17 @@ package se.ixdazo.viktklubb.foodstuff
 
 import android.Manifest
 import android.app.Activity
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
 import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerFragment
 import com.getbase.floatingactionbutton.FloatingActionsMenu
 import org.joda.time.LocalDate
@@ -23,15 +23,15 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import se.ixdazo.viktklubb.features.logbookday.meal.MealSummaryActivity
-import se.ixdazo.viktklubb.features.logging.barcodescanner.BarcodeScannerActivity
-import se.ixdazo.viktklubb.features.search.barcodeconnection.BarcodeConnectionSearchActivity
-import se.ixdazo.viktklubb.features.navigation.NavigationActivity
 import se.ixdazo.viktklubb.AppTest
 import se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem
 import se.ixdazo.viktklubb.features.create.foodstuff.FoodstuffCreatorActivity
+import se.ixdazo.viktklubb.features.logbookday.meal.MealSummaryActivity
+import se.ixdazo.viktklubb.features.logging.barcodescanner.BarcodeScannerActivity
 import se.ixdazo.viktklubb.features.logging.foodstuff.LogFoodstuffActivity
 import se.ixdazo.viktklubb.features.logging.hq.LoggingHqActivity
+import se.ixdazo.viktklubb.features.navigation.NavigationActivity
+import se.ixdazo.viktklubb.features.search.barcodeconnection.BarcodeConnectionSearchActivity
 import se.ixdazo.viktklubb.loggbok.R
 
 @Config(qualifiers = "w400dp-h2400dp")

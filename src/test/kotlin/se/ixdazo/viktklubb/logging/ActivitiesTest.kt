@@ -3,10 +3,10 @@ package se.ixdazo.viktklubb.logging
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import androidx.appcompat.widget.Toolbar
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -17,12 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import se.ixdazo.viktklubb.features.logbook.calendarbar.CalendarBarDayView
-import se.ixdazo.viktklubb.features.navigation.NavigationActivity
-import se.ixdazo.viktklubb.features.logbookday.activity.ActivitySummaryActivity
 import se.ixdazo.viktklubb.AppTest
+import se.ixdazo.viktklubb.features.logbook.calendarbar.CalendarBarDayView
+import se.ixdazo.viktklubb.features.logbookday.activity.ActivitySummaryActivity
 import se.ixdazo.viktklubb.features.logging.activity.LogTrainingSessionActivity
 import se.ixdazo.viktklubb.features.logging.hq.LoggingHqActivity
+import se.ixdazo.viktklubb.features.navigation.NavigationActivity
 import se.ixdazo.viktklubb.features.search.activity.ActivitySearchActivity
 import se.ixdazo.viktklubb.loggbok.R
 
