@@ -379,6 +379,11 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
                 safeUnboxViewModelContentVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentVisibilityDataGetValue);
         }
         // batch finished
+        if ((dirtyFlags & 0x340L) != 0) {
+            // api target 1
+
+            this.mBindingComponent.getLabeledDropdownBindings().setItems(this.unitsDropdownAtIngredientActivity, viewModelUnitsDataGetValue);
+        }
         if ((dirtyFlags & 0x300L) != 0) {
             // api target 1
 
@@ -417,11 +422,6 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameAtIngredientActivity, viewModelNameTextDataGetValue);
-        }
-        if ((dirtyFlags & 0x340L) != 0) {
-            // api target 1
-
-            this.mBindingComponent.getLabeledDropdownBindings().setItems(this.unitsDropdownAtIngredientActivity, viewModelUnitsDataGetValue);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // api target 1

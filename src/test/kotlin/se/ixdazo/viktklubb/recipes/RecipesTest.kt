@@ -7,16 +7,23 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import co.techbrewery.smartratingbar.SmartRatingBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import se.ixdazo.viktklubb.AppTest
 import se.ixdazo.viktklubb.features.create.recipe.RecipeCreatorActivity
+import se.ixdazo.viktklubb.features.logging.recipe.LogRecipeActivity
 import se.ixdazo.viktklubb.features.navigation.NavigationActivity
 import se.ixdazo.viktklubb.features.recipe.RecipeActivity
 import se.ixdazo.viktklubb.features.search.recipes.RecipesSearchActivity
+import se.ixdazo.viktklubb.features.shoppinglist.ShoppingListActivity
 import se.ixdazo.viktklubb.loggbok.R
 
 /** Helpers shared by the recipe tests: the RECIPES tab, rows tapped by their text, results handed back. */
@@ -44,12 +51,34 @@ abstract class RecipeScreens : AppTest() {
         settle(100)
     }
 
-    fun showsAll(root: View, vararg t: String) = waitFor { texts(root).containsAll(t.toList()) }
+    fun showsAll(root: View, vararg t: String) =
+        runCatching { waitFor { texts(root).containsAll(t.toList()) } }.getOrElse { error("${t.toList() - texts(root)} not among ${texts(root)}") }
 
     /** Hands [child]'s result back to [parent], as the system does when the child finishes. */
     fun back(child: Activity, parent: Activity) {
         assertTrue(child.isFinishing)
         shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        settle()
+    }
+
+    /** Opens the details of [name] from the RECIPES tab's [page]. */
+    fun details(page: Int, name: String, nav: NavigationActivity = signIn()): RecipeActivity {
+        val (_, view) = recipesTab(page, nav)
+        showsAll(view, name)
+        tap(view, name)
+        return started(RecipeActivity::class.java).also { showsAll(it.window.decorView, name) }
+    }
+
+    fun menu(activity: Activity, toolbar: Int, item: Int) {
+        val menu = activity.findViewById<Toolbar>(toolbar).menu
+        checkNotNull(menu.findItem(item)) { "${(activity as? RecipeActivity)?.viewModel?.toolbarMenuData?.value} ${(activity as? RecipeActivity)?.viewModel?.recipe} no ${activity.resources.getResourceEntryName(item)} among ${(0 until menu.size()).map { menu.getItem(it).title }}" }
+        menu.performIdentifierAction(item, 0)
+        settle()
+    }
+
+    /** Answers the warning dialog now showing with its positive button. */
+    fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         settle()
     }
 
@@ -98,5 +127,52 @@ class RecipesTest : RecipeScreens() {
         showsAll(started(RecipeActivity::class.java).window.decorView, "Grandma's soup")
         tap(page, app.getString(R.string.action_create_recipe))
         started(RecipeCreatorActivity::class.java)
+    }
+
+    /** G5: a shared recipe's details: rate it, favourite it, put its ingredients on the shopping list, log it, copy it, search by a tag. */
+    @Test
+    fun recipeDetailsRateFavouriteShopLogCopyAndSearchByTag() {
+        val details = details(0, "Oat porridge with apple")
+        val root = details.window.decorView
+        showsAll(root, "Rolled oats", "Milk 1.5%", "Apple", "Bring oats and milk to the boil.", "Vegetarian", "Breakfast", "Porridge")
+        tap(root, app.getString(R.string.button_title_rate_recipe))
+        val dialog = details.supportFragmentManager.findFragmentByTag("rating") as androidx.fragment.app.DialogFragment
+        find<SmartRatingBar>(dialog.requireView()).rating = 4f
+        tap(dialog.requireView(), app.getString(R.string.action_ok))
+        showsAll(root, app.getString(R.string.button_title_change_recipe_rating))
+        assertTrue(call("GET", "recipe/101").contains("\"userRecipeRating\":4"))
+
+        menu(details, R.id.toolbarAtRecipeActivity, R.id.action_add_to_favourites)
+        waitFor { call("GET", "recipe/favourites").contains("Oat porridge with apple") }
+        assertFalse(details.findViewById<Toolbar>(R.id.toolbarAtRecipeActivity).menu.findItem(R.id.action_remove_from_favourites) == null)
+
+        tap(root, app.getString(R.string.action_add_to_shopping_list))
+        showsAll(started(ShoppingListActivity::class.java).window.decorView, "Rolled oats", "Apple")
+
+        details.findViewById<View>(R.id.logRecipeButtonAtRecipeActivity).performClick()
+        assertEquals(LogRecipeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        menu(details, R.id.toolbarAtRecipeActivity, R.id.action_copy_recipe)
+        started(RecipeCreatorActivity::class.java)
+
+        tap(root, "Vegetarian")
+        val search = started(RecipesSearchActivity::class.java)
+        showsAll(search.window.decorView, "Vegetarian", "Lentil stew", "Oat porridge with apple")
+        assertFalse(texts(search.window.decorView).contains("Chicken with rice and broccoli"))
+    }
+
+    /** G5: the member's own recipe can be edited (after a warning) and deleted. */
+    @Test
+    fun ownRecipeDetailsEditAndDelete() {
+        member()
+        call("POST", "recipe", """{"name":"Grandma's soup","portions":2,"cookingTimeMinutes":"15","instructionSteps":[],"ingredients":[],"tags":{}}""")
+        val details = details(2, "Grandma's soup", signInAs(user, NavigationActivity::class.java))
+        menu(details, R.id.toolbarAtRecipeActivity, R.id.action_edit_recipe)
+        confirm()
+        started(RecipeCreatorActivity::class.java)
+        menu(details, R.id.toolbarAtRecipeActivity, R.id.action_delete_recipe)
+        confirm()
+        waitFor { details.isFinishing }
+        assertEquals("[]", call("GET", "recipe"))
     }
 }

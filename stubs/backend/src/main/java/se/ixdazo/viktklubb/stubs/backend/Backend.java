@@ -956,7 +956,7 @@ final class Backend {
                 "macronutrients", macros(t[1] / p, t[2] / p, t[3] / p, t[4] / p), "portions", x.portions, "rating", ratingJson(a, x),
                 "tags", tagsJson(x.tags), "unitName", "port", "updatedDate", D.format(x.updated),
                 "userId", o("userIdString", x.owner == null ? "0" : x.owner),
-                "visibilityStatus", x.deleted ? "DELETED" : x.owner == null ? "VISIBLE" : "HIDDEN", "images", images(origin, x.image));
+                "visibilityStatus", x.deleted ? "HIDDEN" : "VISIBLE", "images", images(origin, x.image));
     }
 
     List<Object> recipeList(Account a, Stream<Recipe> list, String origin) {
