@@ -1,0 +1,132 @@
+package se.ixdazo.viktklubb.recipes
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.theartofdev.edmodo.cropper.CropImageActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import se.ixdazo.viktklubb.features.create.recipe.EditImageBottomSheetDialogFragment
+import se.ixdazo.viktklubb.features.create.recipe.RecipeCreatorActivity
+import se.ixdazo.viktklubb.features.gallery.GalleryActivity
+import se.ixdazo.viktklubb.features.navigation.NavigationActivity
+import se.ixdazo.viktklubb.features.recipe.RecipeActivity
+import se.ixdazo.viktklubb.loggbok.R
+
+class RecipeEditTest : RecipeScreens() {
+
+    /** The recipe creator, opened from the own-recipes page. */
+    private fun creator(nav: NavigationActivity = signIn()): RecipeCreatorActivity {
+        val (_, page) = recipesTab(2, nav)
+        showsAll(page, app.getString(R.string.action_create_recipe))
+        tap(page, app.getString(R.string.action_create_recipe))
+        return started(RecipeCreatorActivity::class.java)
+    }
+
+    private fun field(activity: Activity, id: Int): EditText = find(activity.findViewById<View>(id))
+
+    /** Clicks [button] in the creator's section titled [title]. */
+    fun section(activity: Activity, list: Int, title: String, button: String) {
+        val rv = activity.findViewById<RecyclerView>(list)
+        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains(title) }
+        find<Button>(row) { it.text.toString() == button }.performClick()
+        settle()
+    }
+
+    /** Picks a photo through the image chooser and the cropper, as the camera or gallery would hand it back. */
+    private fun pickImage(creator: Activity) {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        creator.findViewById<View>(R.id.imageCardAtRecipeCreatorBasicsView).performClick()
+        settle()
+        pickFromChooser(creator)
+    }
+
+    private fun pickFromChooser(creator: Activity) {
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(creator).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        back(crop, creator)
+    }
+
+    private fun save(creator: Activity) {
+        tap(creator.window.decorView, app.getString(R.string.action_save))
+    }
+
+    /** G6: a new recipe with name, portions, cooking time and a photo; saving one without ingredients asks first; the details then open. */
+    @Test
+    fun createRecipeWithImage() {
+        val creator = creator()
+        field(creator, R.id.nameTextFieldAtRecipeCreatorActivity).setText("Berry oats")
+        field(creator, R.id.portionTextFieldAtRecipeCreatorBasicsView).setText("3")
+        field(creator, R.id.cookingTimeTextFieldAtRecipeCreatorBasicsView).setText("5")
+        pickImage(creator)
+        save(creator)
+        confirm()
+        val details = started(RecipeActivity::class.java)
+        showsAll(details.window.decorView, "Berry oats", "5 min")
+        waitFor { creator.isFinishing }
+        val saved = call("GET", "recipe")
+        assertTrue(saved, saved.contains("Berry oats") && saved.contains("upload-"))
+        val id = Regex("\"id\":(\\d+)").find(saved)!!.groupValues[1]
+        assertTrue(call("GET", "recipe/$id").contains("\"portions\":3"))
+        details.findViewById<View>(R.id.fullscreenButton).performClick()
+        started(GalleryActivity::class.java)
+    }
+
+    /** G6: editing an own recipe renames it and changes its photo, then removes the photo through the image sheet. */
+    @Test
+    fun editRecipeChangesAndRemovesItsImage() {
+        member()
+        call("POST", "recipe", """{"name":"Soup","portions":2,"cookingTimeMinutes":"15","instructionSteps":[],"ingredients":[{"foodstuff":{"id":13},"amount":4,"unit":"piece"}],"tags":{}}""")
+        val details = details(2, "Soup", signInAs(user, NavigationActivity::class.java))
+        menu(details, R.id.toolbarAtRecipeActivity, R.id.action_edit_recipe)
+        confirm()
+        var creator = started(RecipeCreatorActivity::class.java)
+        field(creator, R.id.nameTextFieldAtRecipeCreatorActivity).setText("Tomato soup")
+        pickImage(creator)
+        save(creator)
+        waitFor { creator.isFinishing }
+        back(creator, details)
+        showsAll(details.window.decorView, "Tomato soup")
+        assertTrue(call("GET", "recipe").let { it.contains("Tomato soup") && it.contains("upload-") })
+
+        menu(details, R.id.toolbarAtRecipeActivity, R.id.action_edit_recipe)
+        confirm()
+        creator = started(RecipeCreatorActivity::class.java)
+        creator.findViewById<View>(R.id.imageCardAtRecipeCreatorBasicsView).performClick()
+        settle()
+        val sheet = creator.supportFragmentManager.fragments.filterIsInstance<EditImageBottomSheetDialogFragment>().single()
+        sheet.requireView().findViewById<View>(R.id.removeImageActionAtEditImageBottomSheet).performClick()
+        save(creator)
+        waitFor { creator.isFinishing }
+        assertTrue(!call("GET", "recipe").contains("upload-"))
+    }
+
+    /** G6: copying a shared recipe saves it as the member's own, with its ingredients and steps. */
+    @Test
+    fun copyRecipeSavesItAsOwn() {
+        val details = details(0, "Tomato pasta")
+        menu(details, R.id.toolbarAtRecipeActivity, R.id.action_copy_recipe)
+        val creator = started(RecipeCreatorActivity::class.java)
+        val name = app.getString(R.string.generic_copied_recipe_name_template, "Tomato pasta")
+        assertEquals(name, field(creator, R.id.nameTextFieldAtRecipeCreatorActivity).text.toString())
+        save(creator)
+        showsAll(started(RecipeActivity::class.java).window.decorView, name, "Pasta, cooked", "Cook the pasta.")
+        val own = call("GET", "recipe")
+        val id = Regex("\"id\":(\\d+)").find(own)!!.groupValues[1]
+        assertTrue(call("GET", "recipe/$id").let { it.contains("\"foodType\":\"USER_RECIPE\"") && it.contains("Olive oil") })
+    }
+}
