@@ -11,13 +11,21 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
+import android.widget.Spinner
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.lifecycle.Lifecycle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import se.ixdazo.viktklubb.features.create.recipe.EditImageBottomSheetDialogFragment
 import se.ixdazo.viktklubb.features.create.recipe.RecipeCreatorActivity
+import se.ixdazo.viktklubb.features.create.recipe.ingredients.IngredientsActivity
+import se.ixdazo.viktklubb.features.create.recipe.ingredients.search.IngredientSearchActivity
+import se.ixdazo.viktklubb.features.recipe.ingredients.IngredientActivity
 import se.ixdazo.viktklubb.features.gallery.GalleryActivity
 import se.ixdazo.viktklubb.features.navigation.NavigationActivity
 import se.ixdazo.viktklubb.features.recipe.RecipeActivity
@@ -128,5 +136,81 @@ class RecipeEditTest : RecipeScreens() {
         val own = call("GET", "recipe")
         val id = Regex("\"id\":(\\d+)").find(own)!!.groupValues[1]
         assertTrue(call("GET", "recipe/$id").let { it.contains("\"foodType\":\"USER_RECIPE\"") && it.contains("Olive oil") })
+    }
+
+    // ---- ingredients (G7 to G9)
+
+    /** The ingredient list, kept with its controller: it is stopped while the search covers it and brought back to the front. */
+    private lateinit var listScreen: ActivityController<IngredientsActivity>
+
+    private fun ingredients(creator: RecipeCreatorActivity): IngredientsActivity {
+        section(creator, R.id.recyclerViewAtRecipeCreatorActivity, app.getString(R.string.label_ingredients), app.getString(R.string.action_add))
+        lateinit var intent: Intent
+        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        listScreen = Robolectric.buildActivity(IngredientsActivity::class.java, intent).setup()
+        return listScreen.get()
+    }
+
+    private fun search(list: IngredientsActivity, query: String): IngredientSearchActivity {
+        list.findViewById<View>(R.id.clickInterceptorAtSearchField).performClick()
+        val search = started(IngredientSearchActivity::class.java)
+        listScreen.pause().stop()
+        find<EditText>(search.findViewById(R.id.searchViewAtIngredientSearchActivity)).setText(query)
+        return search
+    }
+
+    /** Sets the amount on the ingredient screen and saves; the list screen is brought to the front with the ingredient. */
+    private fun saveAmount(ingredient: IngredientActivity, amount: String) {
+        showsAll(ingredient.window.decorView, app.getString(R.string.action_save))
+        field(ingredient, R.id.amountTextFieldAtIngredientActivity).setText(amount)
+        ingredient.findViewById<View>(R.id.saveButtonAtIngredientActivity).performClick()
+        bringToFront()
+    }
+
+    private fun bringToFront() {
+        settle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(IngredientsActivity::class.java.name, intent.component!!.className)
+        if (listScreen.get().lifecycle.currentState == Lifecycle.State.RESUMED) listScreen.pause().stop()
+        listScreen.newIntent(intent).restart().resume()
+        settle()
+    }
+
+    private fun add(list: IngredientsActivity, query: String, name: String, amount: String) {
+        val search = search(list, query)
+        showsAll(search.window.decorView, name)
+        tap(search.window.decorView, name)
+        saveAmount(started(IngredientActivity::class.java), amount)
+    }
+
+    /** G7 to G9: ingredients are added by search with an amount, opened and changed, swiped away; Done hands them to the recipe, which saves them. */
+    @Test
+    fun ingredientsAreAddedChangedAndSwipedAway() {
+        val creator = creator()
+        field(creator, R.id.nameTextFieldAtRecipeCreatorActivity).setText("Porridge")
+        val list = ingredients(creator)
+        add(list, "oats", "Rolled oats", "2")
+        add(list, "apple", "Apple", "1")
+        val root = list.window.decorView
+        showsAll(root, "Rolled oats", "Apple")
+        tap(root, "Rolled oats")
+        val open = started(IngredientActivity::class.java)
+        showsAll(open.window.decorView, app.getString(R.string.label_ingredient_headline_update), "Rolled oats")
+        saveAmount(open, "3")
+        val rv = list.findViewById<RecyclerView>(R.id.recyclerViewAtRecipeCreatorIngredientsActivity)
+        val apple = rv.findContainingViewHolder(all<android.widget.TextView>(rv).first { it.text.toString() == "Apple" })!!
+        val swipe = (0 until rv.itemDecorationCount).map { rv.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        (ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(swipe) as ItemTouchHelper.Callback)
+            .onSwiped(apple, ItemTouchHelper.LEFT)
+        settle()
+        assertFalse(texts(root).contains("Apple"))
+        tap(root, app.getString(R.string.action_done))
+        back(list, creator)
+        showsAll(creator.window.decorView, "Rolled oats")
+        save(creator)
+        started(RecipeActivity::class.java)
+        val id = Regex("\"id\":(\\d+)").find(call("GET", "recipe"))!!.groupValues[1]
+        val saved = call("GET", "recipe/$id")
+        assertTrue(saved, saved.contains("\"amount\":3.0,") && saved.contains("Rolled oats") && !saved.contains("Apple"))
     }
 }
