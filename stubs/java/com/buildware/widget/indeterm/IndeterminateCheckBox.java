@@ -1,6 +1,6 @@
 // Stand-in for IndeterminateCheckBox (com.buildware.widget.indeterm): a checkbox with a third,
-// indeterminate state (null); a click cycles null -> true -> false -> null, and every change of
-// state is reported to the listener.
+// indeterminate state (null), set only by the app; a click checks an unchecked or indeterminate box
+// and unchecks a checked one, and every change of state is reported to the listener.
 package com.buildware.widget.indeterm;
 
 import android.content.Context;
@@ -56,7 +56,7 @@ public class IndeterminateCheckBox extends AppCompatCheckBox {
 
     @Override
     public void toggle() {
-        setState(mState == null ? Boolean.TRUE : mState ? Boolean.FALSE : null);
+        setState(mState == null || !mState);
     }
 
     @Override

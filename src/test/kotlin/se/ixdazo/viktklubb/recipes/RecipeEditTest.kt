@@ -24,6 +24,10 @@ import org.robolectric.android.controller.ActivityController
 import se.ixdazo.viktklubb.features.create.recipe.EditImageBottomSheetDialogFragment
 import se.ixdazo.viktklubb.features.create.recipe.RecipeCreatorActivity
 import se.ixdazo.viktklubb.features.create.recipe.ingredients.IngredientsActivity
+import se.ixdazo.viktklubb.features.create.recipe.instructions.RecipeInstructionsActivity
+import se.ixdazo.viktklubb.features.create.recipe.tags.TagsPickerActivity
+import se.ixdazo.viktklubb.features.create.recipe.tags.section.SectionTagsPickerActivity
+import se.ixdazo.viktklubb.features.texteditor.TextEditorActivity
 import se.ixdazo.viktklubb.features.create.recipe.ingredients.search.IngredientSearchActivity
 import se.ixdazo.viktklubb.features.recipe.ingredients.IngredientActivity
 import se.ixdazo.viktklubb.features.gallery.GalleryActivity
@@ -43,10 +47,11 @@ class RecipeEditTest : RecipeScreens() {
 
     private fun field(activity: Activity, id: Int): EditText = find(activity.findViewById<View>(id))
 
-    /** Clicks [button] in the creator's section titled [title]. */
-    fun section(activity: Activity, list: Int, title: String, button: String) {
-        val rv = activity.findViewById<RecyclerView>(list)
-        val row = (0 until rv.childCount).map { rv.getChildAt(it) }.first { texts(it).contains(title) }
+    /** Clicks [button] in the section titled [title]: the smallest group that holds both. */
+    fun section(activity: Activity, title: String, button: String) {
+        val row = all<android.view.ViewGroup>(activity.window.decorView)
+            .filter { g -> texts(g).contains(title) && all<Button>(g).any { it.text.toString() == button } }.minByOrNull { views(it).size }
+        checkNotNull(row) { "no section \"$title\" with \"$button\" in ${texts(activity.window.decorView)}" }
         find<Button>(row) { it.text.toString() == button }.performClick()
         settle()
     }
@@ -144,7 +149,7 @@ class RecipeEditTest : RecipeScreens() {
     private lateinit var listScreen: ActivityController<IngredientsActivity>
 
     private fun ingredients(creator: RecipeCreatorActivity): IngredientsActivity {
-        section(creator, R.id.recyclerViewAtRecipeCreatorActivity, app.getString(R.string.label_ingredients), app.getString(R.string.action_add))
+        section(creator, app.getString(R.string.label_ingredients), app.getString(R.string.action_add))
         lateinit var intent: Intent
         waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         listScreen = Robolectric.buildActivity(IngredientsActivity::class.java, intent).setup()
@@ -212,5 +217,72 @@ class RecipeEditTest : RecipeScreens() {
         val id = Regex("\"id\":(\\d+)").find(call("GET", "recipe"))!!.groupValues[1]
         val saved = call("GET", "recipe/$id")
         assertTrue(saved, saved.contains("\"amount\":3.0,") && saved.contains("Rolled oats") && !saved.contains("Apple"))
+    }
+
+    /** Writes [text] in the step editor opened from [steps] and saves it back. */
+    private fun editStep(steps: Activity, text: String?) {
+        val editor = started(TextEditorActivity::class.java)
+        val field = find<EditText>(editor.window.decorView)
+        if (text == null) {
+            find<android.widget.ImageButton>(editor.findViewById(R.id.toolbarAtTextEditorActivity)) { it.contentDescription == app.getString(R.string.action_delete) }.performClick()
+            settle()
+            confirm()
+        } else {
+            field.setText(text)
+            tap(editor.window.decorView, app.getString(R.string.action_save))
+        }
+        back(editor, steps)
+    }
+
+    /** G10: steps are added, changed and deleted one by one in the step editor; Done hands them to the recipe. */
+    @Test
+    fun instructionStepsAreAddedChangedAndDeleted() {
+        val creator = creator()
+        section(creator, app.getString(R.string.label_instructions), app.getString(R.string.action_add))
+        val steps = started(RecipeInstructionsActivity::class.java)
+        val root = steps.window.decorView
+        tap(root, app.getString(R.string.button_title_add_first_step))
+        editStep(steps, "Mix the oats.")
+        tap(root, app.getString(R.string.button_title_recipe_instructions_add_next_step))
+        editStep(steps, "Serve.")
+        tap(root, "Mix the oats.")
+        editStep(steps, "Mix the oats with milk.")
+        tap(root, "Serve.")
+        editStep(steps, null)
+        showsAll(root, "Mix the oats with milk.")
+        assertFalse(texts(root).contains("Serve."))
+        tap(root, app.getString(R.string.action_done))
+        back(steps, creator)
+        showsAll(creator.window.decorView, "Mix the oats with milk.")
+    }
+
+    /** G11: tags are picked section by section, removed by a tap, and saved with the recipe. */
+    @Test
+    fun tagsArePickedSectionBySection() {
+        val creator = creator()
+        field(creator, R.id.nameTextFieldAtRecipeCreatorActivity).setText("Green bowl")
+        section(creator, app.getString(R.string.screen_title_tags), app.getString(R.string.action_add))
+        val picker = started(TagsPickerActivity::class.java)
+        fun pick(section: String, vararg tags: String) {
+            section(picker, section, app.getString(R.string.action_choose))
+            val sectionPicker = started(SectionTagsPickerActivity::class.java)
+            showsAll(sectionPicker.window.decorView, *tags)
+            tags.forEach { tap(sectionPicker.window.decorView, it) }
+            tap(sectionPicker.window.decorView, app.getString(R.string.action_done))
+            back(sectionPicker, picker)
+        }
+        pick(app.getString(R.string.label_category_diet), "Vegetarian", "Vegan")
+        pick(app.getString(R.string.label_category_meal_type), app.getString(R.string.action_select_all))
+        showsAll(picker.window.decorView, "Vegetarian", "Vegan", "Breakfast", "Snack")
+        tap(picker.window.decorView, "Vegan")
+        assertFalse(texts(picker.window.decorView).contains("Vegan"))
+        tap(picker.window.decorView, app.getString(R.string.action_done))
+        back(picker, creator)
+        save(creator)
+        confirm()
+        started(RecipeActivity::class.java)
+        val id = Regex("\"id\":(\\d+)").find(call("GET", "recipe"))!!.groupValues[1]
+        val saved = call("GET", "recipe/$id")
+        assertTrue(saved, listOf("Vegetarian", "Breakfast", "Lunch", "Dinner", "Snack").all { saved.contains(it) } && !saved.contains("Vegan"))
     }
 }

@@ -3,6 +3,7 @@ package se.ixdazo.viktklubb.recipes
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -45,9 +46,9 @@ abstract class RecipeScreens : AppTest() {
 
     /** Taps the row or button that shows [text]: the nearest view around it that listens for clicks. */
     fun tap(root: View, text: String) {
-        var v: View = all<TextView>(root).firstOrNull { it.isShown && it.text.toString() == text } ?: error("no \"$text\" in ${texts(root)}")
-        while (!v.hasOnClickListeners()) v = v.parent as? View ?: error("\"$text\" is not clickable")
-        v.performClick()
+        val shown = all<TextView>(root).filter { it.isShown && it.text.toString() == text }.ifEmpty { error("no \"$text\" in ${texts(root)}") }
+        shown.firstNotNullOfOrNull { t -> generateSequence(t as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() || it is CompoundButton } }
+            ?.performClick() ?: error("\"$text\" is not clickable")
         settle(100)
     }
 
