@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import android.widget.Button
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import co.techbrewery.smartratingbar.SmartRatingBar
@@ -23,7 +25,9 @@ import se.ixdazo.viktklubb.features.create.recipe.RecipeCreatorActivity
 import se.ixdazo.viktklubb.features.logging.recipe.LogRecipeActivity
 import se.ixdazo.viktklubb.features.navigation.NavigationActivity
 import se.ixdazo.viktklubb.features.recipe.RecipeActivity
+import se.ixdazo.viktklubb.features.create.recipe.tags.section.SectionTagsPickerActivity
 import se.ixdazo.viktklubb.features.search.recipes.RecipesSearchActivity
+import se.ixdazo.viktklubb.features.search.recipes.filters.FiltersPickerActivity
 import se.ixdazo.viktklubb.features.shoppinglist.ShoppingListActivity
 import se.ixdazo.viktklubb.loggbok.R
 
@@ -175,5 +179,58 @@ class RecipesTest : RecipeScreens() {
         confirm()
         waitFor { details.isFinishing }
         assertEquals("[]", call("GET", "recipe"))
+    }
+
+    private fun browseAll(nav: NavigationActivity): RecipesSearchActivity {
+        val (_, page) = recipesTab(0, nav)
+        showsAll(page, "Tomato pasta")
+        scrollDown(find(page))
+        tap(page, app.getString(R.string.button_title_featured_recipes_last_row_search_more))
+        return started(RecipesSearchActivity::class.java)
+    }
+
+    /** Clicks the button in the filter section titled [title]. */
+    private fun choose(filters: Activity, title: String) {
+        val row = all<ViewGroup>(filters.window.decorView).filter { g -> texts(g).contains(title) && all<Button>(g).isNotEmpty() }.minBy { views(it).size }
+        find<Button>(row).performClick()
+        settle()
+    }
+
+    /** G4: filters for diet, max kcal and lowest rating narrow the search, are kept for the next visit, and a hit opens its details. */
+    @Test
+    fun searchRecipesWithFiltersKeptBetweenVisits() {
+        val nav = signIn()
+        var search = browseAll(nav)
+        search.findViewById<View>(R.id.editFiltersButtonAtRecipesSearchActivity).performClick()
+        val filters = started(FiltersPickerActivity::class.java)
+        choose(filters, app.getString(R.string.label_category_diet))
+        val diet = started(SectionTagsPickerActivity::class.java)
+        showsAll(diet.window.decorView, "Vegetarian")
+        tap(diet.window.decorView, "Vegetarian")
+        tap(diet.window.decorView, app.getString(R.string.action_done))
+        back(diet, filters)
+        choose(filters, app.getString(R.string.label_filters_section_title_max_kcal))
+        val kcal = ShadowDialog.getLatestDialog() as AlertDialog
+        find<EditText>(kcal.window!!.decorView).setText("250")
+        kcal.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        settle()
+        choose(filters, app.getString(R.string.label_filters_min_rating_section_header))
+        val rating = filters.supportFragmentManager.findFragmentByTag("min_rating") as androidx.fragment.app.DialogFragment
+        find<SmartRatingBar>(rating.requireView()).rating = 4f
+        tap(rating.requireView(), app.getString(R.string.action_ok))
+        showsAll(filters.window.decorView, "Vegetarian", "250", "4.0")
+        tap(filters.window.decorView, app.getString(R.string.action_done))
+        back(filters, search)
+        // vegetarian, at most 250 kcal a portion, rated 4 or better: the porridge (240 kcal, 4.0) and the broccoli salad
+        showsAll(search.window.decorView, "Vegetarian", "< 250 kcal", "4.0", "Oat porridge with apple", "Broccoli salad")
+        listOf("Lentil stew", "Tomato pasta", "Chicken with rice and broccoli").forEach { assertFalse(it, texts(search.window.decorView).contains(it)) }
+
+        search.finish()
+        search = browseAll(nav)
+        showsAll(search.window.decorView, "Vegetarian", "< 250 kcal", "Oat porridge with apple")
+        tap(search.window.decorView, "Oat porridge with apple")
+        showsAll(started(RecipeActivity::class.java).window.decorView, "Rolled oats")
+        tap(search.window.decorView, app.getString(R.string.action_create_recipe))
+        started(RecipeCreatorActivity::class.java)
     }
 }
