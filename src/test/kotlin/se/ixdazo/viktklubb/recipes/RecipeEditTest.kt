@@ -30,7 +30,10 @@ import se.ixdazo.viktklubb.features.create.recipe.tags.section.SectionTagsPicker
 import se.ixdazo.viktklubb.features.texteditor.TextEditorActivity
 import se.ixdazo.viktklubb.features.create.recipe.ingredients.search.IngredientSearchActivity
 import se.ixdazo.viktklubb.features.recipe.ingredients.IngredientActivity
+import se.ixdazo.viktklubb.core.view.error.ErrorView
+import se.ixdazo.viktklubb.features.create.foodstuff.FoodstuffCreatorActivity
 import se.ixdazo.viktklubb.features.gallery.GalleryActivity
+import se.ixdazo.viktklubb.features.logging.barcodescanner.BarcodeScannerActivity
 import se.ixdazo.viktklubb.features.navigation.NavigationActivity
 import se.ixdazo.viktklubb.features.recipe.RecipeActivity
 import se.ixdazo.viktklubb.loggbok.R
@@ -284,5 +287,62 @@ class RecipeEditTest : RecipeScreens() {
         val id = Regex("\"id\":(\\d+)").find(call("GET", "recipe"))!!.groupValues[1]
         val saved = call("GET", "recipe/$id")
         assertTrue(saved, listOf("Vegetarian", "Breakfast", "Lunch", "Dinner", "Snack").all { saved.contains(it) } && !saved.contains("Vegan"))
+    }
+
+    /** The creator's rules: zero portions keep the last valid count; leaving with changes asks first; a name the server refuses shows an error and saves nothing. */
+    @Test
+    fun creatorKeepsValidPortionsAsksBeforeDiscardingAndShowsRefusals() {
+        val creator = creator()
+        val up = find<android.widget.ImageButton>(creator.findViewById(R.id.toolbarAtRecipeCreatorActivity))
+        field(creator, R.id.portionTextFieldAtRecipeCreatorBasicsView).setText("3")
+        field(creator, R.id.portionTextFieldAtRecipeCreatorBasicsView).setText("0")
+        up.performClick()
+        settle()
+        val discard = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(discard.isShowing)
+        discard.getButton(androidx.appcompat.app.AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertFalse(creator.isFinishing)
+        field(creator, R.id.nameTextFieldAtRecipeCreatorActivity).setText(" ")
+        save(creator)
+        confirm()
+        showsAll(creator.window.decorView, app.getString(R.string.error_message_wrong_input))
+        assertFalse(creator.isFinishing)
+        assertEquals("[]", call("GET", "recipe"))
+        tap(creator.window.decorView, app.getString(R.string.action_try_again))
+        field(creator, R.id.nameTextFieldAtRecipeCreatorActivity).setText("Three portions")
+        save(creator)
+        confirm()
+        waitFor { creator.isFinishing }
+        val id = Regex("\"id\":(\\d+)").find(call("GET", "recipe"))!!.groupValues[1]
+        assertTrue(call("GET", "recipe/$id").contains("\"portions\":3,"))
+    }
+
+    /** G7 to G9: scanning asks for the camera first; a search without hits offers to create the foodstuff; the ingredient screen favourites its foodstuff and removes the ingredient. */
+    @Test
+    fun ingredientScanCreateFavouriteAndRemove() {
+        val creator = creator()
+        val list = ingredients(creator)
+        add(list, "banana", "Banana", "1")
+        tap(list.window.decorView, "Banana")
+        val open = started(IngredientActivity::class.java)
+        showsAll(open.window.decorView, app.getString(R.string.action_save))
+        menu(open, R.id.toolbarAtIngredientActivity, R.id.action_add_to_favourites)
+        waitFor { call("GET", "foodstuff/favourites").contains("Banana") }
+        menu(open, R.id.toolbarAtIngredientActivity, R.id.action_delete)
+        bringToFront()
+        assertFalse(texts(list.window.decorView).contains("Banana"))
+        list.findViewById<View>(R.id.scanButton).performClick()
+        settle()
+        assertEquals(70, shadowOf(list).lastRequestedPermission.requestCode)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        list.onRequestPermissionsResult(70, arrayOf(Manifest.permission.CAMERA), intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        assertEquals(BarcodeScannerActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        val search = search(list, "quinoa")
+        showsAll(search.window.decorView, app.getString(R.string.label_no_user_food_found_button_question))
+        tap(search.window.decorView, app.getString(R.string.action_create_foodstuff))
+        assertEquals(FoodstuffCreatorActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(search.isFinishing)
+
     }
 }
