@@ -76,7 +76,7 @@ abstract class RecipeScreens : AppTest() {
 
     fun menu(activity: Activity, toolbar: Int, item: Int) {
         val menu = activity.findViewById<Toolbar>(toolbar).menu
-        checkNotNull(menu.findItem(item)) { "${(activity as? RecipeActivity)?.viewModel?.toolbarMenuData?.value} ${(activity as? RecipeActivity)?.viewModel?.recipe} no ${activity.resources.getResourceEntryName(item)} among ${(0 until menu.size()).map { menu.getItem(it).title }}" }
+        checkNotNull(menu.findItem(item)) { "no ${activity.resources.getResourceEntryName(item)} among ${(0 until menu.size()).map { menu.getItem(it).title }}" }
         menu.performIdentifierAction(item, 0)
         settle()
     }
