@@ -166,6 +166,22 @@ class RecipesTest : RecipeScreens() {
         assertFalse(texts(search.window.decorView).contains("Chicken with rice and broccoli"))
     }
 
+    /** G5: a rating already given can be deleted in the rating dialog (sent as no rating), and a favourite removed again. */
+    @Test
+    fun ratingIsDeletedAndFavouriteRemoved() {
+        member()
+        call("PUT", "recipe/104/rating", "5")
+        call("POST", "recipe/favourites/104")
+        val details = details(1, "Baked salmon with vegetables", signInAs(user, NavigationActivity::class.java))
+        tap(details.window.decorView, app.getString(R.string.button_title_change_recipe_rating))
+        val dialog = details.supportFragmentManager.findFragmentByTag("rating") as androidx.fragment.app.DialogFragment
+        tap(dialog.requireView(), app.getString(R.string.action_delete))
+        showsAll(details.window.decorView, app.getString(R.string.button_title_rate_recipe))
+        assertFalse(call("GET", "recipe/104").contains("\"userRecipeRating\""))
+        menu(details, R.id.toolbarAtRecipeActivity, R.id.action_remove_from_favourites)
+        waitFor { call("GET", "recipe/favourites") == "[]" }
+    }
+
     /** G5: the member's own recipe can be edited (after a warning) and deleted. */
     @Test
     fun ownRecipeDetailsEditAndDelete() {
