@@ -761,7 +761,7 @@ final class Backend {
         if (r.is("GET", "session/api")) {
             String token = UUID.randomUUID().toString();
             sessions.put(token, a.name);
-            return new Resp(204, null, new byte[0], Map.of("Set-Cookie", "session=" + token + "; Path=/; Secure; HttpOnly"));
+            return new Resp(200, null, new byte[0], Map.of("Set-Cookie", "session=" + token + "; Path=/; Secure; HttpOnly"));
         }
         return null;
     }
