@@ -20,15 +20,21 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import se.ixdazo.viktklubb.AppTest
 import se.ixdazo.viktklubb.core.view.BottomNavigationTabs
 import se.ixdazo.viktklubb.features.articles.ArticlesSectionActivity
 import se.ixdazo.viktklubb.features.articles.article.ArticleActivity
 import se.ixdazo.viktklubb.features.navigation.NavigationActivity
+import se.ixdazo.viktklubb.features.settings.SettingsActivity
+import se.ixdazo.viktklubb.features.settings.mypage.MyPageActivity
 import se.ixdazo.viktklubb.features.shoppinglist.ShoppingListActivity
+import se.ixdazo.viktklubb.features.webview.WebViewActivity
+import se.ixdazo.viktklubb.profile.openProfile
 import se.ixdazo.viktklubb.loggbok.R
 
+@Config(qualifiers = "w400dp-h2400dp")
 class MoreTest : AppTest() {
 
     private val training = "4b0c5cbb-b058-46f3-97fa-d4299454e487"
@@ -36,7 +42,7 @@ class MoreTest : AppTest() {
     /** Taps the More tab of the main screen; returns the tab's view once its articles are shown. */
     private fun openMore(nav: NavigationActivity): View {
         find<BottomNavigationTabs>(nav.window.decorView).getChildAt(3).performClick()
-        try { waitFor { nav.supportFragmentManager.findFragmentByTag("MORE")?.view?.let { texts(it).contains("Five easy breakfasts") } == true } } catch (e: Exception) { println("DEBUG " + (nav.supportFragmentManager.findFragmentByTag("MORE") as se.ixdazo.viktklubb.features.social.SocialFragment).viewModel.itemsData.value?.map { (it as? se.ixdazo.viktklubb.core.databinding.ErrorViewHolderModel)?.exception?.let { e -> e.toString() + e.cause } } + all<RecyclerView>(nav.window.decorView).map { it.adapter?.itemCount to it.height } + nav.supportFragmentManager.findFragmentByTag("MORE")?.view?.let { texts(it) + views(it).map { v -> v.javaClass.simpleName } }); throw e }
+        waitFor { nav.supportFragmentManager.findFragmentByTag("MORE")?.view?.let { texts(it).contains("Five easy breakfasts") } == true }
         return nav.supportFragmentManager.findFragmentByTag("MORE")!!.requireView()
     }
 
@@ -154,7 +160,49 @@ class MoreTest : AppTest() {
         assertEquals("{\"items\":[]}", stored())
     }
 
+    @Test
+    fun settingsShowTheAccountAndTheAppWithoutTheOtherBuildsRows() {
+        val settings = openSettings(signIn())
+        waitFor { composeTexts(settings).contains(user) }
+        val shown = composeTexts(settings)
+        assertTrue(shown.toString(), shown.containsAll(listOf(app.getString(R.string.button_title_my_page),
+            app.getString(R.string.label_google_fit), app.getString(R.string.button_title_google_fit_faq), app.getString(R.string.button_title_rate_app),
+            app.getString(R.string.screen_title_publisher), app.getString(R.string.button_title_privacy_policy),
+            app.getString(R.string.label_app_version_template, "6.17.1 (9351)"))))
+        // visible meals and the feedback form are Norway's, the API switches stage builds'
+        assertTrue(shown.toString(), shown.none { it in listOf(app.getString(R.string.screen_title_visible_meals),
+            app.getString(R.string.button_title_send_feedback), app.getString(R.string.button_title_switch_api_to_stage)) })
+
+        clickText(settings, app.getString(R.string.button_title_rate_app))
+        assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun myPageOpensTheAccountsWebSession() {
+        val settings = openSettings(signIn())
+        clickText(settings, app.getString(R.string.button_title_my_page))
+        val page = started(MyPageActivity::class.java)
+        val web = find<WebView>(page.window.decorView)
+        assertEquals(server.baseUrl() + "mypage?client_id=mypage-android&redirect_uri=https%3A%2F%2Fapp-se.example%2Fmypage",
+            shadowOf(web).lastLoadedUrl)
+        assertTrue(web.settings.userAgentString.endsWith(" _app_"))
+    }
+
+    @Test
+    fun publisherInfoIsShownInTheWebViewScreen() {
+        val settings = openSettings(signIn())
+        clickText(settings, app.getString(R.string.screen_title_publisher))
+        val page = started(WebViewActivity::class.java)
+        assertTrue(texts(page.window.decorView).contains(app.getString(R.string.screen_title_publisher)))
+        assertEquals("https://static-content.example/Publisher_SE.html", shadowOf(find<WebView>(page.window.decorView)).lastLoadedUrl)
+    }
+
     // ---- helpers
+
+    private fun openSettings(nav: NavigationActivity): SettingsActivity {
+        find<Toolbar>(openProfile(nav)).menu.performIdentifierAction(R.id.action_settings, 0)
+        return started(SettingsActivity::class.java)
+    }
 
     /** The shopping list as the phone keeps it. */
     private fun stored() = android.preference.PreferenceManager.getDefaultSharedPreferences(app).getString("ship.SHOPPING_LIST", null).orEmpty()
