@@ -37,8 +37,6 @@ import se.ixdazo.viktklubb.loggbok.R
 @Config(qualifiers = "w400dp-h2400dp")
 class MoreTest : AppTest() {
 
-    private val training = "4b0c5cbb-b058-46f3-97fa-d4299454e487"
-
     /** Taps the More tab of the main screen; returns the tab's view once its articles are shown. */
     private fun openMore(nav: NavigationActivity): View {
         find<BottomNavigationTabs>(nav.window.decorView).getChildAt(3).performClick()
@@ -99,6 +97,8 @@ class MoreTest : AppTest() {
         assertTrue(CookieManager.getInstance().getCookie("https://app-se.example/article/a1").orEmpty().startsWith("session="))
 
         val client = shadowOf(web).webViewClient
+        // while the page loads, its own redirects are not taken for taps
+        assertFalse(client.shouldOverrideUrlLoading(web, "mailto:coach@app-se.example"))
         client.onPageFinished(web, "https://app-se.example/article/a1")
         fun follow(url: String): Intent? {
             val handled = client.shouldOverrideUrlLoading(web, url)
@@ -112,6 +112,16 @@ class MoreTest : AppTest() {
         assertEquals(Intent.ACTION_VIEW, follow("https://www.instagram.com/p/1")!!.action)
         // other links stay in the article's web view
         assertEquals(null, follow("https://app-se.example/article/a2"))
+    }
+
+    @Test
+    fun anEndedMembershipShowsItsMessageInPlaceOfTheArticles() {
+        val nav = signIn()
+        server.revokeSubscription(user)
+        find<BottomNavigationTabs>(nav.window.decorView).getChildAt(3).performClick()
+        val message = app.getString(R.string.error_message_no_subscription)
+        waitFor { nav.supportFragmentManager.findFragmentByTag("MORE")?.view?.let { texts(it).contains(message) } == true }
+        assertTrue(texts(nav.supportFragmentManager.findFragmentByTag("MORE")!!.requireView()).contains(app.getString(R.string.action_logout)))
     }
 
     @Test
