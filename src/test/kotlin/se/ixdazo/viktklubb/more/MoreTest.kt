@@ -32,6 +32,7 @@ import se.ixdazo.viktklubb.features.settings.mypage.MyPageActivity
 import se.ixdazo.viktklubb.features.shoppinglist.ShoppingListActivity
 import se.ixdazo.viktklubb.features.webview.WebViewActivity
 import se.ixdazo.viktklubb.profile.openProfile
+import se.ixdazo.viktklubb.shared.openRecipe
 import se.ixdazo.viktklubb.loggbok.R
 
 @Config(qualifiers = "w400dp-h2400dp")
@@ -168,6 +169,21 @@ class MoreTest : AppTest() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { !texts(list).contains("Bread") }
         assertEquals("{\"items\":[]}", stored())
+    }
+
+    @Test
+    fun aRecipesIngredientsGoOnTheListAndAddUpWithTheSameItems() {
+        val recipe = openRecipe(signIn())
+        fun addIngredients(): ShoppingListActivity {
+            find<View>(recipe.window.decorView) { it.id == R.id.addToShoppingListButton }.performClick()
+            val shop = started(ShoppingListActivity::class.java)
+            waitFor { texts(shop.window.decorView).contains("Rolled oats") }
+            return shop
+        }
+        assertTrue(texts(addIngredients().window.decorView).containsAll(listOf("Rolled oats", "2 dl", "Milk 1.5%", "3 dl", "Apple", "1 piece")))
+        val shown = texts(addIngredients().window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("4 dl", "6 dl", "2 piece")))
+        assertEquals(1, shown.count { it == "Rolled oats" })
     }
 
     @Test

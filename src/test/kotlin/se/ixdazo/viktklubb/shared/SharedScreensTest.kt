@@ -28,6 +28,18 @@ import se.ixdazo.viktklubb.features.recipe.RecipeActivity
 import se.ixdazo.viktklubb.features.texteditor.TextEditorActivity
 import se.ixdazo.viktklubb.loggbok.R
 
+/** Opens the featured porridge from the Recipes tab of the main screen. */
+fun AppTest.openRecipe(nav: NavigationActivity): RecipeActivity {
+    find<BottomNavigationTabs>(nav.window.decorView).getChildAt(1).performClick()
+    waitFor { nav.supportFragmentManager.findFragmentByTag("RECIPES")?.view?.let { texts(it).contains("Oat porridge with apple") } == true }
+    var v: View = all<TextView>(nav.supportFragmentManager.findFragmentByTag("RECIPES")!!.requireView()).first { it.isShown && it.text.toString() == "Oat porridge with apple" }
+    while (!v.isClickable) v = v.parent as View
+    v.performClick()
+    val recipe = started(RecipeActivity::class.java)
+    waitFor { texts(recipe.window.decorView).contains(app.getString(R.string.button_title_rate_recipe)) }
+    return recipe
+}
+
 @Config(qualifiers = "w400dp-h2400dp")
 class SharedScreensTest : AppTest() {
 
@@ -36,16 +48,6 @@ class SharedScreensTest : AppTest() {
         var v: View = all<TextView>(root).first { it.isShown && it.text.toString() == text }
         while (!v.isClickable) v = v.parent as View
         v.performClick()
-    }
-
-    /** Opens the featured porridge from the Recipes tab. */
-    private fun openRecipe(nav: NavigationActivity): RecipeActivity {
-        find<BottomNavigationTabs>(nav.window.decorView).getChildAt(1).performClick()
-        waitFor { nav.supportFragmentManager.findFragmentByTag("RECIPES")?.view?.let { texts(it).contains("Oat porridge with apple") } == true }
-        tap(nav.supportFragmentManager.findFragmentByTag("RECIPES")!!.requireView(), "Oat porridge with apple")
-        val recipe = started(RecipeActivity::class.java)
-        waitFor { texts(recipe.window.decorView).contains(app.getString(R.string.button_title_rate_recipe)) }
-        return recipe
     }
 
     @Test
