@@ -34,7 +34,7 @@ class CommonlyLoggedActivitiesViewModel(
 
     val queryData = MutableLiveData<String>()
 
-    private val queryObserver = Observer<String> { query ->
+    private val queryObserver = Observer<String?> { query ->
         if (query.isNullOrEmpty()) {
             filterItems(null)
         } else {

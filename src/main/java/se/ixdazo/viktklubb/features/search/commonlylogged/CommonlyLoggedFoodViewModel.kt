@@ -85,7 +85,7 @@ class CommonlyLoggedFoodViewModel(
             val loggedNutrition = withContext(Dispatchers.IO) {
                 diary.fastLogFood(foodItemModel, dayDate, category, origin)
             }
-            if (!foodItemModel.isRecipe) redrawFoodstuffsList() else redrawRecipesList()
+            replaceItem(foodItemModel, loggedNutrition)
             tracking.trackFoodLogged(category, loggedNutrition.name, EventIntent.getFoodLoggedEventIntent(loggedNutrition.foodItem), origin)
             res.showItemLoggedToast(category)
         }
@@ -153,6 +153,14 @@ class CommonlyLoggedFoodViewModel(
             }
         }
         return utils.addSearchResultsDividers(viewModels)
+    }
+
+    /**
+     * The row's model gives way to the logged one, whose diary item id a later unlog deletes.
+     */
+    private fun replaceItem(item: FoodItemViewHolderModel, logged: FoodItemViewHolderModel) {
+        val data = if (!item.isRecipe) foodstuffsData else recipesData
+        data.value = data.value?.map { if (it === item) prepareFoodItemsModels(listOf(logged)).single() else it }
     }
 
     /**

@@ -1,0 +1,111 @@
+package se.ixdazo.viktklubb.logging
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.getbase.floatingactionbutton.FloatingActionsMenu
+import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import se.ixdazo.viktklubb.AppTest
+import se.ixdazo.viktklubb.features.logging.foodstuff.LogFoodstuffActivity
+import se.ixdazo.viktklubb.features.logging.recipe.LogRecipeActivity
+import se.ixdazo.viktklubb.features.navigation.NavigationActivity
+import se.ixdazo.viktklubb.features.search.commonlylogged.CommonlyLoggedActivity
+import se.ixdazo.viktklubb.loggbok.R
+import se.ixdazo.viktklubb.model.SectionCategory
+import se.ixdazo.viktklubb.utils.CategoriesLocal
+
+class FoodListsTest : AppTest() {
+    private val today = LocalDate.now()
+    private val meal = CategoriesLocal.withCurrentTimeOfDay()
+
+    @Test
+    fun commonlyLoggedFoodAndActivitiesAreLoggedAndUnloggedWithOneTapOrOpened() {
+        member()
+        val yesterday = today.minusDays(1)
+        log(yesterday, "FOODSTUFF", 1, 2, "dl")
+        log(yesterday, "RECIPE", 102, 1, "port")
+        call("POST", "log/${day(yesterday)}/exercise", """{"activity":{"activityId":2},"durationMinutes":30}""")
+        val screen = plus(signInAs(user, NavigationActivity::class.java), R.id.commonlyLoggedFloatingActionButton, CommonlyLoggedActivity::class.java)
+        waitFor { shown(screen).contains("Rolled oats") }
+        fastLog(screen, "Rolled oats")
+        assertTrue(logged().contains("\"name\":\"Rolled oats\""))
+        fastLog(screen, "Rolled oats")
+        assertFalse(logged().contains("\"name\":\"Rolled oats\""))
+
+        val categories = find<Spinner>(screen.window.decorView) { it.id == R.id.categoriesDropdown }
+        categories.setSelection(CategoriesLocal.allCategories().indexOf(SectionCategory.MOTION))
+        waitFor { shown(screen).contains("Running") }
+        fastLog(screen, "Running", R.id.fastLogButtonAtActivityItemView)
+        assertTrue(call("GET", "log/${day(today)}").contains("Running"))
+
+        categories.setSelection(CategoriesLocal.allCategories().indexOf(meal))
+        waitFor { shown(screen).contains("Rolled oats") }
+        tap(screen, "Rolled oats")
+        assertEquals(1L, opened(LogFoodstuffActivity::class.java).getLongExtra("com.oblera.ship_food_stuff_id", 0))
+        tap(screen, app.getString(R.string.tab_search_recipes))
+        waitFor { shown(screen).contains("Yoghurt with banana") }
+        tap(screen, "Yoghurt with banana")
+        assertEquals(102L, opened(LogRecipeActivity::class.java).getLongExtra("com.oblera.ship_recipe_id", 0))
+    }
+
+    // ---- helpers
+    private fun dump(v: View, indent: String) {
+        println("DBG $indent${v.javaClass.simpleName} id=${try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }} vis=${v.visibility} h=${v.height} w=${v.width} ${(v as? TextView)?.text ?: ""}")
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
+    }
+
+    private fun day(d: LocalDate) = d.toString("yyyyMMdd")
+
+    private fun log(d: LocalDate, kind: String, id: Int, amount: Int, unit: String) =
+        call("POST", "log/${day(d)}/food/${meal.name}/item", """{"food":{"kind":"$kind","id":$id},"amount":$amount,"unit":"$unit"}""")
+
+    /** What the server holds for today's meal of this time of day. */
+    private fun logged(): String = call("GET", "log/${day(today)}").substringAfter("\"${meal}\":").substringBefore("\"updateUrl\"")
+
+    private fun <T : Activity> plus(nav: NavigationActivity, button: Int, target: Class<T>): T {
+        nav.findViewById<FloatingActionsMenu>(R.id.floatingMenu).findViewById<View>(com.getbase.floatingactionbutton.R.id.fab_expand_menu_button).performClick()
+        nav.findViewById<View>(button).performClick()
+        return started(target)
+    }
+
+    private fun shown(a: Activity) = texts(a.window.decorView)
+
+    /** The rows of the shown lists. */
+    private fun rows(a: Activity): List<View> =
+        all<RecyclerView>(a.window.decorView).filter { it.isShown }.flatMap { list -> (0 until list.childCount).map(list::getChildAt) }
+
+    private fun List<View>.first(name: String) = first { texts(it).contains(name) }
+
+    /** Taps the fast-log button of the row [name] and waits for the app's toast that it is done. */
+    private fun fastLog(a: Activity, name: String, button: Int = R.id.fastLogButtonAtFoodItemView) {
+        settle(100)
+        val toasts = ShadowToast.shownToastCount()
+        rows(a).first(name).findViewById<View>(button).performClick()
+        waitFor { ShadowToast.shownToastCount() > toasts }
+    }
+
+    /** Taps the shown [text] where it is clickable (the text or the view holding it). */
+    private fun tap(a: Activity, text: String) {
+        settle(100)
+        var v: View = all<TextView>(a.window.decorView).first { it.isShown && it.text.toString() == text }
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+    }
+
+    /** The next screen the app opened, as its intent (not created). */
+    private fun opened(cls: Class<*>): Intent {
+        var intent: Intent? = null
+        waitFor { intent = shadowOf(app).nextStartedActivity; intent != null }
+        assertEquals(cls.name, intent!!.component!!.className)
+        return intent!!
+    }
+}
