@@ -13,16 +13,22 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import se.ixdazo.viktklubb.AppTest
 import se.ixdazo.viktklubb.features.logging.foodstuff.LogFoodstuffActivity
+import se.ixdazo.viktklubb.features.logging.hq.LoggingHqActivity
 import se.ixdazo.viktklubb.features.logging.recipe.LogRecipeActivity
 import se.ixdazo.viktklubb.features.navigation.NavigationActivity
 import se.ixdazo.viktklubb.features.search.commonlylogged.CommonlyLoggedActivity
+import se.ixdazo.viktklubb.features.search.favourites.FavouritesActivity
+import se.ixdazo.viktklubb.features.search.plannedfood.PlannedFoodActivity
+import se.ixdazo.viktklubb.features.search.useritems.UserFoodActivity
 import se.ixdazo.viktklubb.loggbok.R
 import se.ixdazo.viktklubb.model.SectionCategory
 import se.ixdazo.viktklubb.utils.CategoriesLocal
 
+@Config(qualifiers = "w400dp-h2400dp")
 class FoodListsTest : AppTest() {
     private val today = LocalDate.now()
     private val meal = CategoriesLocal.withCurrentTimeOfDay()
@@ -57,11 +63,44 @@ class FoodListsTest : AppTest() {
         assertEquals(102L, opened(LogRecipeActivity::class.java).getLongExtra("com.oblera.ship_recipe_id", 0))
     }
 
-    // ---- helpers
-    private fun dump(v: View, indent: String) {
-        println("DBG $indent${v.javaClass.simpleName} id=${try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }} vis=${v.visibility} h=${v.height} w=${v.width} ${(v as? TextView)?.text ?: ""}")
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
+    @Test
+    fun favouriteFoodstuffsAndRecipesAreListedAndOpenedForLogging() {
+        member()
+        call("POST", "foodstuff/favourites/8")
+        call("POST", "recipe/favourites/103")
+        val favourites = fromHub(app.getString(R.string.button_title_show_favorites), FavouritesActivity::class.java)
+        waitFor { shown(favourites).contains("Chicken breast") }
+        tap(favourites, "Chicken breast")
+        assertEquals(8L, opened(LogFoodstuffActivity::class.java).getLongExtra("com.oblera.ship_food_stuff_id", 0))
+        tap(favourites, app.getString(R.string.tab_search_recipes))
+        waitFor { shown(favourites).contains("Chicken with rice and broccoli") }
+        tap(favourites, "Chicken with rice and broccoli")
+        assertEquals(103L, opened(LogRecipeActivity::class.java).getLongExtra("com.oblera.ship_recipe_id", 0))
     }
+
+    @Test
+    fun ownFoodstuffsAreListedAndOpenedForLogging() {
+        member()
+        val id = call("POST", "foodstuff", """{"name":"Home granola","unitName":"g","kcalPer100g":450}""").trim().toLong()
+        val own = fromHub(app.getString(R.string.button_title_show_user_items), UserFoodActivity::class.java)
+        waitFor { shown(own).contains("Home granola") }
+        tap(own, "Home granola")
+        assertEquals(id, opened(LogFoodstuffActivity::class.java).getLongExtra("com.oblera.ship_food_stuff_id", 0))
+    }
+
+    @Test
+    fun plannedMenuItemsAreLoggedAndUnloggedWithOneTap() {
+        val menu = plus(signIn(), R.id.plannedMenuFloatingActionButton, PlannedFoodActivity::class.java)
+        waitFor { rows(menu).any { it.findViewById<View>(R.id.fastLogButtonAtFoodItemView) != null } }
+        val first = rows(menu).first { it.findViewById<View>(R.id.fastLogButtonAtFoodItemView) != null }
+        val name = all<TextView>(first).first { it.isShown }.text.toString()
+        fastLog(menu, name)
+        assertTrue(call("GET", "log/${day(today)}").contains("\"name\":\"$name\""))
+        fastLog(menu, name)
+        assertFalse(call("GET", "log/${day(today)}").contains("\"name\":\"$name\""))
+    }
+
+    // ---- helpers
 
     private fun day(d: LocalDate) = d.toString("yyyyMMdd")
 
@@ -74,6 +113,18 @@ class FoodListsTest : AppTest() {
     private fun <T : Activity> plus(nav: NavigationActivity, button: Int, target: Class<T>): T {
         nav.findViewById<FloatingActionsMenu>(R.id.floatingMenu).findViewById<View>(com.getbase.floatingactionbutton.R.id.fab_expand_menu_button).performClick()
         nav.findViewById<View>(button).performClick()
+        return started(target)
+    }
+
+    /** The logging hub from the logbook's empty breakfast, then its button [title]. */
+    private fun <T : Activity> fromHub(title: String, target: Class<T>): T {
+        val nav = signInAs(user, NavigationActivity::class.java)
+        val logbook = find<RecyclerView>(nav.window.decorView) { it.id == R.id.recyclerViewAtLogbookFragment }
+        waitFor { all<TextView>(logbook).any { it.isShown && it.text.toString() == app.getString(R.string.label_breakfast) } }
+        tap(nav, app.getString(R.string.label_breakfast))
+        val hub = started(LoggingHqActivity::class.java)
+        waitFor { shown(hub).contains(title) }
+        tap(hub, title)
         return started(target)
     }
 

@@ -86,9 +86,16 @@ class PlannedFoodViewModel(
                     mealCategory,
                     fastLogEventOrigin)
             }
-            // Redraw, tracking and the toast run only after the diary call returns without
+            // The row's model gives way to the logged one, whose diary item id a later unlog
+            // deletes; tracking and the toast run only after the diary call returns without
             // throwing.
-            redrawList()
+            itemsData.value?.map {
+                if (it === item) loggedFoodItem.also { logged ->
+                    logged.onItemClicked = item.onItemClicked
+                    logged.onFastLogSelected = item.onFastLogSelected
+                    logged.onFastLogDeselected = item.onFastLogDeselected
+                } else it
+            }?.let { updateItems(it) }
             tracking.trackFoodLogged(mealCategory,
                 loggedFoodItem.name,
                 EventIntent.getFoodLoggedEventIntent(loggedFoodItem.foodItem),
