@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.getbase.floatingactionbutton.FloatingActionsMenu
 import org.joda.time.LocalDate
@@ -123,7 +124,9 @@ class FoodListsTest : AppTest() {
         waitFor { all<TextView>(logbook).any { it.isShown && it.text.toString() == app.getString(R.string.label_breakfast) } }
         tap(nav, app.getString(R.string.label_breakfast))
         val hub = started(LoggingHqActivity::class.java)
-        waitFor { shown(hub).contains(title) }
+        // the button bar scrolls sideways
+        val bar = { all<RecyclerView>(hub.window.decorView).filter { (it.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL } }
+        waitFor { shown(hub).contains(title) || run { bar().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }; false } }
         tap(hub, title)
         return started(target)
     }
