@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import se.ixdazo.viktklubb.features.initialization.WelcomeActivity
 import se.ixdazo.viktklubb.features.navigation.NavigationActivity
 import se.ixdazo.viktklubb.stubs.backend.ShipServer
@@ -45,23 +47,31 @@ class DevicePlayServices {
     }
 }
 
-/** The backend stand-in, one per test JVM, on 127.0.0.1 (web API hosts on 443 through the hosts file). */
+/** The backend stand-in, one per test JVM (kept in the system properties, shared by every sandbox), on 127.0.0.1 (web API hosts on 443 through the hosts file). */
 object Backend {
     val server: ShipServer by lazy {
-        try {
-            ShipServer.start(0, 443)
-        } catch (e: java.net.BindException) {
-            System.err.println("Port 443 is taken: the web API (articles) is not served in this run")
-            ShipServer.start(0, -1)
-        }
+        System.getProperties().getOrPut("viktklubb.backend") {
+            try {
+                ShipServer.start(0, 443)
+            } catch (e: java.net.BindException) {
+                System.err.println("Port 443 is taken: the web API (articles) is not served in this run")
+                ShipServer.start(0, -1)
+            }
+        } as ShipServer
     }
+}
+
+/** Robolectric's runner, leaving the backend stand-in to the JVM's own class loader so that each @Config's sandbox reaches the same server. */
+class AppRunner(test: Class<*>) : RobolectricTestRunner(test) {
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("se.ixdazo.viktklubb.stubs.backend").build()
 }
 
 /**
  * Runs the app the way a user does: the launcher activity, the sign-in stand-in, the backend
  * stand-in. Each test signs in as its own user, so no state leaks between tests.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppRunner::class)
 @Config(shadows = [DevicePlayServices::class])
 abstract class AppTest {
     val app: App get() = RuntimeEnvironment.getApplication() as App

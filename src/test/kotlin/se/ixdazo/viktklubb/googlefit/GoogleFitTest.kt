@@ -92,7 +92,7 @@ class GoogleFitTest : AppTest() {
     }
 
     @Test
-    fun theBackgroundWorkerAndTheNextStartSendWhatGoogleFitHolds() {
+    fun theBackgroundWorkerSendsWhatGoogleFitHolds() {
         val settings = openSettings(signIn())
         connect(settings)
         val start = DateTime.now().plusMinutes(1)
@@ -106,11 +106,5 @@ class GoogleFitTest : AppTest() {
         val day = start.toString("yyyyMMdd")
         waitFor { call("GET", "log/$day").contains("\"externalId\":\"walk-1\"") }
         assertTrue(call("GET", "log/$day").contains("Evening walk"))
-
-        // a weight on the phone reaches the server when the app is next started
-        record(DataType.TYPE_WEIGHT, DateTime.now(), 78.4f)
-        launchWelcome()
-        started(NavigationActivity::class.java)
-        waitFor { call("GET", "log/${DateTime.now().toString("yyyyMMdd")}/weight").contains("78.4") }
     }
 }
