@@ -377,14 +377,4 @@ class LogbookTest : AppTest() {
         settle()
     }
 
-    /** Drags [row] across [list] to the left and lets go. */
-    private fun swipeLeft(list: RecyclerView, row: View) {
-        val t = SystemClock.uptimeMillis()
-        val y = row.top + row.height / 2f
-        val x = list.width - 20f
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (i in 1..20) list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * x / 20, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 0f, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    }
 }

@@ -2,9 +2,6 @@ package se.ixdazo.viktklubb.more
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
@@ -14,7 +11,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.getbase.floatingactionbutton.FloatingActionsMenu
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -238,14 +234,4 @@ class MoreTest : AppTest() {
         return (0 until list.childCount).map(list::getChildAt)
     }
 
-    /** Drags [row] across [list] to the left and lets go. */
-    private fun swipeLeft(list: RecyclerView, row: View) {
-        val t = SystemClock.uptimeMillis()
-        val y = row.top + row.height / 2f
-        val x = list.width - 20f
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (i in 1..20) list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x - i * x / 20, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, 0f, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-    }
 }
