@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -91,8 +92,13 @@ abstract class AppTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
     }
 
+    /** Every screen the harness opened: closed after the test, so no load of this test lands in the next one. */
+    private val screens = mutableListOf<ActivityController<*>>()
+
     @After
     fun stopApp() {
+        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        settle(200)
         stopKoin()
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
@@ -120,11 +126,11 @@ abstract class AppTest {
             intent = shadowOf(app).nextStartedActivity
             intent != null && intent!!.component?.className == cls.name || run { check(intent == null) { "started ${intent!!.component}" }; false }
         }
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).also { screens += it }.setup().get()
     }
 
     fun launchWelcome(intent: Intent? = null): WelcomeActivity =
-        Robolectric.buildActivity(WelcomeActivity::class.java, intent).setup().get()
+        Robolectric.buildActivity(WelcomeActivity::class.java, intent).also { screens += it }.setup().get()
 
     /** The test's own call to the backend stand-in, as [name], on the user's own path (`user/<id>/...`). */
     fun call(method: String, path: String, body: String? = null, name: String = user): String {
