@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.getbase.floatingactionbutton.FloatingActionsMenu
+import java.util.Locale
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import se.ixdazo.viktklubb.AppTest
+import se.ixdazo.viktklubb.features.articles.article.ArticleActivity
 import se.ixdazo.viktklubb.features.logging.foodstuff.LogFoodstuffActivity
 import se.ixdazo.viktklubb.features.logging.hq.LoggingHqActivity
 import se.ixdazo.viktklubb.features.logging.recipe.LogRecipeActivity
@@ -24,6 +26,7 @@ import se.ixdazo.viktklubb.features.navigation.NavigationActivity
 import se.ixdazo.viktklubb.features.search.commonlylogged.CommonlyLoggedActivity
 import se.ixdazo.viktklubb.features.search.favourites.FavouritesActivity
 import se.ixdazo.viktklubb.features.search.plannedfood.PlannedFoodActivity
+import se.ixdazo.viktklubb.features.search.recipes.RecipesSearchActivity
 import se.ixdazo.viktklubb.features.search.useritems.UserFoodActivity
 import se.ixdazo.viktklubb.loggbok.R
 import se.ixdazo.viktklubb.model.SectionCategory
@@ -99,6 +102,24 @@ class FoodListsTest : AppTest() {
         assertTrue(call("GET", "log/${day(today)}").contains("\"name\":\"$name\""))
         fastLog(menu, name)
         assertFalse(call("GET", "log/${day(today)}").contains("\"name\":\"$name\""))
+    }
+
+    /** D11: on a 5:2 fasting day the menu gives the 5:2 suggestions: the FAQ article, handpicked 5:2 recipes and snacks. */
+    @Test
+    fun plannedMenuOnAFastingDayLeadsToTheFiveTwoArticleRecipesAndSnacks() {
+        member()
+        call("POST", "program/fastdays?startDate=${day(today)}", "[\"${today.dayOfWeek().getAsText(Locale.ENGLISH).uppercase()}\"]")
+        val menu = plus(signInAs(user, NavigationActivity::class.java), R.id.plannedMenuFloatingActionButton, PlannedFoodActivity::class.java)
+        waitFor { shown(menu).contains(app.getString(R.string.generic_diet_52)) }
+        tap(menu, app.getString(R.string.button_title_articles_read_more))
+        started(ArticleActivity::class.java)
+        tap(menu, app.getString(R.string.button_title_browse_handpicked_recipes))
+        val recipes = started(RecipesSearchActivity::class.java)
+        waitFor { shown(recipes).containsAll(listOf("5:2", "Eggs with tomato", "Broccoli salad")) }
+        assertFalse(shown(recipes).contains("Tomato pasta"))
+        tap(menu, app.getString(R.string.button_title_browse_snacks))
+        val snacks = started(RecipesSearchActivity::class.java)
+        waitFor { shown(snacks).containsAll(listOf("< 100 kcal", "soppa")) }
     }
 
     // ---- helpers
