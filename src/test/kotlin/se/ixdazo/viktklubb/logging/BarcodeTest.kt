@@ -118,4 +118,17 @@ class BarcodeTest : AppTest() {
         assertTrue(scan(scanner, "7300000000011"))
         assertEquals(1L, opened(LogFoodstuffActivity::class.java).getLongExtra("com.oblera.ship_food_stuff_id", 0))
     }
+
+    /** A lookup the server refuses (the membership ended) says so and scans again; once the cause is gone a scan finds the foodstuff. */
+    @Test
+    fun aRefusedLookupSaysSoAndScansAgain() {
+        val scanner = scanner()
+        server.revokeSubscription(user)
+        assertTrue(scan(scanner, "7300000000011"))
+        waitFor { texts(scanner.window.decorView).contains(app.getString(R.string.error_general)) }
+        assertFalse(scan(scanner, "7300000000011"))
+        server.grantSubscription(user)
+        waitFor { scan(scanner, "7300000000011") }
+        assertEquals(1L, opened(LogFoodstuffActivity::class.java).getLongExtra("com.oblera.ship_food_stuff_id", 0))
+    }
 }

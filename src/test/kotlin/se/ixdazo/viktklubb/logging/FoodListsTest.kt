@@ -72,7 +72,7 @@ class FoodListsTest : AppTest() {
         member()
         call("POST", "foodstuff/favourites/8")
         call("POST", "recipe/favourites/103")
-        val favourites = fromHub(app.getString(R.string.button_title_show_favorites), FavouritesActivity::class.java)
+        val favourites = fromHub(hub(), app.getString(R.string.button_title_show_favorites), FavouritesActivity::class.java)
         waitFor { shown(favourites).contains("Chicken breast") }
         tap(favourites, "Chicken breast")
         assertEquals(8L, opened(LogFoodstuffActivity::class.java).getLongExtra("com.oblera.ship_food_stuff_id", 0))
@@ -86,7 +86,7 @@ class FoodListsTest : AppTest() {
     fun ownFoodstuffsAreListedAndOpenedForLogging() {
         member()
         val id = call("POST", "foodstuff", """{"name":"Home granola","unitName":"g","kcalPer100g":450}""").trim().toLong()
-        val own = fromHub(app.getString(R.string.button_title_show_user_items), UserFoodActivity::class.java)
+        val own = fromHub(hub(), app.getString(R.string.button_title_show_user_items), UserFoodActivity::class.java)
         waitFor { shown(own).contains("Home granola") }
         tap(own, "Home granola")
         assertEquals(id, opened(LogFoodstuffActivity::class.java).getLongExtra("com.oblera.ship_food_stuff_id", 0))
@@ -122,6 +122,24 @@ class FoodListsTest : AppTest() {
         waitFor { shown(snacks).containsAll(listOf("< 100 kcal", "soppa")) }
     }
 
+    /** Lists the server refuses (the membership ended) show its reason, with the way out, in place of the items. */
+    @Test
+    fun listsTheServerRefusesShowItsReason() {
+        member()
+        val nav = signInAs(user, NavigationActivity::class.java)
+        val hub = hub(nav)
+        server.revokeSubscription(user)
+        listOf(
+            fromHub(hub, app.getString(R.string.button_title_show_user_items), UserFoodActivity::class.java),
+            fromHub(hub, app.getString(R.string.button_title_show_favorites), FavouritesActivity::class.java),
+            plus(nav, R.id.commonlyLoggedFloatingActionButton, CommonlyLoggedActivity::class.java),
+            plus(nav, R.id.plannedMenuFloatingActionButton, PlannedFoodActivity::class.java),
+        ).forEach { screen ->
+            waitFor { shown(screen).contains(app.getString(R.string.error_message_no_subscription)) }
+            assertTrue(all<View>(screen.window.decorView).any { it.id == R.id.logoutButtonAtErrorView && it.isShown })
+        }
+    }
+
     // ---- helpers
 
     private fun day(d: LocalDate) = d.toString("yyyyMMdd")
@@ -138,13 +156,16 @@ class FoodListsTest : AppTest() {
         return started(target)
     }
 
-    /** The logging hub from the logbook's empty breakfast, then its button [title]. */
-    private fun <T : Activity> fromHub(title: String, target: Class<T>): T {
-        val nav = signInAs(user, NavigationActivity::class.java)
+    /** The logging hub from the logbook's empty breakfast. */
+    private fun hub(nav: NavigationActivity = signInAs(user, NavigationActivity::class.java)): LoggingHqActivity {
         val logbook = find<RecyclerView>(nav.window.decorView) { it.id == R.id.recyclerViewAtLogbookFragment }
         waitFor { all<TextView>(logbook).any { it.isShown && it.text.toString() == app.getString(R.string.label_breakfast) } }
         tap(nav, app.getString(R.string.label_breakfast))
-        val hub = started(LoggingHqActivity::class.java)
+        return started(LoggingHqActivity::class.java)
+    }
+
+    /** The [hub]'s button [title]. */
+    private fun <T : Activity> fromHub(hub: LoggingHqActivity, title: String, target: Class<T>): T {
         // the button bar scrolls sideways
         val bar = { all<RecyclerView>(hub.window.decorView).filter { (it.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL } }
         waitFor { shown(hub).contains(title) || run { bar().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }; false } }

@@ -32,14 +32,13 @@ abstract class RecyclerViewBaseViewModel : DataBindingViewModel() {
     }
 
     /**
-     * Only swaps the list for a single error row; the base visibility switch is not run, so the
-     * other visibility values stay as they were.
+     * Swaps the list for a single error row, shown as the list's content.
      */
     override fun showError(exception: LocalizedException) {
         sendEvent(PullToRefreshStopRequested)
-        itemsMutableData.value = listOf(ErrorViewHolderModel(exception, true, true).apply {
+        updateItems(listOf(ErrorViewHolderModel(exception, true, true).apply {
             onActionClicked = onErrorClicked
-        })
+        }))
     }
 
     internal fun updateItems(items: List<ViewHolderModel>) {
