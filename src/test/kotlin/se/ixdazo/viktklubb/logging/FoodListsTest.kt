@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import se.ixdazo.viktklubb.AppTest
 import se.ixdazo.viktklubb.features.articles.article.ArticleActivity
+import se.ixdazo.viktklubb.features.healthconsent.HealthConsentActivity
 import se.ixdazo.viktklubb.features.logging.foodstuff.LogFoodstuffActivity
 import se.ixdazo.viktklubb.features.logging.hq.LoggingHqActivity
 import se.ixdazo.viktklubb.features.logging.recipe.LogRecipeActivity
@@ -127,16 +128,39 @@ class FoodListsTest : AppTest() {
     fun listsTheServerRefusesShowItsReason() {
         member()
         val nav = signInAs(user, NavigationActivity::class.java)
-        val hub = hub(nav)
+        val lists = lists(nav, hub(nav))
         server.revokeSubscription(user)
-        listOf(
-            fromHub(hub, app.getString(R.string.button_title_show_user_items), UserFoodActivity::class.java),
-            fromHub(hub, app.getString(R.string.button_title_show_favorites), FavouritesActivity::class.java),
-            plus(nav, R.id.commonlyLoggedFloatingActionButton, CommonlyLoggedActivity::class.java),
-            plus(nav, R.id.plannedMenuFloatingActionButton, PlannedFoodActivity::class.java),
-        ).forEach { screen ->
+        lists.forEach { open ->
+            val screen = open()
             waitFor { shown(screen).contains(app.getString(R.string.error_message_no_subscription)) }
             assertTrue(all<View>(screen.window.decorView).any { it.id == R.id.logoutButtonAtErrorView && it.isShown })
+        }
+    }
+
+    /** Lists refused for want of the health consent open the consent screen; once it is given, their retry loads them. */
+    @Test
+    fun listsRetryOnceTheHealthConsentIsGiven() {
+        member()
+        call("POST", "foodstuff", """{"name":"Home granola","unitName":"g","kcalPer100g":450}""")
+        call("POST", "foodstuff/favourites/8")
+        log(today.minusDays(1), "FOODSTUFF", 1, 2, "dl")
+        val nav = signInAs(user, NavigationActivity::class.java)
+        val lists = lists(nav, hub(nav))
+        val consent = """{"templateKey":{"id":"health-data","ver":1}}"""
+        call("POST", "healthconsent/decline", consent)
+        val given = app.getString(R.string.action_health_consent_given)
+        val screens = lists.zip(listOf("Home granola", "Chicken breast", "Rolled oats", app.getString(R.string.label_breakfast))).map { (open, item) ->
+            val screen = open()
+            waitFor { shown(screen).contains(given) }
+            opened(HealthConsentActivity::class.java)
+            settle()
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            screen to item
+        }
+        call("POST", "healthconsent/accept", consent)
+        screens.forEach { (screen, item) ->
+            tap(screen, given)
+            waitFor { shown(screen).contains(item) }
         }
     }
 
@@ -163,6 +187,14 @@ class FoodListsTest : AppTest() {
         tap(nav, app.getString(R.string.label_breakfast))
         return started(LoggingHqActivity::class.java)
     }
+
+    /** Own food and favourites from the [hub], commonly logged food and the planned menu from the plus menu, each opened when called. */
+    private fun lists(nav: NavigationActivity, hub: LoggingHqActivity): List<() -> Activity> = listOf(
+        { fromHub(hub, app.getString(R.string.button_title_show_user_items), UserFoodActivity::class.java) },
+        { fromHub(hub, app.getString(R.string.button_title_show_favorites), FavouritesActivity::class.java) },
+        { plus(nav, R.id.commonlyLoggedFloatingActionButton, CommonlyLoggedActivity::class.java) },
+        { plus(nav, R.id.plannedMenuFloatingActionButton, PlannedFoodActivity::class.java) },
+    )
 
     /** The [hub]'s button [title]. */
     private fun <T : Activity> fromHub(hub: LoggingHqActivity, title: String, target: Class<T>): T {
