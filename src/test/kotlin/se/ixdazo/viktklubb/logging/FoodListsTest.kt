@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.getbase.floatingactionbutton.FloatingActionsMenu
+import java.util.Locale
 import org.joda.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,6 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import se.ixdazo.viktklubb.AppTest
+import se.ixdazo.viktklubb.features.articles.article.ArticleActivity
+import se.ixdazo.viktklubb.features.healthconsent.HealthConsentActivity
 import se.ixdazo.viktklubb.features.logging.foodstuff.LogFoodstuffActivity
 import se.ixdazo.viktklubb.features.logging.hq.LoggingHqActivity
 import se.ixdazo.viktklubb.features.logging.recipe.LogRecipeActivity
@@ -24,6 +27,7 @@ import se.ixdazo.viktklubb.features.navigation.NavigationActivity
 import se.ixdazo.viktklubb.features.search.commonlylogged.CommonlyLoggedActivity
 import se.ixdazo.viktklubb.features.search.favourites.FavouritesActivity
 import se.ixdazo.viktklubb.features.search.plannedfood.PlannedFoodActivity
+import se.ixdazo.viktklubb.features.search.recipes.RecipesSearchActivity
 import se.ixdazo.viktklubb.features.search.useritems.UserFoodActivity
 import se.ixdazo.viktklubb.loggbok.R
 import se.ixdazo.viktklubb.model.SectionCategory
@@ -69,7 +73,7 @@ class FoodListsTest : AppTest() {
         member()
         call("POST", "foodstuff/favourites/8")
         call("POST", "recipe/favourites/103")
-        val favourites = fromHub(app.getString(R.string.button_title_show_favorites), FavouritesActivity::class.java)
+        val favourites = fromHub(hub(), app.getString(R.string.button_title_show_favorites), FavouritesActivity::class.java)
         waitFor { shown(favourites).contains("Chicken breast") }
         tap(favourites, "Chicken breast")
         assertEquals(8L, opened(LogFoodstuffActivity::class.java).getLongExtra("com.oblera.ship_food_stuff_id", 0))
@@ -83,7 +87,7 @@ class FoodListsTest : AppTest() {
     fun ownFoodstuffsAreListedAndOpenedForLogging() {
         member()
         val id = call("POST", "foodstuff", """{"name":"Home granola","unitName":"g","kcalPer100g":450}""").trim().toLong()
-        val own = fromHub(app.getString(R.string.button_title_show_user_items), UserFoodActivity::class.java)
+        val own = fromHub(hub(), app.getString(R.string.button_title_show_user_items), UserFoodActivity::class.java)
         waitFor { shown(own).contains("Home granola") }
         tap(own, "Home granola")
         assertEquals(id, opened(LogFoodstuffActivity::class.java).getLongExtra("com.oblera.ship_food_stuff_id", 0))
@@ -99,6 +103,65 @@ class FoodListsTest : AppTest() {
         assertTrue(call("GET", "log/${day(today)}").contains("\"name\":\"$name\""))
         fastLog(menu, name)
         assertFalse(call("GET", "log/${day(today)}").contains("\"name\":\"$name\""))
+    }
+
+    /** D11: on a 5:2 fasting day the menu gives the 5:2 suggestions: the FAQ article, handpicked 5:2 recipes and snacks. */
+    @Test
+    fun plannedMenuOnAFastingDayLeadsToTheFiveTwoArticleRecipesAndSnacks() {
+        member()
+        call("POST", "program/fastdays?startDate=${day(today)}", "[\"${today.dayOfWeek().getAsText(Locale.ENGLISH).uppercase()}\"]")
+        val menu = plus(signInAs(user, NavigationActivity::class.java), R.id.plannedMenuFloatingActionButton, PlannedFoodActivity::class.java)
+        waitFor { shown(menu).contains(app.getString(R.string.generic_diet_52)) }
+        tap(menu, app.getString(R.string.button_title_articles_read_more))
+        started(ArticleActivity::class.java)
+        tap(menu, app.getString(R.string.button_title_browse_handpicked_recipes))
+        val recipes = started(RecipesSearchActivity::class.java)
+        waitFor { shown(recipes).containsAll(listOf("5:2", "Eggs with tomato", "Broccoli salad")) }
+        assertFalse(shown(recipes).contains("Tomato pasta"))
+        tap(menu, app.getString(R.string.button_title_browse_snacks))
+        val snacks = started(RecipesSearchActivity::class.java)
+        waitFor { shown(snacks).containsAll(listOf("< 100 kcal", "soppa")) }
+    }
+
+    /** Lists the server refuses (the membership ended) show its reason, with the way out, in place of the items. */
+    @Test
+    fun listsTheServerRefusesShowItsReason() {
+        member()
+        val nav = signInAs(user, NavigationActivity::class.java)
+        val lists = lists(nav, hub(nav))
+        server.revokeSubscription(user)
+        lists.forEach { open ->
+            val screen = open()
+            waitFor { shown(screen).contains(app.getString(R.string.error_message_no_subscription)) }
+            assertTrue(all<View>(screen.window.decorView).any { it.id == R.id.logoutButtonAtErrorView && it.isShown })
+        }
+    }
+
+    /** Lists refused for want of the health consent open the consent screen; once it is given, their retry loads them. */
+    @Test
+    fun listsRetryOnceTheHealthConsentIsGiven() {
+        member()
+        call("POST", "foodstuff", """{"name":"Home granola","unitName":"g","kcalPer100g":450}""")
+        call("POST", "foodstuff/favourites/8")
+        log(today.minusDays(1), "FOODSTUFF", 1, 2, "dl")
+        val nav = signInAs(user, NavigationActivity::class.java)
+        val lists = lists(nav, hub(nav))
+        val consent = """{"templateKey":{"id":"health-data","ver":1}}"""
+        call("POST", "healthconsent/decline", consent)
+        val given = app.getString(R.string.action_health_consent_given)
+        val screens = lists.zip(listOf("Home granola", "Chicken breast", "Rolled oats", app.getString(R.string.label_breakfast))).map { (open, item) ->
+            val screen = open()
+            waitFor { shown(screen).contains(given) }
+            opened(HealthConsentActivity::class.java)
+            settle()
+            while (shadowOf(app).nextStartedActivity != null) Unit
+            screen to item
+        }
+        call("POST", "healthconsent/accept", consent)
+        screens.forEach { (screen, item) ->
+            tap(screen, given)
+            waitFor { shown(screen).contains(item) }
+        }
     }
 
     // ---- helpers
@@ -117,13 +180,24 @@ class FoodListsTest : AppTest() {
         return started(target)
     }
 
-    /** The logging hub from the logbook's empty breakfast, then its button [title]. */
-    private fun <T : Activity> fromHub(title: String, target: Class<T>): T {
-        val nav = signInAs(user, NavigationActivity::class.java)
+    /** The logging hub from the logbook's empty breakfast. */
+    private fun hub(nav: NavigationActivity = signInAs(user, NavigationActivity::class.java)): LoggingHqActivity {
         val logbook = find<RecyclerView>(nav.window.decorView) { it.id == R.id.recyclerViewAtLogbookFragment }
         waitFor { all<TextView>(logbook).any { it.isShown && it.text.toString() == app.getString(R.string.label_breakfast) } }
         tap(nav, app.getString(R.string.label_breakfast))
-        val hub = started(LoggingHqActivity::class.java)
+        return started(LoggingHqActivity::class.java)
+    }
+
+    /** Own food and favourites from the [hub], commonly logged food and the planned menu from the plus menu, each opened when called. */
+    private fun lists(nav: NavigationActivity, hub: LoggingHqActivity): List<() -> Activity> = listOf(
+        { fromHub(hub, app.getString(R.string.button_title_show_user_items), UserFoodActivity::class.java) },
+        { fromHub(hub, app.getString(R.string.button_title_show_favorites), FavouritesActivity::class.java) },
+        { plus(nav, R.id.commonlyLoggedFloatingActionButton, CommonlyLoggedActivity::class.java) },
+        { plus(nav, R.id.plannedMenuFloatingActionButton, PlannedFoodActivity::class.java) },
+    )
+
+    /** The [hub]'s button [title]. */
+    private fun <T : Activity> fromHub(hub: LoggingHqActivity, title: String, target: Class<T>): T {
         // the button bar scrolls sideways
         val bar = { all<RecyclerView>(hub.window.decorView).filter { (it.layoutManager as? LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL } }
         waitFor { shown(hub).contains(title) || run { bar().forEach { it.scrollToPosition(it.adapter!!.itemCount - 1) }; false } }
