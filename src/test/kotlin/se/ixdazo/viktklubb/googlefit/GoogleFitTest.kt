@@ -63,6 +63,7 @@ class GoogleFitTest : AppTest() {
         settings.onRequestPermissionsResult(66, arrayOf(Manifest.permission.ACTIVITY_RECOGNITION), intArrayOf(PackageManager.PERMISSION_GRANTED))
         val googleSignIn = shadowOf(settings).nextStartedActivityForResult
         assertEquals(57, googleSignIn.requestCode)
+        shadowOf(app).clearNextStartedActivities() // the app's list holds that start too, last in first out
         DeviceGoogleAccount.account = GoogleSignInAccount.createDefault()
         DeviceGoogleAccount.granted = GoogleFit.FITNESS_OPTIONS.impliedScopes!!
         shadowOf(settings).receiveResult(googleSignIn.intent, Activity.RESULT_OK, null)
@@ -106,5 +107,15 @@ class GoogleFitTest : AppTest() {
         val day = start.toString("yyyyMMdd")
         waitFor { call("GET", "log/$day").contains("\"externalId\":\"walk-1\"") }
         assertTrue(call("GET", "log/$day").contains("Evening walk"))
+    }
+
+    @Test
+    fun theNextStartSendsWhatGoogleFitHoldsBeforeTheMainScreenOpens() {
+        connect(openSettings(signIn()))
+        record(DataType.TYPE_WEIGHT, DateTime.now(), 78.4f)
+        launchWelcome()
+        // the main screen is only asked for, not opened: its logbook day would send today's weight itself
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == NavigationActivity::class.java.name }
+        assertTrue(call("GET", "log/${DateTime.now().toString("yyyyMMdd")}/weight").contains("78.4"))
     }
 }
