@@ -19,10 +19,13 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.testing.WorkManagerTestInitHelper
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.fitness.Fitness
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
+import org.joda.time.DateTimeUtils
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -38,6 +41,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import se.ixdazo.viktklubb.features.initialization.WelcomeActivity
 import se.ixdazo.viktklubb.features.navigation.NavigationActivity
+import se.ixdazo.viktklubb.logbook.DeviceGoogleAccount
 import se.ixdazo.viktklubb.stubs.backend.ShipServer
 
 /** The device's Play services, through Robolectric's shadow mechanism: present unless a test says otherwise. */
@@ -89,6 +93,15 @@ abstract class AppTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putString("com.oblera.ship_api_url", server.baseUrl()).commit()
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
+    }
+
+    /** The phone's Google account signed out, Google Fit's store emptied and the clock set back. */
+    @After
+    fun signOutOfGoogle() {
+        DeviceGoogleAccount.account = null
+        DeviceGoogleAccount.granted = emptyList()
+        Fitness.getConfigClient(app, GoogleSignInAccount.createDefault()).disableFit()
+        DateTimeUtils.setCurrentMillisSystem()
     }
 
     @After

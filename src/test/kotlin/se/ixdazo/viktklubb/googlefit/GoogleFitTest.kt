@@ -19,7 +19,6 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,14 +34,6 @@ import se.ixdazo.viktklubb.profile.openProfile
 
 @Config(shadows = [DeviceGoogleAccount::class])
 class GoogleFitTest : AppTest() {
-
-    @After
-    fun signOutOfGoogle() {
-        DeviceGoogleAccount.account = null
-        DeviceGoogleAccount.granted = emptyList()
-        Fitness.getConfigClient(app, GoogleSignInAccount.createDefault()).disableFit()
-        DateTimeUtils.setCurrentMillisSystem()
-    }
 
     private val activate get() = app.getString(R.string.button_title_activate_google_fit).uppercase()
     private val unlink get() = app.getString(R.string.button_title_unlink_google_fit).uppercase()

@@ -29,7 +29,6 @@ import java.util.concurrent.TimeUnit
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.joda.time.LocalDate
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,14 +76,6 @@ class DeviceGoogleAccount {
 @Config(qualifiers = "w400dp-h2400dp", shadows = [DeviceGoogleAccount::class])
 class LogbookTest : AppTest() {
     private val today = LocalDate.now()
-
-    @After
-    fun signOutOfGoogle() {
-        DeviceGoogleAccount.account = null
-        DeviceGoogleAccount.granted = emptyList()
-        Fitness.getConfigClient(app, GoogleSignInAccount.createDefault()).disableFit()
-        DateTimeUtils.setCurrentMillisSystem()
-    }
 
     @Test
     fun logbookShowsTheDaysTotalsAndPullToRefreshReloadsIt() {
