@@ -19,7 +19,6 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,14 +34,6 @@ import se.ixdazo.viktklubb.profile.openProfile
 
 @Config(shadows = [DeviceGoogleAccount::class])
 class GoogleFitTest : AppTest() {
-
-    @After
-    fun signOutOfGoogle() {
-        DeviceGoogleAccount.account = null
-        DeviceGoogleAccount.granted = emptyList()
-        Fitness.getConfigClient(app, GoogleSignInAccount.createDefault()).disableFit()
-        DateTimeUtils.setCurrentMillisSystem()
-    }
 
     private val activate get() = app.getString(R.string.button_title_activate_google_fit).uppercase()
     private val unlink get() = app.getString(R.string.button_title_unlink_google_fit).uppercase()
@@ -63,6 +54,7 @@ class GoogleFitTest : AppTest() {
         settings.onRequestPermissionsResult(66, arrayOf(Manifest.permission.ACTIVITY_RECOGNITION), intArrayOf(PackageManager.PERMISSION_GRANTED))
         val googleSignIn = shadowOf(settings).nextStartedActivityForResult
         assertEquals(57, googleSignIn.requestCode)
+        shadowOf(app).clearNextStartedActivities() // the app's list holds that start too, last in first out
         DeviceGoogleAccount.account = GoogleSignInAccount.createDefault()
         DeviceGoogleAccount.granted = GoogleFit.FITNESS_OPTIONS.impliedScopes!!
         shadowOf(settings).receiveResult(googleSignIn.intent, Activity.RESULT_OK, null)
@@ -106,5 +98,15 @@ class GoogleFitTest : AppTest() {
         val day = start.toString("yyyyMMdd")
         waitFor { call("GET", "log/$day").contains("\"externalId\":\"walk-1\"") }
         assertTrue(call("GET", "log/$day").contains("Evening walk"))
+    }
+
+    @Test
+    fun theNextStartSendsWhatGoogleFitHoldsBeforeTheMainScreenOpens() {
+        connect(openSettings(signIn()))
+        record(DataType.TYPE_WEIGHT, DateTime.now(), 78.4f)
+        launchWelcome()
+        // the main screen is only asked for, not opened: its logbook day would send today's weight itself
+        waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == NavigationActivity::class.java.name }
+        assertTrue(call("GET", "log/${DateTime.now().toString("yyyyMMdd")}/weight").contains("78.4"))
     }
 }
