@@ -57,6 +57,9 @@ class StageNorwayTest : AppTest() {
         val meals = listOf(R.string.label_breakfast, R.string.label_lunch, R.string.label_dinner).map(app::getString)
         val settings = openSettings(signIn())
         waitFor { composeTexts(settings).contains((meals + snack).joinToString(", ")) }
+        // Norway's feedback row opens the support form in the browser
+        clickText(settings, app.getString(R.string.button_title_send_feedback))
+        assertEquals("https://support.app-no.example/hc/nb/requests/new?ticket_form_id=360000573991", shadowOf(app).nextStartedActivity.dataString)
         clickText(settings, app.getString(R.string.screen_title_visible_meals))
         val choice = started(HiddenMealsActivity::class.java)
         waitFor { composeTexts(choice).contains(snack) }
