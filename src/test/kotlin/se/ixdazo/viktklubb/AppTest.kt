@@ -101,8 +101,10 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
-        screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        settle(200)
+        if (screens.isNotEmpty()) {
+            screens.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+            settle(200)
+        }
         // The phone's Google account signed out, Google Fit's store emptied and the clock set back.
         DeviceGoogleAccount.account = null
         DeviceGoogleAccount.granted = emptyList()

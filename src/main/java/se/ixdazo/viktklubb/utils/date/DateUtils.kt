@@ -35,7 +35,9 @@ class DateUtils {
 
         @JvmStatic
         fun formatApiDateTime(date: DateTime): String = dateTimeApiFormat.print(date)
-        fun formatApiDate(date: Date): String = dateApiFormat.format(date)
+        // The one SimpleDateFormat is shared by the IO threads that build requests at once, and it
+        // is not thread-safe.
+        fun formatApiDate(date: Date): String = synchronized(dateApiFormat) { dateApiFormat.format(date) }
         fun formatTrainingSessionTime(time: se.ixdazo.viktklubb.model.Date) = time.format("yyyy-MM-dd'T'HH:mm:ss.SSSZ", false)
         fun parseTrainingSessionTime(timeString: String) = se.ixdazo.viktklubb.model.Date.parse(timeString, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
 
