@@ -151,12 +151,12 @@ abstract class AppTest {
         return reply.body
     }
 
-    /** An account that may use the app: subscribed, consent given, a lose-weight plan started (80 kg to 70 kg). */
-    fun member(name: String = user) {
+    /** An account that may use the app: subscribed, consent given, the [plan] started (by default lose weight, 80 kg to 70 kg). */
+    fun member(name: String = user, plan: String = "{\"keepWeight\":false,\"male\":false,\"height\":170,\"startWeight\":80,\"startWaist\":90," +
+        "\"birthdate\":\"19900101\",\"desiredWeight\":70}") {
         server.grantSubscription(name)
         call("POST", "healthconsent/accept", "{\"templateKey\":{\"id\":\"health-data\",\"ver\":1}}", name)
-        call("POST", "weightplan", "{\"keepWeight\":false,\"male\":false,\"height\":170,\"startWeight\":80,\"startWaist\":90," +
-            "\"birthdate\":\"19900101\",\"desiredWeight\":70}", name)
+        call("POST", "weightplan", plan, name)
     }
 
     /** Signs in a [member] through the welcome screen and the sign-in stand-in; returns the main screen. */
@@ -167,6 +167,12 @@ abstract class AppTest {
 
     /** Signs in through the welcome screen and the sign-in stand-in; returns the screen the app opens. */
     fun <T : Activity> signInAs(name: String, next: Class<T>): T {
+        logIn(name)
+        return started(next)
+    }
+
+    /** Opens the welcome screen and signs [name] in at the sign-in stand-in; gives the welcome screen. */
+    fun logIn(name: String): WelcomeActivity {
         val welcome = launchWelcome()
         waitFor { composeTexts(welcome).isNotEmpty() && clickable(welcome, signInTitle()) }
         clickText(welcome, signInTitle())
@@ -174,7 +180,7 @@ abstract class AppTest {
         val root = login.window.decorView
         find<EditText>(root).setText(name)
         find<Button>(root).performClick()
-        return started(next)
+        return welcome
     }
 
     fun signInTitle() = app.getString(se.ixdazo.viktklubb.loggbok.R.string.button_title_login_and_get_started)

@@ -69,9 +69,7 @@ class ProfileTest : AppTest() {
 
     @Test
     fun keepWeightPlanShowsTheWarningLineAtStartWeightPlusTheAllowedGainAndNoPaceChange() {
-        server.grantSubscription(user)
-        call("POST", "healthconsent/accept", "{\"templateKey\":{\"id\":\"health-data\",\"ver\":1}}")
-        call("POST", "weightplan", "{\"keepWeight\":true,\"male\":true,\"height\":180,\"startWeight\":75,\"startWaist\":85," +
+        member(plan = "{\"keepWeight\":true,\"male\":true,\"height\":180,\"startWeight\":75,\"startWaist\":85," +
             "\"birthdate\":\"19800101\",\"desiredKeepWeightWarningKg\":3}")
         call("POST", "log/${day(0)}/weight", "{\"weightMeasurement\":76.5}")
         val nav = signInAs(user, NavigationActivity::class.java)

@@ -8,7 +8,6 @@ import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -39,17 +38,6 @@ class StartGatesTest : AppTest() {
     private fun userId() = Regex("\"vkUserId\":\"?(\\w+)").find(server.request(user, "GET", "api/v5/userids", null).body)!!.groupValues[1]
 
     private fun consentIs(state: String) = call("GET", "healthconsent").contains("\"userState\":\"$state\"")
-
-    /** Opens the welcome screen and signs [name] in at the login stand-in; gives the welcome screen. */
-    private fun logIn(name: String): WelcomeActivity {
-        val welcome = launchWelcome()
-        waitFor { clickable(welcome, signInTitle()) }
-        clickText(welcome, signInTitle())
-        val login = started(AuthorizationManagementActivity::class.java)
-        find<EditText>(login.window.decorView).setText(name)
-        find<Button>(login.window.decorView).performClick()
-        return welcome
-    }
 
     /**
      * The logout broadcast as a phone delivers it: to the receiver registered while [top] is resumed, with that activity

@@ -111,9 +111,7 @@ class WeightTest : AppTest() {
     /** A first goal of at most 3 kg is told as the first milestone (a bigger one, above, is not). */
     @Test
     fun aSmallFirstGoalIsToldAsTheFirstMilestone() {
-        server.grantSubscription(user)
-        call("POST", "healthconsent/accept", "{\"templateKey\":{\"id\":\"health-data\",\"ver\":1}}")
-        call("POST", "weightplan", "{\"keepWeight\":false,\"male\":false,\"height\":160,\"startWeight\":50,\"startWaist\":70," +
+        member(plan = "{\"keepWeight\":false,\"male\":false,\"height\":160,\"startWeight\":50,\"startWaist\":70," +
             "\"birthdate\":\"19900101\",\"desiredWeight\":45}")
         logWeight(47.5f, signedIn = true, start = 50f)
         val flow = started(AchievementFlowActivity::class.java)

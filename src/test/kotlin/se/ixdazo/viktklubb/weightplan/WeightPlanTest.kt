@@ -21,10 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import android.widget.Button
 import android.widget.DatePicker
-import android.widget.EditText
-import com.oblera.account.webflows.activities.AuthorizationManagementActivity
 import se.ixdazo.viktklubb.AppTest
 import se.ixdazo.viktklubb.core.view.WeightPicker
 import se.ixdazo.viktklubb.features.goal.pace.ChangeGoalPaceActivity
@@ -72,6 +69,18 @@ class WeightPlanTest : AppTest() {
         settle(100)
     }
 
+    /** Profile ▸ my program ▸ the start weight's pen: the plan's 80 kg changed to [kg] and registered. */
+    private fun changeStartWeight(kg: Int): StartWeightChangeActivity {
+        val plan = overview()
+        edit(plan, app.getString(R.string.label_start_weight))
+        val change = started(StartWeightChangeActivity::class.java)
+        val picker = find<WeightPicker>(change.window.decorView)
+        waitFor { picker.weight == 80f }
+        pick(picker.kgPickerAtWeightPicker, kg)
+        change.findViewById<View>(R.id.registerButtonAtStartWeightChangeActivity).performClick()
+        return change
+    }
+
     private fun plan() = call("GET", "weightplan")
 
     /** The plan the server holds has each of these "key":value parts. */
@@ -117,12 +126,7 @@ class WeightPlanTest : AppTest() {
     private fun firstRun(): Pair<WelcomeActivity, StartWeightPlanActivity> {
         server.grantSubscription(user)
         call("POST", "healthconsent/accept", "{\"templateKey\":{\"id\":\"health-data\",\"ver\":1}}")
-        val welcome = launchWelcome()
-        waitFor { clickable(welcome, signInTitle()) }
-        clickText(welcome, signInTitle())
-        val login = started(AuthorizationManagementActivity::class.java)
-        find<EditText>(login.window.decorView).setText(user)
-        find<Button>(login.window.decorView).performClick()
+        val welcome = logIn(user)
         return welcome to started(StartWeightPlanActivity::class.java)
     }
 
@@ -243,9 +247,7 @@ class WeightPlanTest : AppTest() {
 
     @Test
     fun changeTheFastDaysStoresTheNewDays() {
-        server.grantSubscription(user)
-        call("POST", "healthconsent/accept", "{\"templateKey\":{\"id\":\"health-data\",\"ver\":1}}")
-        call("POST", "weightplan", "{\"keepWeight\":false,\"male\":true,\"height\":180,\"startWeight\":90,\"startWaist\":95," +
+        member(plan = "{\"keepWeight\":false,\"male\":true,\"height\":180,\"startWeight\":90,\"startWaist\":95," +
             "\"birthdate\":\"19800101\",\"desiredWeight\":80,\"calRestrictedDays\":[\"monday\",\"thursday\"]}")
         val plan = overview(signedIn = true)
         assertTrue(composeTexts(plan).contains("monday, thursday"))
@@ -268,13 +270,7 @@ class WeightPlanTest : AppTest() {
 
     @Test
     fun changeTheStartWeightAndReviewTheGoals() {
-        val plan = overview()
-        edit(plan, app.getString(R.string.label_start_weight))
-        val change = started(StartWeightChangeActivity::class.java)
-        val picker = find<WeightPicker>(change.window.decorView)
-        waitFor { picker.weight == 80f }
-        pick(picker.kgPickerAtWeightPicker, 82)
-        change.findViewById<View>(R.id.registerButtonAtStartWeightChangeActivity).performClick()
+        changeStartWeight(82)
         val review = started(StartWeightChangesReviewActivity::class.java)
         waitFor { composeTexts(review).contains("With a start weight of 82 kg your plan changes like this:") }
         assertTrue(composeTexts(review).any { it.startsWith("Goal weight 70 kg: lose 12 kg by ") })
@@ -290,13 +286,7 @@ class WeightPlanTest : AppTest() {
     /** A start weight at or below the goal is refused by the server: the screen says the input is wrong. */
     @Test
     fun aStartWeightBelowTheGoalIsRefusedAsWrongInput() {
-        val plan = overview()
-        edit(plan, app.getString(R.string.label_start_weight))
-        val change = started(StartWeightChangeActivity::class.java)
-        val picker = find<WeightPicker>(change.window.decorView)
-        waitFor { picker.weight == 80f }
-        pick(picker.kgPickerAtWeightPicker, 69)
-        change.findViewById<View>(R.id.registerButtonAtStartWeightChangeActivity).performClick()
+        val change = changeStartWeight(69)
         waitFor { texts(change.window.decorView).contains(app.getString(R.string.error_message_wrong_input)) }
         assertFalse(change.isFinishing)
         planHas("\"startWeight\":80.0")
