@@ -171,9 +171,8 @@ abstract class AppTest {
         return started(next)
     }
 
-    /** Opens the welcome screen and signs [name] in at the sign-in stand-in; gives the welcome screen. */
-    fun logIn(name: String): WelcomeActivity {
-        val welcome = launchWelcome()
+    /** Signs [name] in at the sign-in stand-in from [welcome], a newly opened welcome screen by default; gives the welcome screen. */
+    fun logIn(name: String, welcome: WelcomeActivity = launchWelcome()): WelcomeActivity {
         waitFor { composeTexts(welcome).isNotEmpty() && clickable(welcome, signInTitle()) }
         clickText(welcome, signInTitle())
         val login = started(com.oblera.account.webflows.activities.AuthorizationManagementActivity::class.java)

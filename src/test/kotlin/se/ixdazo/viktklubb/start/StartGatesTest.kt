@@ -97,7 +97,10 @@ class StartGatesTest : AppTest() {
         waitFor { texts(nav.window.decorView).contains(app.getString(R.string.label_breakfast)) }
     }
 
-    /** A sign-in left at the login screen returns to the welcome content; a failed one shows the 401 screen, whose action signs out and restarts. */
+    /**
+     * A sign-in left at the login screen returns to the welcome content; a failed one shows the 401 screen, whose action signs out and
+     * restarts at a welcome screen that offers sign-in again, where a valid name gets in.
+     */
     @Test
     fun cancelledOrFailedSignInKeepsTheUserOut() {
         val welcome = launchWelcome()
@@ -110,7 +113,10 @@ class StartGatesTest : AppTest() {
         waitFor { composeTexts(failed).contains(app.getString(R.string.error_message_unauthorized)) }
         clickText(failed, "InvalidUserName".uppercase())
         deliverLogout(failed)
-        started(WelcomeActivity::class.java)
+        member()
+        logIn(user, started(WelcomeActivity::class.java))
+        val nav = started(NavigationActivity::class.java)
+        waitFor { nav.supportFragmentManager.findFragmentByTag("LOGBOOK")?.isVisible == true }
     }
 
     /** The profile gate: an account with no plan yet is sent to start one; once it has a plan, the kept session opens the Logbook. */

@@ -12,7 +12,11 @@ object AuthResultLiveData {
     @Volatile
     private var result = MutableLiveData<Either<NotAuthed, User>>()
 
-    fun get(): LiveData<Either<NotAuthed, User>> = result
+    /** The state for a new observer: a refused sign-in was told to the observers of its time and is not kept for it. */
+    fun get(): LiveData<Either<NotAuthed, User>> {
+        if ((result.value as? Either.Left)?.value is NotAuthed.LoginFailed) update(Either.Left(NotAuthed.NoLoggedInUser))
+        return result
+    }
 
     /** A fresh state for a client being set up: observers of an earlier client see none of its results. */
     internal fun start(value: Either<NotAuthed, User>) {
