@@ -29,7 +29,7 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityIngredientBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 8
+        super(bindingComponent, root, 9
             , (se.ixdazo.viktklubb.core.view.textfield.DecimalNumberLabeledTextField) bindings[8]
             , (androidx.core.widget.NestedScrollView) bindings[4]
             , (se.ixdazo.viktklubb.core.view.error.ErrorView) bindings[3]
@@ -63,7 +63,7 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x200L;
+                mDirtyFlags = 0x400L;
         }
         requestRebind();
     }
@@ -94,7 +94,7 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
     public void setViewModel(@Nullable se.ixdazo.viktklubb.features.recipe.ingredients.IngredientViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x100L;
+            mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -119,6 +119,8 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
                 return onChangeViewModelUnitsData((androidx.lifecycle.LiveData<java.util.List<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<? extends java.lang.Object>>>) object, fieldId);
             case 7 :
                 return onChangeViewModelKcalTextData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+            case 8 :
+                return onChangeViewModelSelectedUnitData((androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>>) object, fieldId);
         }
         return false;
     }
@@ -194,6 +196,15 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
         }
         return false;
     }
+    private boolean onChangeViewModelSelectedUnitData(androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>> ViewModelSelectedUnitData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -227,15 +238,15 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
         java.lang.String viewModelKcalTextDataGetValue = null;
         se.ixdazo.viktklubb.features.recipe.ingredients.IngredientViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x3ffL) != 0) {
-            if ((dirtyFlags & 0x300L) != 0) {
+        if ((dirtyFlags & 0x7ffL) != 0) {
+            if ((dirtyFlags & 0x600L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.onNavigationUpClicked
                         viewModelOnNavigationUpClicked = viewModel.getOnNavigationUpClicked();
                     }
             }
-            if ((dirtyFlags & 0x301L) != 0) {
+            if ((dirtyFlags & 0x601L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.toolbarMenuData
@@ -248,14 +259,14 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
                         viewModelToolbarMenuDataGetValue = viewModelToolbarMenuData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x300L) != 0) {
+            if ((dirtyFlags & 0x600L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.toolbarMenuActionsListener
                         viewModelToolbarMenuActionsListener = viewModel.getToolbarMenuActionsListener();
                     }
             }
-            if ((dirtyFlags & 0x302L) != 0) {
+            if ((dirtyFlags & 0x602L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.progressVisibilityData
@@ -268,7 +279,7 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
                         viewModelProgressVisibilityDataGetValue = viewModelProgressVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x304L) != 0) {
+            if ((dirtyFlags & 0x604L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.exceptionData
@@ -281,14 +292,14 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
                         viewModelExceptionDataGetValue = viewModelExceptionData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x300L) != 0) {
+            if ((dirtyFlags & 0x600L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.onErrorActionClicked
                         viewModelOnErrorActionClicked = viewModel.getOnErrorActionClicked();
                     }
             }
-            if ((dirtyFlags & 0x308L) != 0) {
+            if ((dirtyFlags & 0x608L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.contentVisibilityData
@@ -301,7 +312,7 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
                         viewModelContentVisibilityDataGetValue = viewModelContentVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x310L) != 0) {
+            if ((dirtyFlags & 0x610L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.headlineTextData
@@ -314,7 +325,7 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
                         viewModelHeadlineTextDataGetValue = viewModelHeadlineTextData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x320L) != 0) {
+            if ((dirtyFlags & 0x620L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.nameTextData
@@ -327,7 +338,7 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
                         viewModelNameTextDataGetValue = viewModelNameTextData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x340L) != 0) {
+            if ((dirtyFlags & 0x640L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.unitsData
@@ -340,21 +351,22 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
                         viewModelUnitsDataGetValue = viewModelUnitsData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x300L) != 0) {
+            if ((dirtyFlags & 0x700L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.selectedUnitData
                         viewModelSelectedUnitData = viewModel.getSelectedUnitData();
                     }
+                    updateLiveDataRegistration(8, viewModelSelectedUnitData);
             }
-            if ((dirtyFlags & 0x300L) != 0) {
+            if ((dirtyFlags & 0x600L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.amountValidator
                         viewModelAmountValidator = viewModel.getAmountValidator();
                     }
             }
-            if ((dirtyFlags & 0x380L) != 0) {
+            if ((dirtyFlags & 0x680L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.kcalTextData
@@ -368,67 +380,71 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
                     }
             }
         }
-        if ((dirtyFlags & 0x302L) != 0) {
+        if ((dirtyFlags & 0x602L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressVisibilityDataGetValue)
                 safeUnboxViewModelProgressVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x308L) != 0) {
+        if ((dirtyFlags & 0x608L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentVisibilityDataGetValue)
                 safeUnboxViewModelContentVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentVisibilityDataGetValue);
         }
         // batch finished
-        if ((dirtyFlags & 0x340L) != 0) {
+        if ((dirtyFlags & 0x640L) != 0) {
             // api target 1
 
             this.mBindingComponent.getLabeledDropdownBindings().setItems(this.unitsDropdownAtIngredientActivity, viewModelUnitsDataGetValue);
         }
-        if ((dirtyFlags & 0x300L) != 0) {
+        if ((dirtyFlags & 0x700L) != 0) {
+            // api target 1
+
+            this.mBindingComponent.getLabeledDropdownBindings().setSelectedItem(this.unitsDropdownAtIngredientActivity, viewModelSelectedUnitData);
+        }
+        if ((dirtyFlags & 0x600L) != 0) {
             // api target 1
 
             this.mBindingComponent.getToolbarBindings().setOnNavigationClickListener(this.toolbarAtIngredientActivity, viewModelOnNavigationUpClicked);
             this.mBindingComponent.getToolbarBindings().setOnMenuActionListener(this.toolbarAtIngredientActivity, viewModelToolbarMenuActionsListener);
             this.mBindingComponent.getErrorViewBindings().setOnActionClicked(this.errorViewAtIngredientActivity, viewModelOnErrorActionClicked);
-            this.mBindingComponent.getLabeledDropdownBindings().setSelectedItem(this.unitsDropdownAtIngredientActivity, viewModelSelectedUnitData);
             this.mBindingComponent.getDecimalNumberLabeledTextFieldBindings1().setValueValidator(this.amountTextFieldAtIngredientActivity, viewModelAmountValidator);
         }
-        if ((dirtyFlags & 0x301L) != 0) {
+        if ((dirtyFlags & 0x601L) != 0) {
             // api target 1
 
             this.mBindingComponent.getToolbarBindings().setToolbarMenuActions(this.toolbarAtIngredientActivity, viewModelToolbarMenuDataGetValue);
         }
-        if ((dirtyFlags & 0x302L) != 0) {
+        if ((dirtyFlags & 0x602L) != 0) {
             // api target 1
 
             this.progressAtIngredientActivity.setVisibility(safeUnboxViewModelProgressVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x304L) != 0) {
+        if ((dirtyFlags & 0x604L) != 0) {
             // api target 1
 
             this.mBindingComponent.getErrorViewBindings().setException(this.errorViewAtIngredientActivity, viewModelExceptionDataGetValue);
         }
-        if ((dirtyFlags & 0x308L) != 0) {
+        if ((dirtyFlags & 0x608L) != 0) {
             // api target 1
 
             this.contentAtIngredientActivity.setVisibility(safeUnboxViewModelContentVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x310L) != 0) {
+        if ((dirtyFlags & 0x610L) != 0) {
             // api target 1
 
             this.mBindingComponent.getUnderlinedHeadlineBindings().setHeadlineText(this.headlineAtIngredientActivity, viewModelHeadlineTextDataGetValue);
         }
-        if ((dirtyFlags & 0x320L) != 0) {
+        if ((dirtyFlags & 0x620L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameAtIngredientActivity, viewModelNameTextDataGetValue);
         }
-        if ((dirtyFlags & 0x380L) != 0) {
+        if ((dirtyFlags & 0x680L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kcalAtIngredientActivity, viewModelKcalTextDataGetValue);
         }
-        if ((dirtyFlags & 0x200L) != 0) {
+        if ((dirtyFlags & 0x400L) != 0) {
             // api target 1
 
             this.saveButtonAtIngredientActivity.setOnClickListener(mCallback1);
@@ -463,7 +479,8 @@ public class ActivityIngredientBindingImpl extends ActivityIngredientBinding imp
         flag 5 (0x20L): viewModel.nameTextData
         flag 6 (0x40L): viewModel.unitsData
         flag 7 (0x80L): viewModel.kcalTextData
-        flag 8 (0x100L): viewModel
-        flag 9 (0x200L): null
+        flag 8 (0x100L): viewModel.selectedUnitData
+        flag 9 (0x200L): viewModel
+        flag 10 (0x400L): null
     flag mapping end*/
 }

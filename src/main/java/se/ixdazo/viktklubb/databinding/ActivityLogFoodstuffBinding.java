@@ -19,6 +19,7 @@ import se.ixdazo.viktklubb.core.view.ProgressIndicatorView;
 import se.ixdazo.viktklubb.core.view.error.ErrorView;
 import se.ixdazo.viktklubb.core.view.headers.UnderlinedHeadline5;
 import se.ixdazo.viktklubb.core.view.textfield.DecimalNumberLabeledTextField;
+import se.ixdazo.viktklubb.features.nutritions.MacronutrientsTableView;
 import se.ixdazo.viktklubb.features.logging.foodstuff.LogFoodstuffViewModel;
 
 /**
@@ -62,7 +63,13 @@ public abstract class ActivityLogFoodstuffBinding extends ViewDataBinding {
   public final TextView kcalAtLogFoodActivity;
 
   @NonNull
+  public final MacronutrientsTableView macronutrientsTableAtLogFoodActivity;
+
+  @NonNull
   public final LabeledDropdown mealDropdownAtLogFoodActivity;
+
+  @NonNull
+  public final TextView nameAtLogFoodActivity;
 
   @NonNull
   public final ProgressIndicatorView progressAtLogFoodActivity;
@@ -95,7 +102,8 @@ public abstract class ActivityLogFoodstuffBinding extends ViewDataBinding {
       TextView dayWarningAtLogFoodActivity, TextView descriptionAtLogFoodActivity,
       MaterialButton editFoodstuffButtonAtLogFoodActivity, ErrorView errorViewAtLogFoodActivity,
       LinearLayout foodstuffDataAtLogFoodActivity, UnderlinedHeadline5 headlineAtLogFoodActivity,
-      TextView kcalAtLogFoodActivity, LabeledDropdown mealDropdownAtLogFoodActivity,
+      TextView kcalAtLogFoodActivity, MacronutrientsTableView macronutrientsTableAtLogFoodActivity,
+      LabeledDropdown mealDropdownAtLogFoodActivity, TextView nameAtLogFoodActivity,
       ProgressIndicatorView progressAtLogFoodActivity,
       MaterialButton removeBarcodeButtonAtLogFoodActivity, ConstraintLayout rootAtLogFoodActivity,
       Button saveButtonAtLogFoodActivity, Toolbar toolbarAtLogRecipeActivity,
@@ -114,7 +122,9 @@ public abstract class ActivityLogFoodstuffBinding extends ViewDataBinding {
     this.foodstuffDataAtLogFoodActivity = foodstuffDataAtLogFoodActivity;
     this.headlineAtLogFoodActivity = headlineAtLogFoodActivity;
     this.kcalAtLogFoodActivity = kcalAtLogFoodActivity;
+    this.macronutrientsTableAtLogFoodActivity = macronutrientsTableAtLogFoodActivity;
     this.mealDropdownAtLogFoodActivity = mealDropdownAtLogFoodActivity;
+    this.nameAtLogFoodActivity = nameAtLogFoodActivity;
     this.progressAtLogFoodActivity = progressAtLogFoodActivity;
     this.removeBarcodeButtonAtLogFoodActivity = removeBarcodeButtonAtLogFoodActivity;
     this.rootAtLogFoodActivity = rootAtLogFoodActivity;

@@ -8,8 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the foodstuff logging screen: headline, meal and day, unit and amount, kcal, the foodstuff
- * section with its barcode and edit actions, the toolbar menu, and the progress and error states.
+ * Binds the foodstuff logging screen: headline, the foodstuff's name, meal and day, unit and amount,
+ * kcal, its macronutrient table, the foodstuff section with its barcode and edit actions, the toolbar
+ * menu, and the progress and error states.
  */
 public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding implements se.ixdazo.viktklubb.generated.callback.OnClickListener.Listener {
 
@@ -32,10 +33,10 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
     private final android.view.View.OnClickListener mCallback4;
 
     public ActivityLogFoodstuffBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityLogFoodstuffBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 19
+        super(bindingComponent, root, 22
             , (se.ixdazo.viktklubb.core.view.textfield.DecimalNumberLabeledTextField) bindings[12]
             , (android.widget.TextView) bindings[16]
             , (android.widget.LinearLayout) bindings[7]
@@ -48,7 +49,9 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
             , (android.widget.LinearLayout) bindings[14]
             , (se.ixdazo.viktklubb.core.view.headers.UnderlinedHeadline5) bindings[5]
             , (android.widget.TextView) bindings[13]
+            , (se.ixdazo.viktklubb.features.nutritions.MacronutrientsTableView) bindings[21]
             , (se.ixdazo.viktklubb.core.view.LabeledDropdown) bindings[8]
+            , (android.widget.TextView) bindings[20]
             , (se.ixdazo.viktklubb.core.view.ProgressIndicatorView) bindings[2]
             , (com.google.android.material.button.MaterialButton) bindings[17]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -70,7 +73,9 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
         this.foodstuffDataAtLogFoodActivity.setTag(null);
         this.headlineAtLogFoodActivity.setTag(null);
         this.kcalAtLogFoodActivity.setTag(null);
+        this.macronutrientsTableAtLogFoodActivity.setTag(null);
         this.mealDropdownAtLogFoodActivity.setTag(null);
+        this.nameAtLogFoodActivity.setTag(null);
         this.progressAtLogFoodActivity.setTag(null);
         this.removeBarcodeButtonAtLogFoodActivity.setTag(null);
         this.rootAtLogFoodActivity.setTag(null);
@@ -90,7 +95,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x100000L;
+                mDirtyFlags = 0x800000L;
         }
         requestRebind();
     }
@@ -121,7 +126,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
     public void setViewModel(@Nullable se.ixdazo.viktklubb.features.logging.foodstuff.LogFoodstuffViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x80000L;
+            mDirtyFlags |= 0x400000L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -168,6 +173,12 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                 return onChangeViewModelEditFoodstuffButtonVisibilityData((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 18 :
                 return onChangeViewModelSaveButtonTitleData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+            case 19 :
+                return onChangeViewModelSelectedMealData((androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>>) object, fieldId);
+            case 20 :
+                return onChangeViewModelSelectedUnitData((androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>>) object, fieldId);
+            case 21 :
+                return onChangeViewModelFoodstuffData((androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.model.Foodstuff>) object, fieldId);
         }
         return false;
     }
@@ -342,6 +353,33 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
         }
         return false;
     }
+    private boolean onChangeViewModelSelectedMealData(androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>> ViewModelSelectedMealData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSelectedUnitData(androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>> ViewModelSelectedUnitData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x100000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFoodstuffData(androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.model.Foodstuff> ViewModelFoodstuffData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x200000L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -403,17 +441,20 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
         int safeUnboxViewModelEditFoodstuffButtonVisibilityDataGetValue = 0;
         androidx.lifecycle.LiveData<java.lang.String> viewModelSaveButtonTitleData = null;
         java.lang.String viewModelSaveButtonTitleDataGetValue = null;
+        androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.model.Foodstuff> viewModelFoodstuffData = null;
+        se.ixdazo.viktklubb.model.Foodstuff viewModelFoodstuffDataGetValue = null;
+        java.lang.String viewModelFoodstuffDataGetValueName = null;
         se.ixdazo.viktklubb.features.logging.foodstuff.LogFoodstuffViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x1fffffL) != 0) {
-            if ((dirtyFlags & 0x180000L) != 0) {
+        if ((dirtyFlags & 0xffffffL) != 0) {
+            if ((dirtyFlags & 0xc00000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.onNavigationUpClicked
                         viewModelOnNavigationUpClicked = viewModel.getOnNavigationUpClicked();
                     }
             }
-            if ((dirtyFlags & 0x180001L) != 0) {
+            if ((dirtyFlags & 0xc00001L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.toolbarMenuData
@@ -426,14 +467,14 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelToolbarMenuDataGetValue = viewModelToolbarMenuData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x180000L) != 0) {
+            if ((dirtyFlags & 0xc00000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.toolbarMenuActionsListener
                         viewModelToolbarMenuActionsListener = viewModel.getToolbarMenuActionsListener();
                     }
             }
-            if ((dirtyFlags & 0x180002L) != 0) {
+            if ((dirtyFlags & 0xc00002L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.progressVisibilityData
@@ -446,7 +487,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelProgressVisibilityDataGetValue = viewModelProgressVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x180004L) != 0) {
+            if ((dirtyFlags & 0xc00004L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.exceptionData
@@ -459,14 +500,14 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelExceptionDataGetValue = viewModelExceptionData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x180000L) != 0) {
+            if ((dirtyFlags & 0xc00000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.onErrorActionClicked
                         viewModelOnErrorActionClicked = viewModel.getOnErrorActionClicked();
                     }
             }
-            if ((dirtyFlags & 0x180008L) != 0) {
+            if ((dirtyFlags & 0xc00008L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.contentVisibilityData
@@ -479,7 +520,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelContentVisibilityDataGetValue = viewModelContentVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x180010L) != 0) {
+            if ((dirtyFlags & 0xc00010L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.headlineData
@@ -492,7 +533,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelHeadlineDataGetValue = viewModelHeadlineData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x180020L) != 0) {
+            if ((dirtyFlags & 0xc00020L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.subHeadlineData
@@ -505,7 +546,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelSubHeadlineDataGetValue = viewModelSubHeadlineData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x180040L) != 0) {
+            if ((dirtyFlags & 0xc00040L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.descriptionTextData
@@ -518,7 +559,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelDescriptionTextDataGetValue = viewModelDescriptionTextData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x180080L) != 0) {
+            if ((dirtyFlags & 0xc00080L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.categoryAndDayVisibilityData
@@ -531,7 +572,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelCategoryAndDayVisibilityDataGetValue = viewModelCategoryAndDayVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x180100L) != 0) {
+            if ((dirtyFlags & 0xc00100L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.mealDropdownItemsData
@@ -544,14 +585,15 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelMealDropdownItemsDataGetValue = viewModelMealDropdownItemsData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x180000L) != 0) {
+            if ((dirtyFlags & 0xc80000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.selectedMealData
                         viewModelSelectedMealData = viewModel.getSelectedMealData();
                     }
+                    updateLiveDataRegistration(19, viewModelSelectedMealData);
             }
-            if ((dirtyFlags & 0x180200L) != 0) {
+            if ((dirtyFlags & 0xc00200L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.dayWarningVisibility
@@ -564,7 +606,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelDayWarningVisibilityGetValue = viewModelDayWarningVisibility.getValue();
                     }
             }
-            if ((dirtyFlags & 0x180400L) != 0) {
+            if ((dirtyFlags & 0xc00400L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.unitsData
@@ -577,21 +619,22 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelUnitsDataGetValue = viewModelUnitsData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x180000L) != 0) {
+            if ((dirtyFlags & 0xd00000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.selectedUnitData
                         viewModelSelectedUnitData = viewModel.getSelectedUnitData();
                     }
+                    updateLiveDataRegistration(20, viewModelSelectedUnitData);
             }
-            if ((dirtyFlags & 0x180000L) != 0) {
+            if ((dirtyFlags & 0xc00000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.amountValidator
                         viewModelAmountValidator = viewModel.getAmountValidator();
                     }
             }
-            if ((dirtyFlags & 0x180800L) != 0) {
+            if ((dirtyFlags & 0xc00800L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.kcalLabelData
@@ -604,7 +647,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelKcalLabelDataGetValue = viewModelKcalLabelData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x181000L) != 0) {
+            if ((dirtyFlags & 0xc01000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.foodstuffDataVisibilityData
@@ -617,7 +660,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelFoodstuffDataVisibilityDataGetValue = viewModelFoodstuffDataVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x182000L) != 0) {
+            if ((dirtyFlags & 0xc02000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.userFoodstuffLabelVisibilityData
@@ -630,7 +673,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelUserFoodstuffLabelVisibilityDataGetValue = viewModelUserFoodstuffLabelVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x184000L) != 0) {
+            if ((dirtyFlags & 0xc04000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.barcodeConnectedInfoTextData
@@ -643,7 +686,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelBarcodeConnectedInfoTextDataGetValue = viewModelBarcodeConnectedInfoTextData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x188000L) != 0) {
+            if ((dirtyFlags & 0xc08000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.barcodeConnectedInfoVisibilityData
@@ -656,7 +699,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelBarcodeConnectedInfoVisibilityDataGetValue = viewModelBarcodeConnectedInfoVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x190000L) != 0) {
+            if ((dirtyFlags & 0xc10000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.removeBarcodeConnectionButtonVisibilityData
@@ -669,7 +712,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelRemoveBarcodeConnectionButtonVisibilityDataGetValue = viewModelRemoveBarcodeConnectionButtonVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x1a0000L) != 0) {
+            if ((dirtyFlags & 0xc20000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.editFoodstuffButtonVisibilityData
@@ -682,7 +725,7 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelEditFoodstuffButtonVisibilityDataGetValue = viewModelEditFoodstuffButtonVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x1c0000L) != 0) {
+            if ((dirtyFlags & 0xc40000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.saveButtonTitleData
@@ -695,114 +738,140 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
                         viewModelSaveButtonTitleDataGetValue = viewModelSaveButtonTitleData.getValue();
                     }
             }
+            if ((dirtyFlags & 0xe00000L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.foodstuffData
+                        viewModelFoodstuffData = viewModel.getFoodstuffData();
+                    }
+                    updateLiveDataRegistration(21, viewModelFoodstuffData);
+
+                    if (viewModelFoodstuffData != null) {
+                        // read viewModel.foodstuffData.getValue()
+                        viewModelFoodstuffDataGetValue = viewModelFoodstuffData.getValue();
+                    }
+
+                    if (viewModelFoodstuffDataGetValue != null) {
+                        // read viewModel.foodstuffData.getValue().name
+                        viewModelFoodstuffDataGetValueName = viewModelFoodstuffDataGetValue.getName();
+                    }
+            }
         }
-        if ((dirtyFlags & 0x180002L) != 0) {
+        if ((dirtyFlags & 0xc00002L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressVisibilityDataGetValue)
                 safeUnboxViewModelProgressVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x180008L) != 0) {
+        if ((dirtyFlags & 0xc00008L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentVisibilityDataGetValue)
                 safeUnboxViewModelContentVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x180080L) != 0) {
+        if ((dirtyFlags & 0xc00080L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelCategoryAndDayVisibilityDataGetValue)
                 safeUnboxViewModelCategoryAndDayVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCategoryAndDayVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x180200L) != 0) {
+        if ((dirtyFlags & 0xc00200L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelDayWarningVisibilityGetValue)
                 safeUnboxViewModelDayWarningVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDayWarningVisibilityGetValue);
         }
-        if ((dirtyFlags & 0x181000L) != 0) {
+        if ((dirtyFlags & 0xc01000L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelFoodstuffDataVisibilityDataGetValue)
                 safeUnboxViewModelFoodstuffDataVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFoodstuffDataVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x182000L) != 0) {
+        if ((dirtyFlags & 0xc02000L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelUserFoodstuffLabelVisibilityDataGetValue)
                 safeUnboxViewModelUserFoodstuffLabelVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelUserFoodstuffLabelVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x188000L) != 0) {
+        if ((dirtyFlags & 0xc08000L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelBarcodeConnectedInfoVisibilityDataGetValue)
                 safeUnboxViewModelBarcodeConnectedInfoVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelBarcodeConnectedInfoVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x190000L) != 0) {
+        if ((dirtyFlags & 0xc10000L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelRemoveBarcodeConnectionButtonVisibilityDataGetValue)
                 safeUnboxViewModelRemoveBarcodeConnectionButtonVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRemoveBarcodeConnectionButtonVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x1a0000L) != 0) {
+        if ((dirtyFlags & 0xc20000L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelEditFoodstuffButtonVisibilityDataGetValue)
                 safeUnboxViewModelEditFoodstuffButtonVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEditFoodstuffButtonVisibilityDataGetValue);
         }
         // batch finished
-        if ((dirtyFlags & 0x180100L) != 0) {
+        if ((dirtyFlags & 0xc00100L) != 0) {
             // api target 1
 
             this.mBindingComponent.getLabeledDropdownBindings().setItems(this.mealDropdownAtLogFoodActivity, viewModelMealDropdownItemsDataGetValue);
         }
-        if ((dirtyFlags & 0x180400L) != 0) {
+        if ((dirtyFlags & 0xc80000L) != 0) {
+            // api target 1
+
+            this.mBindingComponent.getLabeledDropdownBindings().setSelectedItem(this.mealDropdownAtLogFoodActivity, viewModelSelectedMealData);
+        }
+        if ((dirtyFlags & 0xc00400L) != 0) {
             // api target 1
 
             this.mBindingComponent.getLabeledDropdownBindings().setItems(this.unitsDropdownAtLogFoodActivity, viewModelUnitsDataGetValue);
         }
-        if ((dirtyFlags & 0x180000L) != 0) {
+        if ((dirtyFlags & 0xd00000L) != 0) {
+            // api target 1
+
+            this.mBindingComponent.getLabeledDropdownBindings().setSelectedItem(this.unitsDropdownAtLogFoodActivity, viewModelSelectedUnitData);
+        }
+        if ((dirtyFlags & 0xc00000L) != 0) {
             // api target 1
 
             this.mBindingComponent.getToolbarBindings().setOnNavigationClickListener(this.toolbarAtLogRecipeActivity, viewModelOnNavigationUpClicked);
             this.mBindingComponent.getToolbarBindings().setOnMenuActionListener(this.toolbarAtLogRecipeActivity, viewModelToolbarMenuActionsListener);
             this.mBindingComponent.getErrorViewBindings().setOnActionClicked(this.errorViewAtLogFoodActivity, viewModelOnErrorActionClicked);
-            this.mBindingComponent.getLabeledDropdownBindings().setSelectedItem(this.mealDropdownAtLogFoodActivity, viewModelSelectedMealData);
-            this.mBindingComponent.getLabeledDropdownBindings().setSelectedItem(this.unitsDropdownAtLogFoodActivity, viewModelSelectedUnitData);
             this.mBindingComponent.getDecimalNumberLabeledTextFieldBindings1().setValueValidator(this.amountTextFieldAtLogFoodActivity, viewModelAmountValidator);
         }
-        if ((dirtyFlags & 0x180001L) != 0) {
+        if ((dirtyFlags & 0xc00001L) != 0) {
             // api target 1
 
             this.mBindingComponent.getToolbarBindings().setToolbarMenuActions(this.toolbarAtLogRecipeActivity, viewModelToolbarMenuDataGetValue);
         }
-        if ((dirtyFlags & 0x180002L) != 0) {
+        if ((dirtyFlags & 0xc00002L) != 0) {
             // api target 1
 
             this.progressAtLogFoodActivity.setVisibility(safeUnboxViewModelProgressVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x180004L) != 0) {
+        if ((dirtyFlags & 0xc00004L) != 0) {
             // api target 1
 
             this.mBindingComponent.getErrorViewBindings().setException(this.errorViewAtLogFoodActivity, viewModelExceptionDataGetValue);
         }
-        if ((dirtyFlags & 0x180008L) != 0) {
+        if ((dirtyFlags & 0xc00008L) != 0) {
             // api target 1
 
             this.contentAtLogFoodActivity.setVisibility(safeUnboxViewModelContentVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x180010L) != 0) {
+        if ((dirtyFlags & 0xc00010L) != 0) {
             // api target 1
 
             this.mBindingComponent.getUnderlinedHeadlineBindings().setHeadlineText(this.headlineAtLogFoodActivity, viewModelHeadlineDataGetValue);
         }
-        if ((dirtyFlags & 0x180020L) != 0) {
+        if ((dirtyFlags & 0xc00020L) != 0) {
             // api target 1
 
             this.mBindingComponent.getUnderlinedHeadlineBindings().setSubtitleText(this.headlineAtLogFoodActivity, viewModelSubHeadlineDataGetValue);
         }
-        if ((dirtyFlags & 0x180040L) != 0) {
+        if ((dirtyFlags & 0xc00040L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionAtLogFoodActivity, viewModelDescriptionTextDataGetValue);
         }
-        if ((dirtyFlags & 0x180080L) != 0) {
+        if ((dirtyFlags & 0xc00080L) != 0) {
             // api target 1
 
             this.categoryAndDayAtLogFoodActivity.setVisibility(safeUnboxViewModelCategoryAndDayVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x100000L) != 0) {
+        if ((dirtyFlags & 0x800000L) != 0) {
             // api target 1
 
             this.changeDayButtonAtLogFoodActivity.setOnClickListener(mCallback1);
@@ -810,50 +879,56 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
             this.editFoodstuffButtonAtLogFoodActivity.setOnClickListener(mCallback3);
             this.saveButtonAtLogFoodActivity.setOnClickListener(mCallback4);
         }
-        if ((dirtyFlags & 0x180200L) != 0) {
+        if ((dirtyFlags & 0xc00200L) != 0) {
             // api target 1
 
             this.dayWarningAtLogFoodActivity.setVisibility(safeUnboxViewModelDayWarningVisibilityGetValue);
         }
-        if ((dirtyFlags & 0x180800L) != 0) {
+        if ((dirtyFlags & 0xc00800L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kcalAtLogFoodActivity, viewModelKcalLabelDataGetValue);
         }
-        if ((dirtyFlags & 0x181000L) != 0) {
+        if ((dirtyFlags & 0xc01000L) != 0) {
             // api target 1
 
             this.foodstuffDataAtLogFoodActivity.setVisibility(safeUnboxViewModelFoodstuffDataVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x182000L) != 0) {
+        if ((dirtyFlags & 0xc02000L) != 0) {
             // api target 1
 
             this.userFoodstuffLabelAtLogFoodActivity.setVisibility(safeUnboxViewModelUserFoodstuffLabelVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x184000L) != 0) {
+        if ((dirtyFlags & 0xc04000L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.barcodeInfoAtLogFoodActivity, viewModelBarcodeConnectedInfoTextDataGetValue);
         }
-        if ((dirtyFlags & 0x188000L) != 0) {
+        if ((dirtyFlags & 0xc08000L) != 0) {
             // api target 1
 
             this.barcodeInfoAtLogFoodActivity.setVisibility(safeUnboxViewModelBarcodeConnectedInfoVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x190000L) != 0) {
+        if ((dirtyFlags & 0xc10000L) != 0) {
             // api target 1
 
             this.removeBarcodeButtonAtLogFoodActivity.setVisibility(safeUnboxViewModelRemoveBarcodeConnectionButtonVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x1a0000L) != 0) {
+        if ((dirtyFlags & 0xc20000L) != 0) {
             // api target 1
 
             this.editFoodstuffButtonAtLogFoodActivity.setVisibility(safeUnboxViewModelEditFoodstuffButtonVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x1c0000L) != 0) {
+        if ((dirtyFlags & 0xc40000L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButtonAtLogFoodActivity, viewModelSaveButtonTitleDataGetValue);
+        }
+        if ((dirtyFlags & 0xe00000L) != 0) {
+            // api target 1
+
+            this.mBindingComponent.getMacronutrientsTableViewBindings().setFoodstuff(this.macronutrientsTableAtLogFoodActivity, viewModelFoodstuffDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameAtLogFoodActivity, viewModelFoodstuffDataGetValueName);
         }
     }
     // Listener Stub Implementations
@@ -952,7 +1027,10 @@ public class ActivityLogFoodstuffBindingImpl extends ActivityLogFoodstuffBinding
         flag 16 (0x10000L): viewModel.removeBarcodeConnectionButtonVisibilityData
         flag 17 (0x20000L): viewModel.editFoodstuffButtonVisibilityData
         flag 18 (0x40000L): viewModel.saveButtonTitleData
-        flag 19 (0x80000L): viewModel
-        flag 20 (0x100000L): null
+        flag 19 (0x80000L): viewModel.selectedMealData
+        flag 20 (0x100000L): viewModel.selectedUnitData
+        flag 21 (0x200000L): viewModel.foodstuffData
+        flag 22 (0x400000L): viewModel
+        flag 23 (0x800000L): null
     flag mapping end*/
 }

@@ -31,7 +31,7 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityLogQuickKcalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 11
+        super(bindingComponent, root, 12
             , (android.widget.LinearLayout) bindings[7]
             , (com.google.android.material.button.MaterialButton) bindings[9]
             , (androidx.core.widget.NestedScrollView) bindings[4]
@@ -70,7 +70,7 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1000L;
+                mDirtyFlags = 0x2000L;
         }
         requestRebind();
     }
@@ -101,7 +101,7 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
     public void setViewModel(@Nullable se.ixdazo.viktklubb.features.logging.quickkcal.LogQuickKcalViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x800L;
+            mDirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -132,6 +132,8 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
                 return onChangeViewModelDayWarningVisibility((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 10 :
                 return onChangeViewModelSaveButtonTitleData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+            case 11 :
+                return onChangeViewModelSelectedMealData((androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>>) object, fieldId);
         }
         return false;
     }
@@ -234,6 +236,15 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
         }
         return false;
     }
+    private boolean onChangeViewModelSelectedMealData(androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>> ViewModelSelectedMealData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -275,15 +286,15 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
         java.lang.String viewModelSaveButtonTitleDataGetValue = null;
         se.ixdazo.viktklubb.features.logging.quickkcal.LogQuickKcalViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x1fffL) != 0) {
-            if ((dirtyFlags & 0x1800L) != 0) {
+        if ((dirtyFlags & 0x3fffL) != 0) {
+            if ((dirtyFlags & 0x3000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.onNavigationUpClicked
                         viewModelOnNavigationUpClicked = viewModel.getOnNavigationUpClicked();
                     }
             }
-            if ((dirtyFlags & 0x1801L) != 0) {
+            if ((dirtyFlags & 0x3001L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.toolbarMenuData
@@ -296,14 +307,14 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
                         viewModelToolbarMenuDataGetValue = viewModelToolbarMenuData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x1800L) != 0) {
+            if ((dirtyFlags & 0x3000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.toolbarMenuActionsListener
                         viewModelToolbarMenuActionsListener = viewModel.getToolbarMenuActionsListener();
                     }
             }
-            if ((dirtyFlags & 0x1802L) != 0) {
+            if ((dirtyFlags & 0x3002L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.progressVisibilityData
@@ -316,7 +327,7 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
                         viewModelProgressVisibilityDataGetValue = viewModelProgressVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x1804L) != 0) {
+            if ((dirtyFlags & 0x3004L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.exceptionData
@@ -329,14 +340,14 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
                         viewModelExceptionDataGetValue = viewModelExceptionData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x1800L) != 0) {
+            if ((dirtyFlags & 0x3000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.onErrorActionClicked
                         viewModelOnErrorActionClicked = viewModel.getOnErrorActionClicked();
                     }
             }
-            if ((dirtyFlags & 0x1808L) != 0) {
+            if ((dirtyFlags & 0x3008L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.contentVisibilityData
@@ -349,7 +360,7 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
                         viewModelContentVisibilityDataGetValue = viewModelContentVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x1810L) != 0) {
+            if ((dirtyFlags & 0x3010L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.headlineData
@@ -362,7 +373,7 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
                         viewModelHeadlineDataGetValue = viewModelHeadlineData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x1820L) != 0) {
+            if ((dirtyFlags & 0x3020L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.subHeadlineData
@@ -375,7 +386,7 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
                         viewModelSubHeadlineDataGetValue = viewModelSubHeadlineData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x1840L) != 0) {
+            if ((dirtyFlags & 0x3040L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.itemNameData
@@ -388,7 +399,7 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
                         viewModelItemNameDataGetValue = viewModelItemNameData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x1880L) != 0) {
+            if ((dirtyFlags & 0x3080L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.categoryVisibilityData
@@ -401,7 +412,7 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
                         viewModelCategoryVisibilityDataGetValue = viewModelCategoryVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x1900L) != 0) {
+            if ((dirtyFlags & 0x3100L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.mealDropdownItemsData
@@ -414,14 +425,15 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
                         viewModelMealDropdownItemsDataGetValue = viewModelMealDropdownItemsData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x1800L) != 0) {
+            if ((dirtyFlags & 0x3800L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.selectedMealData
                         viewModelSelectedMealData = viewModel.getSelectedMealData();
                     }
+                    updateLiveDataRegistration(11, viewModelSelectedMealData);
             }
-            if ((dirtyFlags & 0x1a00L) != 0) {
+            if ((dirtyFlags & 0x3200L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.dayWarningVisibility
@@ -434,14 +446,14 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
                         viewModelDayWarningVisibilityGetValue = viewModelDayWarningVisibility.getValue();
                     }
             }
-            if ((dirtyFlags & 0x1800L) != 0) {
+            if ((dirtyFlags & 0x3000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.kcalValidator
                         viewModelKcalValidator = viewModel.getKcalValidator();
                     }
             }
-            if ((dirtyFlags & 0x1c00L) != 0) {
+            if ((dirtyFlags & 0x3400L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.saveButtonTitleData
@@ -455,93 +467,97 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
                     }
             }
         }
-        if ((dirtyFlags & 0x1802L) != 0) {
+        if ((dirtyFlags & 0x3002L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressVisibilityDataGetValue)
                 safeUnboxViewModelProgressVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x1808L) != 0) {
+        if ((dirtyFlags & 0x3008L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentVisibilityDataGetValue)
                 safeUnboxViewModelContentVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x1880L) != 0) {
+        if ((dirtyFlags & 0x3080L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelCategoryVisibilityDataGetValue)
                 safeUnboxViewModelCategoryVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCategoryVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x1a00L) != 0) {
+        if ((dirtyFlags & 0x3200L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelDayWarningVisibilityGetValue)
                 safeUnboxViewModelDayWarningVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDayWarningVisibilityGetValue);
         }
         // batch finished
-        if ((dirtyFlags & 0x1900L) != 0) {
+        if ((dirtyFlags & 0x3100L) != 0) {
             // api target 1
 
             this.mBindingComponent.getLabeledDropdownBindings().setItems(this.mealDropdownAtLogQuickKcalActivity, viewModelMealDropdownItemsDataGetValue);
         }
-        if ((dirtyFlags & 0x1800L) != 0) {
+        if ((dirtyFlags & 0x3800L) != 0) {
+            // api target 1
+
+            this.mBindingComponent.getLabeledDropdownBindings().setSelectedItem(this.mealDropdownAtLogQuickKcalActivity, viewModelSelectedMealData);
+        }
+        if ((dirtyFlags & 0x3000L) != 0) {
             // api target 1
 
             this.mBindingComponent.getToolbarBindings().setOnNavigationClickListener(this.toolbarAtLogQuickKcalActivity, viewModelOnNavigationUpClicked);
             this.mBindingComponent.getToolbarBindings().setOnMenuActionListener(this.toolbarAtLogQuickKcalActivity, viewModelToolbarMenuActionsListener);
             this.mBindingComponent.getErrorViewBindings().setOnActionClicked(this.errorViewAtLogQuickKcalActivity, viewModelOnErrorActionClicked);
-            this.mBindingComponent.getLabeledDropdownBindings().setSelectedItem(this.mealDropdownAtLogQuickKcalActivity, viewModelSelectedMealData);
             this.mBindingComponent.getDecimalNumberLabeledTextFieldBindings2().setValueValidator(this.kcalTextFieldAtLogQuickKcalActivity, viewModelKcalValidator);
         }
-        if ((dirtyFlags & 0x1801L) != 0) {
+        if ((dirtyFlags & 0x3001L) != 0) {
             // api target 1
 
             this.mBindingComponent.getToolbarBindings().setToolbarMenuActions(this.toolbarAtLogQuickKcalActivity, viewModelToolbarMenuDataGetValue);
         }
-        if ((dirtyFlags & 0x1802L) != 0) {
+        if ((dirtyFlags & 0x3002L) != 0) {
             // api target 1
 
             this.progressAtLogQuickKcalActivity.setVisibility(safeUnboxViewModelProgressVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x1804L) != 0) {
+        if ((dirtyFlags & 0x3004L) != 0) {
             // api target 1
 
             this.mBindingComponent.getErrorViewBindings().setException(this.errorViewAtLogQuickKcalActivity, viewModelExceptionDataGetValue);
         }
-        if ((dirtyFlags & 0x1808L) != 0) {
+        if ((dirtyFlags & 0x3008L) != 0) {
             // api target 1
 
             this.contentAtLogQuickKcalActivity.setVisibility(safeUnboxViewModelContentVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x1810L) != 0) {
+        if ((dirtyFlags & 0x3010L) != 0) {
             // api target 1
 
             this.mBindingComponent.getUnderlinedHeadlineBindings().setHeadlineText(this.headlineAtLogQuickKcalActivity, viewModelHeadlineDataGetValue);
         }
-        if ((dirtyFlags & 0x1820L) != 0) {
+        if ((dirtyFlags & 0x3020L) != 0) {
             // api target 1
 
             this.mBindingComponent.getUnderlinedHeadlineBindings().setSubtitleText(this.headlineAtLogQuickKcalActivity, viewModelSubHeadlineDataGetValue);
         }
-        if ((dirtyFlags & 0x1840L) != 0) {
+        if ((dirtyFlags & 0x3040L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameAtLogQuickKcalActivity, viewModelItemNameDataGetValue);
         }
-        if ((dirtyFlags & 0x1880L) != 0) {
+        if ((dirtyFlags & 0x3080L) != 0) {
             // api target 1
 
             this.categoryAndDayAtLogQuickKcalActivity.setVisibility(safeUnboxViewModelCategoryVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x1000L) != 0) {
+        if ((dirtyFlags & 0x2000L) != 0) {
             // api target 1
 
             this.changeDayButtonAtLogQuickKcalActivity.setOnClickListener(mCallback1);
             this.saveButtonAtLogQuickKcalActivity.setOnClickListener(mCallback2);
         }
-        if ((dirtyFlags & 0x1a00L) != 0) {
+        if ((dirtyFlags & 0x3200L) != 0) {
             // api target 1
 
             this.dayWarningAtLogQuickKcalActivity.setVisibility(safeUnboxViewModelDayWarningVisibilityGetValue);
         }
-        if ((dirtyFlags & 0x1c00L) != 0) {
+        if ((dirtyFlags & 0x3400L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButtonAtLogQuickKcalActivity, viewModelSaveButtonTitleDataGetValue);
@@ -601,7 +617,8 @@ public class ActivityLogQuickKcalBindingImpl extends ActivityLogQuickKcalBinding
         flag 8 (0x100L): viewModel.mealDropdownItemsData
         flag 9 (0x200L): viewModel.dayWarningVisibility
         flag 10 (0x400L): viewModel.saveButtonTitleData
-        flag 11 (0x800L): viewModel
-        flag 12 (0x1000L): null
+        flag 11 (0x800L): viewModel.selectedMealData
+        flag 12 (0x1000L): viewModel
+        flag 13 (0x2000L): null
     flag mapping end*/
 }

@@ -61,6 +61,9 @@ public abstract class ActivityLogRecipeBinding extends ViewDataBinding {
   public final LabeledDropdown mealDropdownAtLogRecipeActivity;
 
   @NonNull
+  public final TextView nameAtLogRecipeActivity;
+
+  @NonNull
   public final DecimalNumberLabeledTextField portionsTextFieldAtLogRecipeActivity;
 
   @NonNull
@@ -91,7 +94,7 @@ public abstract class ActivityLogRecipeBinding extends ViewDataBinding {
       EnergyDistributionPieChart energyDistributionChartAtLogRecipeActivity,
       ErrorView errorViewAtLogRecipeActivity, UnderlinedHeadline5 headlineAtLogRecipeActivity,
       ImageView imageAtLogRecipeActivity, TextView kcalAtLogRecipeActivity,
-      LabeledDropdown mealDropdownAtLogRecipeActivity,
+      LabeledDropdown mealDropdownAtLogRecipeActivity, TextView nameAtLogRecipeActivity,
       DecimalNumberLabeledTextField portionsTextFieldAtLogRecipeActivity,
       ProgressIndicatorView progressAtLogRecipeActivity,
       MaterialButton recipeDetailsButtonAtLogRecipeActivity,
@@ -109,6 +112,7 @@ public abstract class ActivityLogRecipeBinding extends ViewDataBinding {
     this.imageAtLogRecipeActivity = imageAtLogRecipeActivity;
     this.kcalAtLogRecipeActivity = kcalAtLogRecipeActivity;
     this.mealDropdownAtLogRecipeActivity = mealDropdownAtLogRecipeActivity;
+    this.nameAtLogRecipeActivity = nameAtLogRecipeActivity;
     this.portionsTextFieldAtLogRecipeActivity = portionsTextFieldAtLogRecipeActivity;
     this.progressAtLogRecipeActivity = progressAtLogRecipeActivity;
     this.recipeDetailsButtonAtLogRecipeActivity = recipeDetailsButtonAtLogRecipeActivity;

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the recipe logging screen: image, headline, meal and day, portions, kcal, the energy
- * distribution chart, the toolbar menu, and the progress and error states.
+ * Binds the recipe logging screen: image, headline, the recipe's name, meal and day, portions, kcal,
+ * the energy distribution chart, the toolbar menu, and the progress and error states.
  */
 public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding implements se.ixdazo.viktklubb.generated.callback.OnClickListener.Listener {
 
@@ -30,10 +30,10 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
     private final android.view.View.OnClickListener mCallback3;
 
     public ActivityLogRecipeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivityLogRecipeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 16
+        super(bindingComponent, root, 17
             , (android.widget.TextView) bindings[13]
             , (android.widget.LinearLayout) bindings[8]
             , (com.google.android.material.button.MaterialButton) bindings[10]
@@ -45,6 +45,7 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[14]
             , (se.ixdazo.viktklubb.core.view.LabeledDropdown) bindings[9]
+            , (android.widget.TextView) bindings[18]
             , (se.ixdazo.viktklubb.core.view.textfield.DecimalNumberLabeledTextField) bindings[12]
             , (se.ixdazo.viktklubb.core.view.ProgressIndicatorView) bindings[2]
             , (com.google.android.material.button.MaterialButton) bindings[7]
@@ -65,6 +66,7 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
         this.imageAtLogRecipeActivity.setTag(null);
         this.kcalAtLogRecipeActivity.setTag(null);
         this.mealDropdownAtLogRecipeActivity.setTag(null);
+        this.nameAtLogRecipeActivity.setTag(null);
         this.portionsTextFieldAtLogRecipeActivity.setTag(null);
         this.progressAtLogRecipeActivity.setTag(null);
         this.recipeDetailsButtonAtLogRecipeActivity.setTag(null);
@@ -83,7 +85,7 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20000L;
+                mDirtyFlags = 0x40000L;
         }
         requestRebind();
     }
@@ -114,7 +116,7 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
     public void setViewModel(@Nullable se.ixdazo.viktklubb.features.logging.recipe.LogRecipeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x10000L;
+            mDirtyFlags |= 0x20000L;
         }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -155,6 +157,8 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                 return onChangeViewModelRecipeData((androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.model.Recipe>) object, fieldId);
             case 15 :
                 return onChangeViewModelSaveButtonTitleData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+            case 16 :
+                return onChangeViewModelSelectedMealData((androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>>) object, fieldId);
         }
         return false;
     }
@@ -302,6 +306,15 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
         }
         return false;
     }
+    private boolean onChangeViewModelSelectedMealData(androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem<?>> ViewModelSelectedMealData, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10000L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -352,12 +365,13 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
         androidx.lifecycle.MutableLiveData<se.ixdazo.viktklubb.model.Recipe> viewModelRecipeData = null;
         se.ixdazo.viktklubb.model.Recipe viewModelRecipeDataGetValue = null;
         se.ixdazo.viktklubb.model.EnergyDistribution viewModelRecipeDataEnergyDistribution = null;
+        java.lang.String viewModelRecipeDataGetValueName = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelSaveButtonTitleData = null;
         java.lang.String viewModelSaveButtonTitleDataGetValue = null;
         se.ixdazo.viktklubb.features.logging.recipe.LogRecipeViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x3ffffL) != 0) {
-            if ((dirtyFlags & 0x30001L) != 0) {
+        if ((dirtyFlags & 0x7ffffL) != 0) {
+            if ((dirtyFlags & 0x60001L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.toolbarMenuData
@@ -370,14 +384,14 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelToolbarMenuDataGetValue = viewModelToolbarMenuData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x30000L) != 0) {
+            if ((dirtyFlags & 0x60000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.toolbarMenuActionsListener
                         viewModelToolbarMenuActionsListener = viewModel.getToolbarMenuActionsListener();
                     }
             }
-            if ((dirtyFlags & 0x30002L) != 0) {
+            if ((dirtyFlags & 0x60002L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.progressVisibilityData
@@ -390,7 +404,7 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelProgressVisibilityDataGetValue = viewModelProgressVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x30004L) != 0) {
+            if ((dirtyFlags & 0x60004L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.exceptionData
@@ -403,14 +417,14 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelExceptionDataGetValue = viewModelExceptionData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x30000L) != 0) {
+            if ((dirtyFlags & 0x60000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.onErrorActionClicked
                         viewModelOnErrorActionClicked = viewModel.getOnErrorActionClicked();
                     }
             }
-            if ((dirtyFlags & 0x30008L) != 0) {
+            if ((dirtyFlags & 0x60008L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.contentVisibilityData
@@ -423,7 +437,7 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelContentVisibilityDataGetValue = viewModelContentVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x30010L) != 0) {
+            if ((dirtyFlags & 0x60010L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.imageData
@@ -436,7 +450,7 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelImageDataGetValue = viewModelImageData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x30020L) != 0) {
+            if ((dirtyFlags & 0x60020L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.headlineData
@@ -449,7 +463,7 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelHeadlineDataGetValue = viewModelHeadlineData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x30040L) != 0) {
+            if ((dirtyFlags & 0x60040L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.subHeadlineData
@@ -462,7 +476,7 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelSubHeadlineDataGetValue = viewModelSubHeadlineData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x30080L) != 0) {
+            if ((dirtyFlags & 0x60080L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.recipeDetailsButtonVisibility
@@ -475,7 +489,7 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelRecipeDetailsButtonVisibilityGetValue = viewModelRecipeDetailsButtonVisibility.getValue();
                     }
             }
-            if ((dirtyFlags & 0x30100L) != 0) {
+            if ((dirtyFlags & 0x60100L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.categoryAndDayVisibilityData
@@ -488,7 +502,7 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelCategoryAndDayVisibilityDataGetValue = viewModelCategoryAndDayVisibilityData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x30200L) != 0) {
+            if ((dirtyFlags & 0x60200L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.mealDropdownItemsData
@@ -501,14 +515,15 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelMealDropdownItemsDataGetValue = viewModelMealDropdownItemsData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x30000L) != 0) {
+            if ((dirtyFlags & 0x70000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.selectedMealData
                         viewModelSelectedMealData = viewModel.getSelectedMealData();
                     }
+                    updateLiveDataRegistration(16, viewModelSelectedMealData);
             }
-            if ((dirtyFlags & 0x30400L) != 0) {
+            if ((dirtyFlags & 0x60400L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.dayWarningVisibility
@@ -521,14 +536,14 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelDayWarningVisibilityGetValue = viewModelDayWarningVisibility.getValue();
                     }
             }
-            if ((dirtyFlags & 0x30000L) != 0) {
+            if ((dirtyFlags & 0x60000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.amountValidator
                         viewModelAmountValidator = viewModel.getAmountValidator();
                     }
             }
-            if ((dirtyFlags & 0x30800L) != 0) {
+            if ((dirtyFlags & 0x60800L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.amountLabelData
@@ -541,7 +556,7 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelAmountLabelDataGetValue = viewModelAmountLabelData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x31000L) != 0) {
+            if ((dirtyFlags & 0x61000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.kcalLabelData
@@ -554,7 +569,7 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelKcalLabelDataGetValue = viewModelKcalLabelData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x32000L) != 0) {
+            if ((dirtyFlags & 0x62000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.energyDistributionVisibility
@@ -567,7 +582,7 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelEnergyDistributionVisibilityGetValue = viewModelEnergyDistributionVisibility.getValue();
                     }
             }
-            if ((dirtyFlags & 0x34000L) != 0) {
+            if ((dirtyFlags & 0x64000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.recipeData
@@ -580,14 +595,16 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                         viewModelRecipeDataGetValue = viewModelRecipeData.getValue();
                     }
             }
-            if ((dirtyFlags & 0x34000L) != 0) {
+            if ((dirtyFlags & 0x64000L) != 0) {
 
                     if (viewModelRecipeDataGetValue != null) {
                         // read viewModelRecipeDataGetValue.energyDistribution
                         viewModelRecipeDataEnergyDistribution = viewModelRecipeDataGetValue.getEnergyDistribution();
+                        // read viewModelRecipeDataGetValue.name
+                        viewModelRecipeDataGetValueName = viewModelRecipeDataGetValue.getName();
                     }
             }
-            if ((dirtyFlags & 0x38000L) != 0) {
+            if ((dirtyFlags & 0x68000L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.saveButtonTitleData
@@ -601,134 +618,139 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
                     }
             }
         }
-        if ((dirtyFlags & 0x30000L) != 0) {
+        if ((dirtyFlags & 0x60000L) != 0) {
 
                 // read ((viewModel != null) ? ((kotlin.jvm.functions.Function0<kotlin.Unit>) viewModel.getOnNavigationUpClicked()) : (null))
                 viewModelOnNavigationUpClicked = ((viewModel != null) ? ((kotlin.jvm.functions.Function0<kotlin.Unit>) viewModel.getOnNavigationUpClicked()) : (null));
         }
-        if ((dirtyFlags & 0x30002L) != 0) {
+        if ((dirtyFlags & 0x60002L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressVisibilityDataGetValue)
                 safeUnboxViewModelProgressVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x30008L) != 0) {
+        if ((dirtyFlags & 0x60008L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentVisibilityDataGetValue)
                 safeUnboxViewModelContentVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelContentVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x30080L) != 0) {
+        if ((dirtyFlags & 0x60080L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelRecipeDetailsButtonVisibilityGetValue)
                 safeUnboxViewModelRecipeDetailsButtonVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRecipeDetailsButtonVisibilityGetValue);
         }
-        if ((dirtyFlags & 0x30100L) != 0) {
+        if ((dirtyFlags & 0x60100L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelCategoryAndDayVisibilityDataGetValue)
                 safeUnboxViewModelCategoryAndDayVisibilityDataGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCategoryAndDayVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x30400L) != 0) {
+        if ((dirtyFlags & 0x60400L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelDayWarningVisibilityGetValue)
                 safeUnboxViewModelDayWarningVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelDayWarningVisibilityGetValue);
         }
-        if ((dirtyFlags & 0x32000L) != 0) {
+        if ((dirtyFlags & 0x62000L) != 0) {
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnergyDistributionVisibilityGetValue)
                 safeUnboxViewModelEnergyDistributionVisibilityGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnergyDistributionVisibilityGetValue);
         }
         // batch finished
-        if ((dirtyFlags & 0x30200L) != 0) {
+        if ((dirtyFlags & 0x60200L) != 0) {
             // api target 1
 
             this.mBindingComponent.getLabeledDropdownBindings().setItems(this.mealDropdownAtLogRecipeActivity, viewModelMealDropdownItemsDataGetValue);
         }
-        if ((dirtyFlags & 0x30000L) != 0) {
+        if ((dirtyFlags & 0x70000L) != 0) {
+            // api target 1
+
+            this.mBindingComponent.getLabeledDropdownBindings().setSelectedItem(this.mealDropdownAtLogRecipeActivity, viewModelSelectedMealData);
+        }
+        if ((dirtyFlags & 0x60000L) != 0) {
             // api target 1
 
             this.mBindingComponent.getToolbarBindings().setOnNavigationClickListener(this.toolbarAtLogRecipeActivity, viewModelOnNavigationUpClicked);
             this.mBindingComponent.getToolbarBindings().setOnMenuActionListener(this.toolbarAtLogRecipeActivity, viewModelToolbarMenuActionsListener);
             this.mBindingComponent.getErrorViewBindings().setOnActionClicked(this.errorViewAtLogRecipeActivity, viewModelOnErrorActionClicked);
-            this.mBindingComponent.getLabeledDropdownBindings().setSelectedItem(this.mealDropdownAtLogRecipeActivity, viewModelSelectedMealData);
             this.mBindingComponent.getDecimalNumberLabeledTextFieldBindings1().setValueValidator(this.portionsTextFieldAtLogRecipeActivity, viewModelAmountValidator);
         }
-        if ((dirtyFlags & 0x30001L) != 0) {
+        if ((dirtyFlags & 0x60001L) != 0) {
             // api target 1
 
             this.mBindingComponent.getToolbarBindings().setToolbarMenuActions(this.toolbarAtLogRecipeActivity, viewModelToolbarMenuDataGetValue);
         }
-        if ((dirtyFlags & 0x30002L) != 0) {
+        if ((dirtyFlags & 0x60002L) != 0) {
             // api target 1
 
             this.progressAtLogRecipeActivity.setVisibility(safeUnboxViewModelProgressVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x30004L) != 0) {
+        if ((dirtyFlags & 0x60004L) != 0) {
             // api target 1
 
             this.mBindingComponent.getErrorViewBindings().setException(this.errorViewAtLogRecipeActivity, viewModelExceptionDataGetValue);
         }
-        if ((dirtyFlags & 0x30008L) != 0) {
+        if ((dirtyFlags & 0x60008L) != 0) {
             // api target 1
 
             this.recyclerViewAtLogRecipeActivity.setVisibility(safeUnboxViewModelContentVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x30010L) != 0) {
+        if ((dirtyFlags & 0x60010L) != 0) {
             // api target 1
 
             this.mBindingComponent.getImageViewBindings().loadImage(this.imageAtLogRecipeActivity, viewModelImageDataGetValue);
         }
-        if ((dirtyFlags & 0x30020L) != 0) {
+        if ((dirtyFlags & 0x60020L) != 0) {
             // api target 1
 
             this.mBindingComponent.getUnderlinedHeadlineBindings().setHeadlineText(this.headlineAtLogRecipeActivity, viewModelHeadlineDataGetValue);
         }
-        if ((dirtyFlags & 0x30040L) != 0) {
+        if ((dirtyFlags & 0x60040L) != 0) {
             // api target 1
 
             this.mBindingComponent.getUnderlinedHeadlineBindings().setSubtitleText(this.headlineAtLogRecipeActivity, viewModelSubHeadlineDataGetValue);
         }
-        if ((dirtyFlags & 0x30080L) != 0) {
+        if ((dirtyFlags & 0x60080L) != 0) {
             // api target 1
 
             this.recipeDetailsButtonAtLogRecipeActivity.setVisibility(safeUnboxViewModelRecipeDetailsButtonVisibilityGetValue);
         }
-        if ((dirtyFlags & 0x20000L) != 0) {
+        if ((dirtyFlags & 0x40000L) != 0) {
             // api target 1
 
             this.recipeDetailsButtonAtLogRecipeActivity.setOnClickListener(mCallback1);
             this.changeDayButtonAtLogRecipeActivity.setOnClickListener(mCallback2);
             this.saveButtonAtLogRecipeActivity.setOnClickListener(mCallback3);
         }
-        if ((dirtyFlags & 0x30100L) != 0) {
+        if ((dirtyFlags & 0x60100L) != 0) {
             // api target 1
 
             this.categoryAndDayAtLogRecipeActivity.setVisibility(safeUnboxViewModelCategoryAndDayVisibilityDataGetValue);
         }
-        if ((dirtyFlags & 0x30400L) != 0) {
+        if ((dirtyFlags & 0x60400L) != 0) {
             // api target 1
 
             this.dayWarningAtLogRecipeActivity.setVisibility(safeUnboxViewModelDayWarningVisibilityGetValue);
         }
-        if ((dirtyFlags & 0x30800L) != 0) {
+        if ((dirtyFlags & 0x60800L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountAtLogRecipeActivity, viewModelAmountLabelDataGetValue);
         }
-        if ((dirtyFlags & 0x31000L) != 0) {
+        if ((dirtyFlags & 0x61000L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.kcalAtLogRecipeActivity, viewModelKcalLabelDataGetValue);
         }
-        if ((dirtyFlags & 0x32000L) != 0) {
+        if ((dirtyFlags & 0x62000L) != 0) {
             // api target 1
 
             this.energyDistributionAtLogRecipeActivity.setVisibility(safeUnboxViewModelEnergyDistributionVisibilityGetValue);
         }
-        if ((dirtyFlags & 0x34000L) != 0) {
+        if ((dirtyFlags & 0x64000L) != 0) {
             // api target 1
 
             this.mBindingComponent.getEnergyDistributionPieChartBindings().setData(this.energyDistributionChartAtLogRecipeActivity, viewModelRecipeDataEnergyDistribution);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameAtLogRecipeActivity, viewModelRecipeDataGetValueName);
         }
-        if ((dirtyFlags & 0x38000L) != 0) {
+        if ((dirtyFlags & 0x68000L) != 0) {
             // api target 1
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButtonAtLogRecipeActivity, viewModelSaveButtonTitleDataGetValue);
@@ -810,7 +832,8 @@ public class ActivityLogRecipeBindingImpl extends ActivityLogRecipeBinding imple
         flag 13 (0x2000L): viewModel.energyDistributionVisibility
         flag 14 (0x4000L): viewModel.recipeData
         flag 15 (0x8000L): viewModel.saveButtonTitleData
-        flag 16 (0x10000L): viewModel
-        flag 17 (0x20000L): null
+        flag 16 (0x10000L): viewModel.selectedMealData
+        flag 17 (0x20000L): viewModel
+        flag 18 (0x40000L): null
     flag mapping end*/
 }

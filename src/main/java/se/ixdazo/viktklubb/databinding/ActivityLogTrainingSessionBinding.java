@@ -46,6 +46,9 @@ public abstract class ActivityLogTrainingSessionBinding extends ViewDataBinding 
   public final NumberLabeledTextField kgTextFieldAtLogTrainingSessionActivity;
 
   @NonNull
+  public final TextView nameAtLogTrainingSessionActivity;
+
+  @NonNull
   public final ProgressIndicatorView progressAtLogTrainingSessionActivity;
 
   @NonNull
@@ -80,6 +83,7 @@ public abstract class ActivityLogTrainingSessionBinding extends ViewDataBinding 
       UnderlinedHeadline5 headlineAtLogTrainingSessionActivity,
       TextView kcalAtLogTrainingSessionActivity,
       NumberLabeledTextField kgTextFieldAtLogTrainingSessionActivity,
+      TextView nameAtLogTrainingSessionActivity,
       ProgressIndicatorView progressAtLogTrainingSessionActivity,
       NumberLabeledTextField repsTextFieldAtLogTrainingSessionActivity,
       ConstraintLayout rootAtLogTrainingSessionActivity,
@@ -96,6 +100,7 @@ public abstract class ActivityLogTrainingSessionBinding extends ViewDataBinding 
     this.headlineAtLogTrainingSessionActivity = headlineAtLogTrainingSessionActivity;
     this.kcalAtLogTrainingSessionActivity = kcalAtLogTrainingSessionActivity;
     this.kgTextFieldAtLogTrainingSessionActivity = kgTextFieldAtLogTrainingSessionActivity;
+    this.nameAtLogTrainingSessionActivity = nameAtLogTrainingSessionActivity;
     this.progressAtLogTrainingSessionActivity = progressAtLogTrainingSessionActivity;
     this.repsTextFieldAtLogTrainingSessionActivity = repsTextFieldAtLogTrainingSessionActivity;
     this.rootAtLogTrainingSessionActivity = rootAtLogTrainingSessionActivity;

@@ -8,8 +8,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the training session screen: headline, day, duration, the sets, reps and weight fields that
- * strength and stretch trainings show, kcal, the delete menu, and the progress and error states.
+ * Binds the training session screen: headline, the activity's name, day, duration, the sets, reps and
+ * weight fields that strength and stretch trainings show, kcal, the delete menu, and the progress and
+ * error states.
  */
 public class ActivityLogTrainingSessionBindingImpl extends ActivityLogTrainingSessionBinding implements se.ixdazo.viktklubb.generated.callback.OnClickListener.Listener {
 
@@ -28,7 +29,7 @@ public class ActivityLogTrainingSessionBindingImpl extends ActivityLogTrainingSe
     private final android.view.View.OnClickListener mCallback2;
 
     public ActivityLogTrainingSessionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ActivityLogTrainingSessionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 10
@@ -39,6 +40,7 @@ public class ActivityLogTrainingSessionBindingImpl extends ActivityLogTrainingSe
             , (se.ixdazo.viktklubb.core.view.headers.UnderlinedHeadline5) bindings[5]
             , (android.widget.TextView) bindings[13]
             , (se.ixdazo.viktklubb.core.view.textfield.NumberLabeledTextField) bindings[12]
+            , (android.widget.TextView) bindings[15]
             , (se.ixdazo.viktklubb.core.view.ProgressIndicatorView) bindings[2]
             , (se.ixdazo.viktklubb.core.view.textfield.NumberLabeledTextField) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -56,6 +58,7 @@ public class ActivityLogTrainingSessionBindingImpl extends ActivityLogTrainingSe
         this.headlineAtLogTrainingSessionActivity.setTag(null);
         this.kcalAtLogTrainingSessionActivity.setTag(null);
         this.kgTextFieldAtLogTrainingSessionActivity.setTag(null);
+        this.nameAtLogTrainingSessionActivity.setTag(null);
         this.progressAtLogTrainingSessionActivity.setTag(null);
         this.repsTextFieldAtLogTrainingSessionActivity.setTag(null);
         this.rootAtLogTrainingSessionActivity.setTag(null);
@@ -259,6 +262,7 @@ public class ActivityLogTrainingSessionBindingImpl extends ActivityLogTrainingSe
         androidx.lifecycle.LiveData<se.ixdazo.viktklubb.features.logging.activity.Training> viewModelTrainingData = null;
         se.ixdazo.viktklubb.features.logging.activity.Training viewModelTrainingDataGetValue = null;
         boolean viewModelTrainingDataStrengthOrStretch = false;
+        java.lang.String viewModelTrainingDataGetValueName = null;
         int viewModelTrainingDataStrengthOrStretchViewVISIBLEViewGONE = 0;
         se.ixdazo.viktklubb.core.databinding.TextFieldIntValidator viewModelSetsValidator = null;
         se.ixdazo.viktklubb.core.databinding.TextFieldIntValidator viewModelRepsValidator = null;
@@ -407,6 +411,8 @@ public class ActivityLogTrainingSessionBindingImpl extends ActivityLogTrainingSe
                     if (viewModelTrainingDataGetValue != null) {
                         // read viewModelTrainingDataGetValue.strengthOrStretch
                         viewModelTrainingDataStrengthOrStretch = viewModelTrainingDataGetValue.getStrengthOrStretch();
+                        // read viewModelTrainingDataGetValue.name
+                        viewModelTrainingDataGetValueName = viewModelTrainingDataGetValue.getName();
                     }
             }
             if ((dirtyFlags & 0xc00L) != 0) {
@@ -534,6 +540,7 @@ public class ActivityLogTrainingSessionBindingImpl extends ActivityLogTrainingSe
             // api target 1
 
             this.strengthSectionAtLogTrainingSessionActivity.setVisibility(viewModelTrainingDataStrengthOrStretchViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameAtLogTrainingSessionActivity, viewModelTrainingDataGetValueName);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             // api target 1

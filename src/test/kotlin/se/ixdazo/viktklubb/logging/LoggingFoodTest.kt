@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerFragment
 import java.util.Locale
 import org.joda.time.LocalDate
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,10 +40,12 @@ import se.ixdazo.viktklubb.features.logging.hq.LoggingHqActivity
 import se.ixdazo.viktklubb.features.logging.quickkcal.LogQuickKcalActivity
 import se.ixdazo.viktklubb.features.logging.recipe.LogRecipeActivity
 import se.ixdazo.viktklubb.features.navigation.NavigationActivity
+import se.ixdazo.viktklubb.features.nutritions.MacronutrientsTableView
 import se.ixdazo.viktklubb.features.recipe.RecipeActivity
 import se.ixdazo.viktklubb.features.reportfoodstuff.ReportFoodstuffActivity
 import se.ixdazo.viktklubb.features.search.food.FoodSearchActivity
 import se.ixdazo.viktklubb.loggbok.R
+import se.ixdazo.viktklubb.utils.UnitFormatter
 
 @Config(qualifiers = "w400dp-h2400dp")
 class LoggingFoodTest : AppTest() {
@@ -104,27 +107,37 @@ class LoggingFoodTest : AppTest() {
         assertTrue(meal(today.minusDays(1), "lunch").contains("\"amount\":300.0"))
     }
 
-    /** D3: a logged foodstuff is updated in place, made a favourite, moved to another meal and deleted. */
+    /**
+     * D3: a logged foodstuff shows its name and macronutrient table; made a favourite and saved unchanged it keeps the unit it was
+     * logged in; it is moved to another meal and deleted.
+     */
     @Test
     fun loggedFoodstuffIsUpdatedMovedFavouritedAndDeleted() {
         member()
-        food(today, "BREAKFAST", 1, 2, "dl")
+        food(today, "BREAKFAST", 1, 50, "g")
         val nav = signInAs(user, NavigationActivity::class.java)
         val summary = summary(nav, breakfast)
         var log = item<LogFoodstuffActivity>(summary, "Rolled oats")
-        type(log, R.id.amountTextFieldAtLogFoodActivity, "3")
+        val table = find<MacronutrientsTableView>(log.window.decorView)
+        waitFor { texts(log.window.decorView).contains("Rolled oats") && texts(table).contains(UnitFormatter(app).g(7f, 1)) }
+        val unit = find<Dropdown>(find<View>(log.window.decorView) { it.id == R.id.unitsDropdownAtLogFoodActivity })
+        assertEquals("g", (unit.selectedView as TextView).text.toString())
         menu(log, R.id.toolbarAtLogRecipeActivity, R.id.action_add_to_favourites)
         waitFor { call("GET", "foodstuff/favourites").contains("Rolled oats") }
+        settle()
+        assertEquals("g", (unit.selectedView as TextView).text.toString())
         find<View>(log.window.decorView) { it.id == R.id.saveButtonAtLogFoodActivity }.performClick()
         waitFor { log.isFinishing }
-        assertTrue(meal(today, "breakfast").contains("\"amount\":3.0"))
+        assertTrue(meal(today, "breakfast").contains("\"amount\":50.0,"))
+        assertTrue(meal(today, "breakfast").contains("\"kcal\":185.0,"))
+        assertTrue(meal(today, "breakfast").contains("\"unit\":\"g\""))
 
         log = item(summary(signedIn(), breakfast), "Rolled oats")
         pick(log, R.id.mealDropdownAtLogFoodActivity, lunch)
         find<View>(log.window.decorView) { it.id == R.id.saveButtonAtLogFoodActivity }.performClick()
         waitFor { log.isFinishing }
         assertFalse(meal(today, "breakfast").contains("Rolled oats"))
-        assertTrue(meal(today, "lunch").contains("\"amount\":3.0"))
+        assertTrue(meal(today, "lunch").contains("\"amount\":50.0,"))
 
         log = item(summary(signedIn(), lunch), "Rolled oats")
         menu(log, R.id.toolbarAtLogRecipeActivity, R.id.action_delete_food_item)

@@ -7,7 +7,8 @@ import se.ixdazo.viktklubb.core.databinding.bindings.DropdownItem
 
 /**
  * A spinner over DropdownItems: the closed field shows an item's selectedText, the open list its
- * dropdownItemText.
+ * dropdownItemText. A new list keeps the item shown where it holds it, so that replacing the list
+ * does not change the selection by itself.
  */
 class Dropdown : AppCompatSpinner {
 
@@ -16,6 +17,8 @@ class Dropdown : AppCompatSpinner {
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     fun setDropdownItems(items: List<DropdownItem<*>>) {
+        val shown = items.indexOf(selectedItem)
         adapter = DefaultDropdownAdapter(context, items)
+        if (shown >= 0) setSelection(shown)
     }
 }
