@@ -14,6 +14,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.model.KeyPath
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension
@@ -89,6 +91,12 @@ class LogbookTest : AppTest() {
         assertTrue(all.toString(), all.containsAll(listOf("1,321", "left of 1,580 kcal", "259", "140", "259 / 395 kcal", "30 min Walking", "140 kcal")))
         // nutrients in grams and kcal: fat 4.9 g (46 kcal), carbohydrates 41.3 g, protein 9.1 g
         assertTrue(all.toString(), all.containsAll(listOf(app.getString(R.string.label_nutritions_logbook_section_header), "5", "41", "9", "46")))
+        // the kcal ring, once its animation has run: 259 of 1580 kcal drawn, its two tracks tinted by name
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val ring = find<LottieAnimationView>(nav.window.decorView) { it.id == R.id.kcalTrackAtKcalTrackView }
+        waitFor { ring.composition != null }
+        assertEquals(259f / 1580f, ring.progress, 0.001f)
+        assertTrue(listOf("animated-track", "background-track").all { ring.resolveKeyPath(KeyPath(it, "rectangle", "stroke")).size == 1 })
 
         food(today, "LUNCH", 6, 1, "piece")
         pull(nav)
