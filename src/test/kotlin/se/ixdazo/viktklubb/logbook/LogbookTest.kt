@@ -193,7 +193,7 @@ class LogbookTest : AppTest() {
         val summary = started(MealSummaryActivity::class.java)
         val list = find<RecyclerView>(summary.window.decorView) { it.id == R.id.recyclerViewAtMealSummaryActivity }
         waitFor { texts(list).contains("Milk 1.5%") }
-        waitFor { texts(list).containsAll(listOf("354 kcal, 395 kcal left of your day", "2 dl ∙ 259 kcal", "2 dl ∙ 95 kcal", "8 g", "74 kcal")) }
+        waitFor { texts(list).containsAll(listOf("354 kcal of 395 kcal recommended for the meal", "2 dl ∙ 259 kcal", "2 dl ∙ 95 kcal", "8 g", "74 kcal")) }
 
         swipeLeft(list, rows(list).first { texts(it).contains("Milk 1.5%") })
         waitFor { !texts(list).contains("Milk 1.5%") }

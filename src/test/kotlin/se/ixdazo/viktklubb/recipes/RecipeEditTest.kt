@@ -77,14 +77,23 @@ class RecipeEditTest : RecipeScreens() {
         back(crop, creator)
     }
 
+    /** Removes the photo through the image sheet. */
+    private fun removeImage(creator: RecipeCreatorActivity) {
+        creator.findViewById<View>(R.id.imageCardAtRecipeCreatorBasicsView).performClick()
+        settle()
+        val sheet = creator.supportFragmentManager.fragments.filterIsInstance<EditImageBottomSheetDialogFragment>().single()
+        sheet.requireView().findViewById<View>(R.id.removeImageActionAtEditImageBottomSheet).performClick()
+    }
+
     private fun save(creator: Activity) {
         tap(creator.window.decorView, app.getString(R.string.action_save))
     }
 
-    /** G6: a new recipe with name, portions, cooking time and a photo; saving one without ingredients asks first; the details then open. */
+    /** G6: a new recipe with name, portions, cooking time and a photo; saving one without ingredients asks first; the details then open. A photo picked and removed before the first save: the recipe is saved without one and the creator closes. */
     @Test
     fun createRecipeWithImage() {
-        val creator = creator()
+        val nav = signIn()
+        val creator = creator(nav)
         field(creator, R.id.nameTextFieldAtRecipeCreatorActivity).setText("Berry oats")
         field(creator, R.id.portionTextFieldAtRecipeCreatorBasicsView).setText("3")
         field(creator, R.id.cookingTimeTextFieldAtRecipeCreatorBasicsView).setText("5")
@@ -100,6 +109,16 @@ class RecipeEditTest : RecipeScreens() {
         assertTrue(call("GET", "recipe/$id").contains("\"portions\":3"))
         details.findViewById<View>(R.id.fullscreenButton).performClick()
         started(GalleryActivity::class.java)
+
+        val plain = creator(nav)
+        field(plain, R.id.nameTextFieldAtRecipeCreatorActivity).setText("Plain oats")
+        pickImage(plain)
+        removeImage(plain)
+        save(plain)
+        confirm()
+        waitFor { plain.isFinishing }
+        val all = call("GET", "recipe")
+        assertTrue(all, all.contains("Plain oats") && !all.substringAfter("Plain oats").contains("upload-"))
     }
 
     /** G6: editing an own recipe renames it and changes its photo, then removes the photo through the image sheet. */
@@ -122,10 +141,7 @@ class RecipeEditTest : RecipeScreens() {
         menu(details, R.id.toolbarAtRecipeActivity, R.id.action_edit_recipe)
         confirm()
         creator = started(RecipeCreatorActivity::class.java)
-        creator.findViewById<View>(R.id.imageCardAtRecipeCreatorBasicsView).performClick()
-        settle()
-        val sheet = creator.supportFragmentManager.fragments.filterIsInstance<EditImageBottomSheetDialogFragment>().single()
-        sheet.requireView().findViewById<View>(R.id.removeImageActionAtEditImageBottomSheet).performClick()
+        removeImage(creator)
         save(creator)
         waitFor { creator.isFinishing }
         assertTrue(!call("GET", "recipe").contains("upload-"))

@@ -540,7 +540,6 @@ final class Backend {
         }
         if (r.is("DELETE", "recipe/*/image")) {
             Recipe x = own(a, recipe(a, r.id(0)));
-            if (x.image == null) throw notFound("image");
             images.remove(x.image);
             x.image = null;
             return none();
