@@ -33,6 +33,7 @@ import se.ixdazo.viktklubb.features.search.favourites.FavouritesActivity
 import se.ixdazo.viktklubb.features.search.plannedfood.PlannedFoodActivity
 import se.ixdazo.viktklubb.features.search.recipes.RecipesSearchActivity
 import se.ixdazo.viktklubb.features.search.useritems.UserFoodActivity
+import se.ixdazo.viktklubb.features.logbookday.activity.ActivitySummaryActivity
 import se.ixdazo.viktklubb.features.logbookday.meal.MealSummaryActivity
 import se.ixdazo.viktklubb.features.logging.copy.CopyMealActivity
 import se.ixdazo.viktklubb.features.logging.foodstuff.LogFoodstuffActivity
@@ -176,7 +177,10 @@ class LoggingFoodTest : AppTest() {
         assertFalse(call("GET", "log/${day(today)}").contains("Oat porridge"))
     }
 
-    /** D5: quick kcal logged to a meal, edited (logged anew) and deleted; burned kcal from the activity hub. */
+    /**
+     * D5: quick kcal logged to a meal, edited (logged anew) and deleted; burned kcal from the activity hub, shown in the logbook's
+     * activities row and opened from the activity summary in the quick-kcal screen, where it is changed and deleted.
+     */
     @Test
     fun quickKcalIsLoggedAsFoodEditedDeletedAndAsExercise() {
         val nav = signIn()
@@ -206,7 +210,25 @@ class LoggingFoodTest : AppTest() {
         type(quick, R.id.kcalTextFieldAtLogQuickKcalActivity, "180")
         find<View>(quick.window.decorView) { it.id == R.id.saveButtonAtLogQuickKcalActivity }.performClick()
         waitFor { quick.isFinishing }
-        assertTrue(call("GET", "log/${day(today)}").substringAfter("\"exerciseItems\"").contains("\"kcal\":180.0"))
+        fun exercises() = call("GET", "log/${day(today)}").substringAfter("\"exerciseItems\"")
+        assertTrue(exercises().contains("\"kcal\":180.0"))
+
+        val name = app.getString(R.string.generic_quick_log_item_name).replaceFirstChar { it.uppercase() }
+        fun fromActivitySummary(kcal: String): LogQuickKcalActivity {
+            val logbook = find<RecyclerView>(signedIn().window.decorView) { it.id == R.id.recyclerViewAtLogbookFragment }
+            waitFor { texts(logbook).containsAll(listOf(name, kcal)) }
+            tap(logbook, name)
+            val activities = started(ActivitySummaryActivity::class.java).window.decorView
+            waitFor { texts(activities).contains(name) }
+            tap(activities, name)
+            return started(LogQuickKcalActivity::class.java).also { settle() }
+        }
+        quick = fromActivitySummary("180 kcal")
+        type(quick, R.id.kcalTextFieldAtLogQuickKcalActivity, "215")
+        find<View>(quick.window.decorView) { it.id == R.id.saveButtonAtLogQuickKcalActivity }.performClick()
+        waitFor { exercises().contains("\"kcal\":215.0") }
+        menu(fromActivitySummary("215 kcal"), R.id.toolbarAtLogQuickKcalActivity, R.id.action_delete)
+        waitFor { !exercises().contains("\"kcal\":215.0") }
     }
 
     /** D12: a meal's items are copied to another day and meal. */

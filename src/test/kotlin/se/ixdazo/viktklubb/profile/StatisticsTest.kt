@@ -90,26 +90,38 @@ class StatisticsTest : AppTest() {
             val onTarget = app.getString(R.string.label_food_and_activity_logging_statistics_positive_feedback, "", "").take(12)
             assertTrue(texts.toString(), texts.none { it.startsWith(onTarget) })
         }
-        // week vs month: one day in the last 7, three in the four weeks before this one (counted per 3)
+        // week vs month: one day in the last 7, three in the four weeks before this one
         assertEquals("1", text(root, R.id.weeklyAverageLabel))
-        assertEquals("1", text(root, R.id.monthlyAverageLabel))
+        assertEquals("0.75", text(root, R.id.monthlyAverageLabel))
         assertTrue(texts.contains(app.getString(R.string.label_wek_vs_month_food_logging_statistics_positive_feedback)))
 
         food.findViewById<View>(R.id.editKcalPaceButton).performClick()
         assertEquals(ChangeGoalPaceActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
+    /** Food logged every day of the last five weeks: 7 days a week, both in the last 7 days and in the last 30. */
+    @Test
+    fun foodLoggedEveryDayIsSevenDaysAWeekInTheLast30Days() {
+        member()
+        for (ago in 0L..34L) eat(ago, 500.0)
+        val profile = openProfile(signInAs(user, NavigationActivity::class.java))
+        profile.findViewById<View>(R.id.foodLoggingStatsButtonAtProfileFragment).performClick()
+        val root = started(FoodLoggingOverviewActivity::class.java).window.decorView
+        waitFor { text(root, R.id.weeklyAverageLabel) == "7" }
+        assertEquals("7", text(root, R.id.monthlyAverageLabel))
+    }
+
     @Test
     fun activityLoggingStatisticsShowTheDaysWithActivitiesAndWeekVsMonth() {
         member()
-        for (ago in listOf(0L, 8L, 10L, 17L)) call("POST", "log/${day(ago)}/exercise/quick", "{\"name\":\"Run\",\"kcal\":250}")
+        for (ago in listOf(0L, 8L, 9L, 10L, 17L)) call("POST", "log/${day(ago)}/exercise/quick", "{\"name\":\"Run\",\"kcal\":250}")
         val profile = openProfile(signInAs(user, NavigationActivity::class.java))
         profile.findViewById<View>(R.id.activityLoggingStatsButtonAtProfileFragment).performClick()
         val act = started(ActivityLoggingOverviewActivity::class.java)
         val root = act.window.decorView
         waitFor { text(root, R.id.weeklyAverageLabel) == "1" }
         assertEquals("1", text(root, R.id.monthlyAverageLabel))
-        assertEquals(4, shownIcons(root, R.id.checkMarkIconAtLoggingPersistenceCalendarDayView))
+        assertEquals(5, shownIcons(root, R.id.checkMarkIconAtLoggingPersistenceCalendarDayView))
         assertTrue(texts(root).contains(app.getString(R.string.label_wek_vs_month_activity_logging_statistics_equal_positive_feedback)))
     }
 

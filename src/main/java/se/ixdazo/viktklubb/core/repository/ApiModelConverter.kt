@@ -146,11 +146,6 @@ class ApiModelConverter constructor(
     fun translateApiModel(apiModel: ManualTrainingSessionApiModel): ManualTrainingSession {
         val met = apiModel.activity.metValue ?: 0f
         val isStrength = apiModel.activity.strength
-        // With no MET value, met is 0, so an activity without MET that is not strength counts as
-        // undefined.
-        val isUndefined = met == 0f && !isStrength
-        // A session with an externalId is never deletable, whatever its type.
-        val isDeletable = (isStrength || isUndefined) && apiModel.externalId == null
 
         return ManualTrainingSession(
             id = apiModel.userExerciseActivityId,
@@ -162,7 +157,7 @@ class ApiModelConverter constructor(
             reps = apiModel.reps ?: 0,
             kg = apiModel.kg?.roundToInt() ?: 0,
             met = met,
-            strengthOrStretch = isDeletable,
+            strengthOrStretch = isStrength,
             externalId = apiModel.externalId,
             startTime = apiModel.startTime?.run { DateUtils.parseTrainingSessionTime(this) },
             endTime = apiModel.endTime?.run { DateUtils.parseTrainingSessionTime(this) },

@@ -61,7 +61,7 @@ internal class WeekVsMonthLoggingRepository : WeekVsMonthLoggingMvp.Repository, 
                             .size
 
                     // Here any nonzero value counts for both data types. The 28-day count is
-                    // divided by 3, so 18 entries give 6.0 and 10 give about 3.33.
+                    // divided by its 4 weeks, so 24 entries give 6.0 and 10 give 2.5.
                     val previousWeeks = when (dataType) {
                         DataType.FOOD -> data.kcalintake
                         else -> data.kcalburned
@@ -69,7 +69,7 @@ internal class WeekVsMonthLoggingRepository : WeekVsMonthLoggingMvp.Repository, 
                                 val date = it.dateTime.withMillisOfDay(0)
                                 date.isAfter(previousWeekStart) && date.isBefore(weekStart) && it.value != 0f
                             }
-                            .size.toFloat() / 3f
+                            .size.toFloat() / 4f
 
                     // Both are vals assigned in every branch of the when below, so a new DataType
                     // constant will not compile until it is handled there.
@@ -78,7 +78,7 @@ internal class WeekVsMonthLoggingRepository : WeekVsMonthLoggingMvp.Repository, 
 
                     when(dataType) {
                         DataType.FOOD -> {
-                            // Float equality: the top message needs exactly 18 or 21 earlier
+                            // Float equality: the top message needs exactly 24 or 28 earlier
                             // entries, matching 6 or 7 this week.
                             if ((last7Days == 6 && previousWeeks == 6f) || (last7Days == 7 && previousWeeks == 7f)) {
                                 feedback = res.getString(
@@ -97,7 +97,7 @@ internal class WeekVsMonthLoggingRepository : WeekVsMonthLoggingMvp.Repository, 
                         DataType.ACTIVITY -> {
                             if (last7Days > 0) {
                                 // An exact match is only possible when the earlier count is a
-                                // multiple of 3.
+                                // multiple of 4.
                                 if (last7Days.toFloat() == previousWeeks)  {
                                     // More than seven entries, possible with several per day, fall
                                     // to the plain positive text.
