@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.preference.PreferenceManager
 
@@ -105,7 +106,11 @@ class DefaultLifecycleCallbacks(
 
         // Registered on resume and unregistered on pause, so only the foreground activity hears
         // logout. Unregistering without a matching register throws, so this pairing must stay.
-        activity.registerReceiver(localBroadcastReceiver, localBroadcastIntentFilter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            activity.registerReceiver(localBroadcastReceiver, localBroadcastIntentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            activity.registerReceiver(localBroadcastReceiver, localBroadcastIntentFilter)
+        }
     }
 
     override fun onActivityPaused(activity: Activity) {
