@@ -40,15 +40,19 @@ object ActivityUtils {
                         negativeAction?.invoke()
                     }
                 }
-                // A negative button is always added: when negativeText2 is null, a Cancel button
-                // from R.string.action_cancel is used instead. Either way it runs negativeAction2
-                // if one is given.
+                // A negative button is always added: when both negativeText and negativeText2 are
+                // null, a Cancel button from R.string.action_cancel is used instead. Either way it
+                // runs negativeAction2 if one is given.
                 negativeText2?.let { negativeButton ->
                     setNegativeButton(negativeButton) { _, _ ->
                         negativeAction2?.invoke()
                     }
-                } ?: setNegativeButton(activity.getString(R.string.action_cancel)) { _, _ ->
-                    negativeAction2?.invoke()
+                } ?: run {
+                    if (negativeText == null) {
+                        setNegativeButton(activity.getString(R.string.action_cancel)) { _, _ ->
+                            negativeAction2?.invoke()
+                        }
+                    }
                 }
                 // Runs inside apply, so it builds and shows the dialog that was just configured.
                 create().show()
