@@ -127,7 +127,7 @@ abstract class BaseAppCompatActivity : AppCompatActivity() {
             popEnterAnim,
             popExitAnim,
             addToBackstack,
-            replace = true
+            replace = replace
         )
     }
 
