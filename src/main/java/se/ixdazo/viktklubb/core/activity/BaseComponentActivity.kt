@@ -89,7 +89,7 @@ abstract class BaseComponentActivity : ComponentActivity(), HealthDataConsentWat
                     // otherwise this cast throws. A null value is ignored.
                     val localizedError = it.value as LocalizedException?
                     localizedError?.let { error ->
-                        Timber.d("Intercepted special API error: $error.statusCode")
+                        Timber.d("Intercepted special API error: ${error.statusCode}")
 
                         // Only 448 and 449 start a new screen. Every other status code is ignored.
                         when (error.statusCode) {
