@@ -47,11 +47,11 @@ class ErrorInfoComposer : KoinComponent {
         if (e.statusCode == 403) {
             Error403Info(actionFunction)
         } else {
-            // Always passed, but does nothing unless the exception allows reporting.
-            val onReportIssueClicked: () -> Unit = {
-                if (e.showReportIssueButton) {
-                    startReportIssueEmailClient(e)
-                }
+            // Passed only when the exception allows reporting.
+            val onReportIssueClicked: (() -> Unit)? = if (e.showReportIssueButton) {
+                { startReportIssueEmailClient(e) }
+            } else {
+                null
             }
             ErrorDefaultInfo(e.iconResId, e.title, e.message, actionTitle ?: stringResource(R.string.action_try_again), actionFunction, onReportIssueClicked)
         }
