@@ -1,7 +1,9 @@
 package se.ixdazo.viktklubb.core.compose.components
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.util.AttributeSet
+import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -29,15 +31,28 @@ class TipWithButtonView @JvmOverloads constructor(
     init{
         context.obtainStyledAttributes(
             attrs, R.styleable.TipWithButtonView, 0, 0).apply {
-            tipText = getString(R.styleable.TipWithButtonView_tipText).toString()
-            buttonText = getString(R.styleable.TipWithButtonView_android_text).toString()
-            titleText = getString(R.styleable.TipWithButtonView_title).toString()
-            onClick = { getString(R.styleable.TipWithButtonView_android_onClick) }
+            tipText = getString(R.styleable.TipWithButtonView_tipText).orEmpty()
+            buttonText = getString(R.styleable.TipWithButtonView_android_text).orEmpty()
+            titleText = getString(R.styleable.TipWithButtonView_title).orEmpty()
+            val onClickName = getString(R.styleable.TipWithButtonView_android_onClick)
+            onClick = { onClickName?.let { invokeDeclaredOnClick(it) } }
             recycle()
         }
     }
     @Composable
     override fun Content() {
         TipWithButton(tipText = tipText, buttonText = buttonText, titleText = titleText, onClick = onClick )    }
+
+    private fun invokeDeclaredOnClick(name: String) {
+        var ctx: Context? = context
+        while (ctx != null) {
+            try {
+                ctx.javaClass.getMethod(name, View::class.java).invoke(ctx, this)
+                return
+            } catch (e: NoSuchMethodException) {
+                ctx = (ctx as? ContextWrapper)?.baseContext
+            }
+        }
+    }
 
 }
