@@ -25,8 +25,8 @@ data class SquareButtonViewHolderModel(
   }
 
   override fun isContentTheSame(other: ViewHolderModel): Boolean {
-    // Content equality reuses the title check; id and enabled are not compared.
-    return isTheSame(other)
+    // Content equality compares id, title and enabled.
+    return this == other
   }
 
   fun onButtonClicked(v: View) {
