@@ -19,7 +19,10 @@ class ImageViewBindings {
             GlideApp.with(this).load(it)
                 .transition(withCrossFade())
                 .into(this)
-        } ?: setImageDrawable(null)
+        } ?: run {
+            GlideApp.with(this).clear(this)
+            setImageDrawable(null)
+        }
     }
 
     @BindingAdapter(value = ["crossFadeUri"])
@@ -28,7 +31,10 @@ class ImageViewBindings {
             GlideApp.with(this).load(it)
                 .transition(withCrossFade())
                 .into(this)
-        } ?: setImageDrawable(null)
+        } ?: run {
+            GlideApp.with(this).clear(this)
+            setImageDrawable(null)
+        }
     }
 
     @BindingAdapter(value = ["drawable"])
@@ -43,8 +49,9 @@ class ImageViewBindings {
     @BindingAdapter(value = ["imageConfiguration"])
     fun ImageView.loadImage(configuration: ImageConfiguration?) {
         configuration?.let {
+            GlideApp.with(this).clear(this)
             // The placeholder is shown first. It is all that remains when hasImageToLoad() is
-            // false, because a non-null configuration never clears the view.
+            // false, because any earlier request for this view is cleared first.
             it.placeholderDrawableResId?.let { placeholder ->
                 setImageResource(placeholder)
             }
@@ -71,13 +78,17 @@ class ImageViewBindings {
                         .into(this@loadImage)
                 }
             }
-        } ?: setImageDrawable(null)
+        } ?: run {
+            GlideApp.with(this).clear(this)
+            setImageDrawable(null)
+        }
     }
 
     @BindingAdapter(value = ["recipeImageUrl"])
     fun ImageView.loadRecipeImage(url: String?) {
         // The placeholder is set before every load. Unlike crossFadeUrl, a null url keeps the
         // placeholder instead of clearing the view.
+        GlideApp.with(this).clear(this)
         setImageResource(R.drawable.ic_recipe_placeholder_small)
         url?.let {
             GlideApp.with(this).load(it)
