@@ -8,7 +8,7 @@ import com.github.stephenvinouze.materialnumberpickercore.MaterialNumberPicker
 class NumberPickerBindings {
     companion object {
         @JvmStatic
-        @InverseBindingAdapter(attribute = "selectedValue")
+        @InverseBindingAdapter(attribute = "selectedValue", event = "android:selectedValueAttrChanged")
         fun MaterialNumberPicker.getSelectedValue(): Any {
             return value
         }
