@@ -6,6 +6,7 @@ import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Protocol
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.koin.core.component.KoinComponent
 
 /**
@@ -15,11 +16,12 @@ class NetworkConnectionInterceptor(private val context: Context) : Interceptor, 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         if (!isConnected) {
-            Response.Builder()
+            return Response.Builder()
                     .code(999)
                     .protocol(Protocol.HTTP_2)
                     .message("Internet connection unavailable")
                     .request(chain.request())
+                    .body("".toResponseBody(null))
                     .build()
         }
         var newRequest = chain.request()
