@@ -15,9 +15,9 @@ private fun WebView.setupWebView(skipSettingCustomUserAgent: Boolean = false) {
     val androidVersion = Build.VERSION.SDK_INT
 
     val userAgent =
-        "${BuildVariants.userAgentPrefix}-prodSe/BuildConfig.AUTO_VERSION_NAME ${
+        "${BuildVariants.userAgentPrefix}-prodSe/6.17.1 ${
             System.getProperty("http.agent")
-        } webview os:$androidVersion" + "version:" + "6.17.1"
+        } webview os:$androidVersion " + "version:" + "6.17.1"
     webChromeClient = WebChromeClient()
     this.settings?.apply {
         // When skipped, the WebView keeps its default user agent.
