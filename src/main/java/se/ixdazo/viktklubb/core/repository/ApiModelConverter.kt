@@ -229,14 +229,14 @@ class ApiModelConverter constructor(
         // The thresholds depend on screen width in pixels: 1080 and up, 720 and up, or smaller.
         val width = res.getScreenResolution().width
         val smallUrl = when {
-            width >= 1080 -> sortedVariants?.first { it.width >= 180 }?.url
-            width >= 720 -> sortedVariants?.first { it.width >= 120 }?.url
-            else -> sortedVariants?.first { it.width >= 60 }?.url
+            width >= 1080 -> sortedVariants?.firstOrNull { it.width >= 180 }?.url
+            width >= 720 -> sortedVariants?.firstOrNull { it.width >= 120 }?.url
+            else -> sortedVariants?.firstOrNull { it.width >= 60 }?.url
         } ?: defaultImageUrl
         val mediumUrl = when {
-            width >= 1080 -> sortedVariants?.first { it.width >= 1400 }?.url
-            width >= 720 -> sortedVariants?.first { it.width >= 100 }?.url
-            else -> sortedVariants?.first { it.width >= 600 }?.url
+            width >= 1080 -> sortedVariants?.firstOrNull { it.width >= 1400 }?.url
+            width >= 720 -> sortedVariants?.firstOrNull { it.width >= 1000 }?.url
+            else -> sortedVariants?.firstOrNull { it.width >= 600 }?.url
         } ?: defaultImageUrl
         // The large URL is always the widest variant, whatever the screen size.
         val largeUrl = sortedVariants?.lastOrNull()?.url ?: defaultImageUrl
@@ -273,7 +273,7 @@ class ApiModelConverter constructor(
             energyDistribution = apiModel.food.energyDistribution?.run { translateApiModel(this) } ?: EnergyDistribution.newInstance(),
             macronutrientsGrams = translateApiModelToMacronutrientsGrams(apiModel),
             quickLogItem = apiModel.food.quickStore,
-            searchResourceType = SearchResourceType.valueOf(apiModel.food.kind.uppercase(Locale.getDefault())),
+            searchResourceType = SearchResourceType.valueOf(apiModel.food.kind.uppercase(Locale.ROOT)),
             image = imageModel?.run { translateApiModel(this) },
             ratingAverage = apiModel.ratingAverage ?: 0F
         )
@@ -327,7 +327,7 @@ class ApiModelConverter constructor(
         val unit = unitsProvider.getAmountUnit(apiModel.unitName)
         // Matched by enum name after upper-casing. An unknown foodType throws
         // IllegalArgumentException.
-        val foodType = FoodType.valueOf(apiModel.foodType.uppercase(Locale.getDefault()))
+        val foodType = FoodType.valueOf(apiModel.foodType.uppercase(Locale.ROOT))
 
         return Foodstuff(
             id = apiModel.id,
@@ -422,9 +422,11 @@ class ApiModelConverter constructor(
         val diet = translateApiModel(dayApiModel.diet)
         val calorieGoal = diet.recommendedKcal
         val categories = CategoriesLocal.mealCategories()
-        // This comes from the settings count, not from the per-meal isHidden test, so a hidden
-        // meal that has entries still lowers it.
-        val visibleCategories = categories.size - userSettings.getHiddenMealsCount()
+        // This uses the same per-meal isHidden test as below, so a hidden meal that has entries
+        // counts as visible.
+        val visibleCategories = categories.count { category ->
+            !(dayApiModel.getMealApiModel(category).foodItems.isEmpty() && userSettings.isMealHidden(category))
+        }
 
         // First pass: adds up the kcal share of each meal that is hidden in settings and has no
         // food items. A hidden meal that has entries counts as visible and adds nothing. Example:
@@ -449,9 +451,9 @@ class ApiModelConverter constructor(
                 val isHidden = mealApiModel.foodItems.isEmpty() && userSettings.isMealHidden(category)
                 val mealShare = CategoriesLocal.dailyKcalIntakeShare(category)
                 val dailyAssignedKcal = calorieGoal * mealShare
-                // The pooled kcal is split evenly and added to every category, hidden ones
-                // included. Example: 200 kcal over 4 visible categories gives 50 each.
-                val redistributedKcal = hiddenRedistributedKcal / visibleCategories
+                // The pooled kcal is split evenly and added to every visible category.
+                // Example: 200 kcal over 4 visible categories gives 50 each.
+                val redistributedKcal = if (isHidden) 0f else hiddenRedistributedKcal / visibleCategories
 
                 translateApiModel(
                     apiModel = mealApiModel,
@@ -498,7 +500,7 @@ class ApiModelConverter constructor(
     }
 
     fun translateApiModel(apiModel: RecipeApiModel): Recipe {
-        val foodType = FoodType.valueOf(apiModel.foodType.uppercase(Locale.getDefault()))
+        val foodType = FoodType.valueOf(apiModel.foodType.uppercase(Locale.ROOT))
         val imageModel = apiModel.images?.firstOrNull()
 
         // Falls back to the single instructions string when there are no instruction steps
