@@ -32,8 +32,8 @@ class CollapsingToolbarSwipeRefreshLayout : SwipeRefreshLayout {
     }
 
     override fun canChildScrollUp(): Boolean {
-        // Returns false when there is no scrollable view or it is not visible, which lets the pull
-        // start. The -1 asks whether the view can scroll up.
-        return scrollableView?.let { if (it.visibility == View.VISIBLE) ViewCompat.canScrollVertically(it, -1) else false } ?: false
+        // Returns false when the scrollable view is not visible, which lets the pull start. With no
+        // scrollable view the default child check is used. The -1 asks whether the view can scroll up.
+        return scrollableView?.let { if (it.visibility == View.VISIBLE) ViewCompat.canScrollVertically(it, -1) else false } ?: super.canChildScrollUp()
     }
 }
