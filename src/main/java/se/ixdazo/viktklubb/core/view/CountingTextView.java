@@ -53,8 +53,8 @@ public class CountingTextView extends AppCompatTextView {
     }
 
     public void update(float newValue) {
+        float from = animator != null ? (float) animator.getAnimatedValue() : value;
         cancelCounting();
-        float from = value;
         value = newValue;
         animator = ValueAnimator.ofFloat(from, newValue).setDuration(COUNTING_DURATION_MILLIS);
         animator.addUpdateListener(animation -> show((float) animation.getAnimatedValue()));
