@@ -30,6 +30,7 @@ class FullWidthTabLayout : TabLayout {
                 // Tabs at or above the share of the remaining space keep their width and give up
                 // that space. This repeats until every remaining tab is below the share.
                 while (biggerThanAverage.isNotEmpty()) {
+                    if (smallerThanAverage.isEmpty()) return
                     val newAverage = emptySpace / smallerThanAverage.size
                     biggerThanAverage = smallerThanAverage.filter { it >= newAverage }
                     smallerThanAverage = smallerThanAverage.filter { it < newAverage }
