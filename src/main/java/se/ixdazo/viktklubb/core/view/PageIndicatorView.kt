@@ -33,7 +33,7 @@ class PageIndicatorView : LinearLayout {
 		val array = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.layout_height))
 		// The view's layout_height is reused as the width and height of each square bullet.
 		// Without it the bullets fall back to WRAP_CONTENT.
-		this.indicatorSize = array.getDimensionPixelSize(0, LayoutParams.WRAP_CONTENT);
+		this.indicatorSize = array.getLayoutDimension(0, LayoutParams.WRAP_CONTENT);
 		array.recycle()
 	}
 	// endregion
