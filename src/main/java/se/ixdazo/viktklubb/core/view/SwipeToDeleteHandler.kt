@@ -38,7 +38,7 @@ open class SwipeToDeleteHandler(
     }
 
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-        onDelete(viewHolder.layoutPosition)
+        viewHolder.adapterPosition.takeIf { it >= 0 }?.let(onDelete)
     }
 
     override fun onChildDraw(
