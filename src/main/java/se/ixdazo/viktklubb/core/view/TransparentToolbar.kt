@@ -40,8 +40,10 @@ class TransparentToolbar : Toolbar {
 
     @SuppressLint("CustomViewStyleable")
     fun init(context: Context, attrs: AttributeSet?) {
-        // Both tint colors are set only when attributes are given. tintIcons dereferences both, so
-        // a toolbar built in code without them cannot tint its icons.
+        // Both tint colors start from the default colors and are read from attributes when given.
+        // tintIcons dereferences both.
+        iconTintColor = ContextCompat.getColor(context, R.color.action_icon_default)
+        disabledIconTintColor = ContextCompat.getColor(context, R.color.action_icon_disabled)
         attrs?.let {
             val a = this.context.obtainStyledAttributes(attrs, styleable.Toolbar)
             iconTintColor =
