@@ -308,7 +308,7 @@ public class FragmentCommonlyLoggedActivitiesBindingImpl extends FragmentCommonl
 
 
 
-            viewModel.getOnErrorClicked();
+            viewModel.getOnErrorClicked().invoke();
         }
         return null;
     }
