@@ -128,7 +128,9 @@ public class ViewHeadline4ItemBindingImpl extends ViewHeadline4ItemBinding {
 
 
                 // resolve the text color resource
-                colorInt = ContextCompat.getColor(itemViewContext, itemTextColorResId);
+                if (itemTextColorResId != 0) {
+                    colorInt = ContextCompat.getColor(itemViewContext, itemTextColorResId);
+                }
                 // Without margins every side stays 0, so earlier margins are overwritten with 0
                 // and not kept.
                 if (itemMargins != null) {
