@@ -124,7 +124,9 @@ public class ViewHeadline5ItemBindingImpl extends ViewHeadline5ItemBinding {
 
 
                 // resolve the text color resource
-                colorInt = ContextCompat.getColor(itemViewContext, itemTextColorResId);
+                if (itemTextColorResId != 0) {
+                    colorInt = ContextCompat.getColor(itemViewContext, itemTextColorResId);
+                }
                 // A null margins object gives 0 on all four sides, and those zeros are still
                 // applied below.
                 if (itemMargins != null) {
