@@ -126,8 +126,9 @@ public class ViewIndeterminateCheckboxItemBindingImpl extends ViewIndeterminateC
         if ((dirtyFlags & 0x3L) != 0) {
 
             TextViewBindingAdapter.setText(this.labelAtLogbookCalendarButton, itemTitle);
-            // The state is applied before the new listener is attached. Any listener that fires
-            // during this call is the one attached earlier.
+            // The earlier listener is detached before the state is applied, and the new listener
+            // is attached afterwards, so no listener fires during this call.
+            this.labelAtLogbookCalendarButton.setOnStateChangedListener(null);
             mBindingComponent.getCheckboxBindings().setCheckedState(this.labelAtLogbookCalendarButton, itemCheckedState);
             mBindingComponent.getCheckboxBindings().setFont(this.labelAtLogbookCalendarButton, itemFont);
             // Margins and padding are passed as objects that may be null, unlike the headline
