@@ -59,6 +59,7 @@ class ArticlesSectionViewModel(private val repository: ArticlesRepository) : Com
         }
         // The error view with retry appears only when the handler reports prohibitNavigate.
         viewModelScope.launch(Dispatchers.Main + apiExceptionHandler { error, prohibitNavigate ->
+            isRefreshingMutableFlow.value = false
             if (prohibitNavigate) {
                 // Display an error text
                 showError(
