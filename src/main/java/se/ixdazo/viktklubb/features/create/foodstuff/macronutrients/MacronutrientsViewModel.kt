@@ -73,6 +73,7 @@ class MacronutrientsViewModel(
             // and must press OK again.
             errorVisibility.set(View.VISIBLE)
             // The delay runs on the io scheduler, and the result is set on the main thread.
+            errorDisposable?.dispose()
             errorDisposable = Single.just(View.GONE)
                     .delay(5, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
