@@ -203,7 +203,8 @@ class RecipeCreatorViewModel(
         val fileUri = Uri.fromFile(file)
         recipeModelData.value = recipeModelData.value?.copy(
             imageUri = fileUri,
-            imageToUploadFileUri = fileUri
+            imageToUploadFileUri = fileUri,
+            deleteImageOnSave = false
         )
     }
 
@@ -376,7 +377,9 @@ class RecipeCreatorViewModel(
         tracking.trackRemoveRecipeImageClicked()
         recipeModelData.value?.let { model ->
             recipeModelData.value = model.copy(
-                deleteImageOnSave = model.isImageUriUrl && model.imageUri != null
+                imageUri = null,
+                imageToUploadFileUri = null,
+                deleteImageOnSave = model.deleteImageOnSave || (model.isImageUriUrl && model.imageUri != null)
             )
         }
     }
@@ -479,7 +482,7 @@ class RecipeCreatorViewModel(
             val data = Intent(CrudAction.COPY.toString())
                 .putExtra("com.oblera.ship_recipeDetails", recipe)
 
-            tracking.trackNewRecipeCreated(model.name.orEmpty())
+            tracking.trackNewRecipeCopyCreated(model.name.orEmpty())
             showCreatedRecipe(recipe, model)
             sendEvent(CloseActivity(Activity.RESULT_OK, data))
         }
