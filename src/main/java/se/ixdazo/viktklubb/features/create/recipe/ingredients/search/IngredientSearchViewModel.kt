@@ -4,6 +4,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -28,11 +29,14 @@ class IngredientSearchViewModel(
 
     private var query: String? = null
 
+    private var searchJob: Job? = null
+
     private val onCreateFoodstuffClicked = {
         sendEvent(CreateFoodstuffClicked(origin = IngredientSearchActivity.CREATE_FOODSTUFF_BUTTON_ORIGIN))
     }
 
     val clearSearchListener = {
+        searchJob?.cancel()
         showEmptyState()
     }
 
@@ -45,7 +49,8 @@ class IngredientSearchViewModel(
         // Stored before launching so a retry from the error state reruns this query and click
         // tracking reports it.
         this.query = query
-        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             // Null or blank input clears the list without calling the repository.
             if(query.isNullOrBlank()) {
                 showEmptyState()
