@@ -60,10 +60,13 @@ class RecipeInstructionsActivity : TransparentNavigationActivity() {
         super.onCreate(savedInstanceState)
 
         // load initial data
-        val initialInstructions =
-            intent.getStringArrayListExtra(INTENT_EXTRA_RECIPE_INSTRUCTIONS)
-        // A missing extra starts the flow with an empty list instead of failing.
-        viewModel.setInitialData(initialInstructions.orEmpty())
+        // A retained view model from a configuration change already holds the current steps.
+        if (lastNonConfigurationInstance == null) {
+            val initialInstructions =
+                intent.getStringArrayListExtra(INTENT_EXTRA_RECIPE_INSTRUCTIONS)
+            // A missing extra starts the flow with an empty list instead of failing.
+            viewModel.setInitialData(initialInstructions.orEmpty())
+        }
 
         // attach viewModel to binding for use in xml
         binding.viewModel = viewModel
