@@ -115,11 +115,13 @@ class FeedbackActivity : TransparentNavigationActivity() {
             }
 
             override fun onCanceled(source: MediaSource) {
+                uploadFileCallback?.onReceiveValue(null)
                 uploadFileCallback = null
             }
 
             override fun onImagePickerError(error: Throwable, source: MediaSource) {
                 Timber.e("Feedback image picking error: ${error.message}")
+                uploadFileCallback?.onReceiveValue(null)
                 uploadFileCallback = null
             }
         })
