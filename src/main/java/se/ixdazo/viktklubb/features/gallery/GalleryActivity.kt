@@ -150,11 +150,14 @@ class GalleryActivity : BaseAppCompatActivity() {
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        imageView.visibility = View.VISIBLE
-                        view.findViewById<View>(R.id.progressViewAtGalleryImageView).visibility = View.INVISIBLE
                         // SubsamplingScaleImageView takes a bitmap source, so the drawable is
                         // converted.
-                        imageView.setImage(ImageSource.bitmap(resource.toBitmap()))
+                        val bitmap = resource.toBitmap()
+                        runOnUiThread {
+                            imageView.visibility = View.VISIBLE
+                            view.findViewById<View>(R.id.progressViewAtGalleryImageView).visibility = View.INVISIBLE
+                            imageView.setImage(ImageSource.bitmap(bitmap))
+                        }
                         // Returning true tells Glide the result was handled, so it does nothing
                         // more with it.
                         return true
