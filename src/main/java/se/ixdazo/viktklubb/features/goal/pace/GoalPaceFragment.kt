@@ -85,11 +85,11 @@ class GoalPaceFragment : Fragment() {
             sharedViewModel.paceLevelData.value = it
         })
 
-        // peekContent leaves the event unhandled. Dietician advice is shown here, and every other
-        // event is handed to the host, which takes its content.
+        // peekContent leaves the event unhandled. Dietician advice is taken and shown here, and
+        // every other event is handed to the host, which takes its content.
         viewModel.events.observe(viewLifecycleOwner, { event ->
             when (event.peekContent()) {
-                is GoalPaceDieticianAdviceClicked -> displayDieticianAdvice()
+                is GoalPaceDieticianAdviceClicked -> event.getContentIfNotHandled()?.let { displayDieticianAdvice() }
                 else -> sharedViewModel.events.value = event
             }
         })
