@@ -96,6 +96,7 @@ class GoalPaceViewModel(
     override fun onCleared() {
         super.onCleared()
         progressData.removeObserver(progressObserver)
+        disposable?.dispose()
     }
 
     fun loadData() {
