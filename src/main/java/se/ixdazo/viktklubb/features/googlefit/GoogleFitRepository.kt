@@ -519,8 +519,8 @@ class GoogleFitRepository(
     }
 
     /**
-     * Any failure, including a missing connected account through the not-null assertion, is logged
-     * and turns into an empty list. Callers cannot tell "no sessions" from "read failed".
+     * A missing connected account gives an empty list. Any other failure is logged and rethrown,
+     * so callers can tell "no sessions" from "read failed".
      */
     @SuppressLint("BinaryOperationInTimber", "DefaultLocale")
     private suspend fun getSessions(
@@ -528,7 +528,8 @@ class GoogleFitRepository(
         endDate: Date
     ): List<ExternalActivityItem> =
         try {
-            val account = getConnectedGoogleFitSignInAccount(requireGrantedAndroidPermissions = true)!!
+            val account = getConnectedGoogleFitSignInAccount(requireGrantedAndroidPermissions = true)
+                ?: return emptyList()
 
             Timber.d("Fetching Google Fit sessions")
 
@@ -587,7 +588,7 @@ class GoogleFitRepository(
             }
         } catch (e: Throwable) {
             Timber.e(e)
-            emptyList()
+            throw e
         }
 
     @SuppressLint("ApplySharedPref")
