@@ -242,6 +242,7 @@ class LogbookRepository(
         // was logged before this week started.
         return selectedDay.isBefore(day) // date to show is not after current day
                 && selectedDay.weekOfWeekyear == nowDateTime.weekOfWeekyear // date to show is of current week
+                && selectedDay.weekyear == nowDateTime.weekyear
                 && latestWeightLoggedDate.isBefore(startOfWeek) // last weight is logged before the current week
     }
 
@@ -258,6 +259,7 @@ class LogbookRepository(
 
         return selectedDay.isBefore(day) // date to show is not after current day
                 && selectedDay.weekOfWeekyear == nowDateTime.weekOfWeekyear // date to show is of current week
+                && selectedDay.weekyear == nowDateTime.weekyear
                 && latestWaistLoggedDate.isBefore(startOfWeek) // last waist is logged before the week three weeks ago
     }
 
