@@ -216,6 +216,8 @@ class LogbookViewModel(
             val logbookData = withContext(Dispatchers.IO) {
                 repository.loadData(time.toParcelableDate())
             }
+            // Stored only after a successful load. commit() writes synchronously.
+            res.sharedPreferences.edit().putLong("com.oblera.ship_logbook_last_refresh_time", DateTime.now().millis).commit()
             onDayDataLoaded(logbookData)
             // The sync starts only after the locally stored day has been shown, so the list
             // appears without waiting for Google Fit.
