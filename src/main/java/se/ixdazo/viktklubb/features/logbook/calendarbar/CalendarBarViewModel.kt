@@ -31,6 +31,7 @@ class CalendarBarViewModel(private val stats: StatsRepository) : ViewModel() {
         // is.
         val weekStart = DateUtils.getWeekStart(selectedDay)
         val weekEnd = DateUtils.getWeekEnd(selectedDay)
+        disposable?.dispose()
         disposable = rxSingle {
             stats.getKcalTrends(weekStart.toParcelableDate(), weekEnd.toParcelableDate())
         }.flatMap { buildLoggingStatus(it) }
@@ -57,7 +58,7 @@ class CalendarBarViewModel(private val stats: StatsRepository) : ViewModel() {
                 val diff = recommendation - intake
                 // Positive means under the recommendation. Example: 2000 recommended and 1700
                 // eaten gives 300, so 15; 2200 eaten gives -200, so -10; 1950 eaten gives 0.
-                put(dateStr, if (abs(diff) >= 100) ((diff / recommendation) * 100).roundToInt() else 0)
+                put(dateStr, if (abs(diff) >= 100 && recommendation != 0.0f) ((diff / recommendation) * 100).roundToInt() else 0)
             }
         })
     }
