@@ -106,6 +106,7 @@ class SmileyRatingView : FrameLayout {
             notifyListenerOfChange(SmileyRating.GREAT)
         }
         greatButton.setImageResource(R.drawable.ic_feedback_great_selected)
+        markSelected(greatButton)
         goodButton.setImageResource(R.drawable.ic_feedback_good_unselected)
         unsureButton.setImageResource(R.drawable.ic_feedback_unsure_unselected)
         badButton.setImageResource(R.drawable.ic_feedback_bad_unselected)
@@ -120,6 +121,7 @@ class SmileyRatingView : FrameLayout {
         }
         greatButton.setImageResource(R.drawable.ic_feedback_great_unselected)
         goodButton.setImageResource(R.drawable.ic_feedback_good_selected)
+        markSelected(goodButton)
         unsureButton.setImageResource(R.drawable.ic_feedback_unsure_unselected)
         badButton.setImageResource(R.drawable.ic_feedback_bad_unselected)
     }
@@ -134,6 +136,7 @@ class SmileyRatingView : FrameLayout {
         greatButton.setImageResource(R.drawable.ic_feedback_great_unselected)
         goodButton.setImageResource(R.drawable.ic_feedback_good_unselected)
         unsureButton.setImageResource(R.drawable.ic_feedback_unsure_selected)
+        markSelected(unsureButton)
         badButton.setImageResource(R.drawable.ic_feedback_bad_unselected)
     }
 
@@ -148,6 +151,7 @@ class SmileyRatingView : FrameLayout {
         goodButton.setImageResource(R.drawable.ic_feedback_good_unselected)
         unsureButton.setImageResource(R.drawable.ic_feedback_unsure_unselected)
         badButton.setImageResource(R.drawable.ic_feedback_bad_selected)
+        markSelected(badButton)
     }
 
     /**
@@ -160,6 +164,14 @@ class SmileyRatingView : FrameLayout {
         goodButton.setImageResource(R.drawable.ic_feedback_good)
         unsureButton.setImageResource(R.drawable.ic_feedback_unsure)
         badButton.setImageResource(R.drawable.ic_feedback_bad)
+        markSelected(null)
+    }
+
+    /**
+     * Marks only the given button as selected, or none when null.
+     */
+    private fun markSelected(selected: ImageButton?) {
+        listOf(badButton, unsureButton, goodButton, greatButton).forEach { it.isSelected = it == selected }
     }
 
     //endregion
