@@ -182,8 +182,13 @@ class ActivitySummaryViewModel(
                 // Revert item removal
                 modelData.value = modelData.value?.copy(diaryDay = copyOfOldDay)
             }
-            withContext(Dispatchers.IO + errorHandler) {
-                diary.deleteActivityItem(item.activityItem, dayDate)
+            try {
+                withContext(Dispatchers.IO) {
+                    diary.deleteActivityItem(item.activityItem, dayDate)
+                }
+            } catch (e: Exception) {
+                errorHandler.handleException(coroutineContext, e)
+                return@launch
             }
 
             // Runs only after the delete call returns. Removing the last activity leaves the
