@@ -208,7 +208,7 @@ class MealSummaryViewModel(
     private fun getNutritionMassItem(day: Day): NutritionMassSectionVHM {
         return NutritionMassSectionVHM(
             headlineText = res.getString(R.string.label_nutritions_mass_section_header),
-            macronutrientsMass = day.meals.macronutrientsGrams,
+            macronutrientsMass = day.meals.getMeal(category).macronutrientsGrams,
             margins = Margins(marginBottom = res.getDimension(R.dimen.margin_large))
         )
     }
@@ -289,12 +289,13 @@ class MealSummaryViewModel(
             // The day is updated before the delete call so the row disappears at once; setting the
             // value rebuilds the list through the observer.
             diaryDayData.value = updatedItemsCopy
-            withContext(
-                Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
-                    Timber.e(throwable)
-                    diaryDayData.value = itemsCopy
-                }
-            ) { diary.deleteFoodItem(item.foodItem, dayDate, category) }
+            try {
+                withContext(Dispatchers.IO) { diary.deleteFoodItem(item.foodItem, dayDate, category) }
+            } catch (throwable: Exception) {
+                Timber.e(throwable)
+                diaryDayData.value = itemsCopy
+                return@launch
+            }
 
             // This checks the local updated copy and runs only after the delete call returns.
             // Leaving an emptied meal follows the same rule as loadData.
