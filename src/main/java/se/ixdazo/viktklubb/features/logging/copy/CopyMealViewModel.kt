@@ -169,7 +169,6 @@ class CopyMealViewModel(
             )
         }
         itemsData.value = utils.addSearchResultsDividers(foodItemsContent)
-        itemsData.value = foodItemsContent
     }
 
     /**
