@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import se.ixdazo.viktklubb.loggbok.R
@@ -326,10 +327,13 @@ class LoggingHqViewModel(internal val diary: DiaryRepository, private val utils:
         }
     }
 
+    private var loadJob: Job? = null
+
     private fun loadData() {
         // The list is built on Main and the repository reads run on IO. If any step throws,
         // updateItems is skipped and defaultExceptionHandler takes over.
-        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             showProgress()
 
             // The fallback to SNACK only applies if loading starts before any category has been
