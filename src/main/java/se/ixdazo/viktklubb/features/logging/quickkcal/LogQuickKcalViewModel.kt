@@ -48,6 +48,8 @@ class LogQuickKcalViewModel(
     private lateinit var redirect: Redirect
     private lateinit var action: CrudAction
     private lateinit var origin: EventOrigin
+    private lateinit var loggedDay: Date
+    private lateinit var loggedCategory: SectionCategory
 
     val dayWarningVisibility = MutableLiveData<Int>().apply {
         value = View.GONE
@@ -143,6 +145,8 @@ class LogQuickKcalViewModel(
         this.redirect = redirect
         this.action = action
         this.origin = origin
+        this.loggedDay = initialDay
+        this.loggedCategory = initialCategory
         // Must come after action is assigned: setting the day runs dayObserver at once, and it
         // reads action.
         dayMutableData.value = initialDay
@@ -268,7 +272,7 @@ class LogQuickKcalViewModel(
             val category = getSelectedCategory()!!
             val date = getSelectedDay()!!
             // The logged entry is replaced: removed first, then logged again with the new kcal value
-            withContext(Dispatchers.IO) { deleteLoggedItem(item, date, category) }
+            withContext(Dispatchers.IO) { deleteLoggedItem(item, loggedDay, loggedCategory) }
             // The copy keeps the existing item's identity and name; only kcal changes.
             val updatedItem = item.copy(kcal = kcalValidator.value.toFloat())
             if (category == SectionCategory.MOTION) {
@@ -312,9 +316,7 @@ class LogQuickKcalViewModel(
             showProgress()
             withContext(Dispatchers.IO) {
                 val item = quickKcalItemData.value!!
-                val date = getSelectedDay()!!
-                val category = getSelectedCategory()!!
-                deleteLoggedItem(item, date, category)
+                deleteLoggedItem(item, loggedDay, loggedCategory)
             }
             sendEvent(RedirectRequested(redirect))
         }
