@@ -255,6 +255,8 @@ class LogRecipeViewModel(
         }
 
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> showContent() }) {
+            showProgress()
+
             val updated = updatedFoodItem
             val cat = selectedCategory!!
             val date = dayData.value!!
