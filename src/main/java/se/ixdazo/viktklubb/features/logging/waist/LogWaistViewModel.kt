@@ -66,10 +66,11 @@ class LogWaistViewModel(
                 bodyMeasurements.getLatestWaist()
             }
             val waist = latestWaist.value
-            val cm = waist.toInt()
+            val tenths = Math.round(waist * 10)
+            val cm = tenths / 10
             // Splits the stored value into whole centimetres and tenths, so 85.5 gives cm 85 and
             // dm 5.
-            val dm = ((waist - cm) * 10).toInt()
+            val dm = tenths % 10
             cmData.value = cm
             dmData.value = dm
             showContent()
