@@ -69,13 +69,13 @@ class NavigationViewModel : DataBindingViewModel() {
     }
 
     fun trackAppUpdateCompleted() {
-        // Completion and dismissal are reported with WelcomeViewModel's origin. The request above
-        // uses this class's "Home" origin.
-        tracking.trackInAppUpdateCompleted(WelcomeViewModel.EVENT_ORIGIN)
+        // Completion and dismissal are reported with this class's "Home" origin, like the request
+        // above.
+        tracking.trackInAppUpdateCompleted(EVENT_ORIGIN)
     }
 
     fun trackAppUpdateDismissed() {
-        tracking.trackInAppUpdateDismissed(WelcomeViewModel.EVENT_ORIGIN)
+        tracking.trackInAppUpdateDismissed(EVENT_ORIGIN)
     }
 
     companion object {
