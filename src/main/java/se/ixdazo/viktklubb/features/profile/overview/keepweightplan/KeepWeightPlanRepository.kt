@@ -142,7 +142,7 @@ class KeepWeightPlanRepository: KeepWeightPlanMvp.Repository, KoinComponent {
                         if (chartLengthInWeeks > 12) "MMM" else "d MMM"
                     )
                 } catch (t: Throwable) {
-                    Timber.i(PartialGoalPresenter::class.java.simpleName, "couldnt format x axis for value: $value")
+                    Timber.tag(KeepWeightPlanRepository::class.java.simpleName).i("couldnt format x axis for value: $value")
                     return ""
                 }
             }
