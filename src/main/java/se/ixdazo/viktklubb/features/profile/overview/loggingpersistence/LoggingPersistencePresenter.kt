@@ -43,8 +43,11 @@ class LoggingPersistencePresenter(
                     view.showContent()
                     view.updateCalendar(it)
                     // The calendar's first day anchors the weeks bar.
-                    val weeks = weeksNumbers(it.first().day)
-                    view.updateWeeksBar(weeks)
+                    val firstDay = it.firstOrNull()?.day
+                    if (firstDay != null) {
+                        val weeks = weeksNumbers(firstDay)
+                        view.updateWeeksBar(weeks)
+                    }
                     // Joda's dayOfWeek runs 1 for Monday to 7 for Sunday; minus one gives a
                     // zero-based column, e.g. Wednesday 3 becomes 2.
                     view.updateTodayLabels(DateTime.now().dayOfWeek - 1)
