@@ -109,6 +109,8 @@ class LoggingPersistenceRepository : LoggingPersistenceMvp.Repository {
         }
 
         fun getRecommendedPercent(kcalDayData: CaloriesData): Int {
+            // Without a recommendation there is nothing to compare the intake against.
+            if (kcalDayData.recommendedKcal == 0f) return 0
             // Positive means below the recommendation: an intake of 1500 against 2000 gives 100 -
             // 75 = 25, and 2500 gives -25.
             return 100 - ((kcalDayData.intakeKcal / kcalDayData.recommendedKcal) * 100f).roundToInt()
