@@ -73,7 +73,7 @@ class PartialGoalPresenter constructor(
                 updateView(
                     data.chartLineData,
                     data.highlight,
-                    data.lowestY,
+                    floor(data.lowestY),
                     data.partialGoals.getOngoingWeightGoal()
                 )
             }, { e -> Timber.e(e) })
