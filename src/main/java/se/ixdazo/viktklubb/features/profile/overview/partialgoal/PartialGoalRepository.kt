@@ -142,7 +142,7 @@ class PartialGoalRepository() : PartialGoalMvp.Repository, KoinComponent {
                             .let { Date.parse(it, "yyyyMMdd") }
                             .format(if (chartLengthInWeeks > 12) "MMM" else "d MMM")
                 } catch (t: Throwable) {
-                    Timber.i(PartialGoalPresenter::class.java.simpleName, "couldnt format x axis for value: $value")
+                    Timber.tag(PartialGoalPresenter::class.java.simpleName).i("couldnt format x axis for value: $value")
                     ""
                 }
     }
