@@ -72,8 +72,8 @@ class PartialGoalsViewModel(
             }
 
             partialGoalsListMutableFlow.value = items
-        }.invokeOnCompletion {
-            showContent(partialGoalsModel)
+        }.invokeOnCompletion { cause ->
+            if (cause == null) showContent(partialGoalsModel)
         }
     }
 
