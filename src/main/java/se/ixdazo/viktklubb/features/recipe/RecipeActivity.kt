@@ -336,7 +336,7 @@ class RecipeActivity : TransparentNavigationActivity() {
   private fun showClickableTagHint() {
     binding.recyclerViewAtRecipeActivity.layoutManager?.let { layoutManager ->
       for (i in 0 until layoutManager.childCount) {
-        val view = layoutManager.findViewByPosition(i)
+        val view = layoutManager.getChildAt(i)
         if (view?.id == R.id.recipeTagsBar) {
           (view as? RecyclerView)?.findFirstTagView()?.let {
             showHint(this, it)
