@@ -112,13 +112,14 @@ class RecipeViewModel(
     )
 
     private val onRatingChanged: (Float) -> Unit = { rating ->
-        viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }) {
+        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             updateRecipeWithRating(rating)
         }
     }
 
     override val onErrorClicked: () -> Unit = {
-        showContent()
+        // The error row replaced the recipe rows; they are drawn again from the recipe held.
+        recipe?.let { updateView(it) } ?: showContent()
     }
     override val onNavigationUpClicked: () -> Unit = {
         goBack()
@@ -433,8 +434,8 @@ class RecipeViewModel(
             positiveActionTitle = res.getString(R.string.action_confirm_recipe_deletion),
             negativeActionTitle = res.getString(R.string.action_cancel),
             onPositiveActionClicked = {
-                viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }) {
-                    // If deletion fails the error is swallowed and the screen stays open. goBack
+                viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
+                    // If deletion fails the error is reported and the screen stays open. goBack
                     // runs only after a successful delete.
                     food.deleteRecipe(recipe!!.id)
                     goBack()
@@ -525,7 +526,7 @@ class RecipeViewModel(
 
     /**
      * On failure the error action retries loading the same id through onError. The onErrorClicked
-     * override only shows content again.
+     * override draws a loaded recipe again, or else only shows content.
      */
     internal fun loadRecipe(id: Long) {
         viewModelScope.launch(Dispatchers.Main + CoroutineExceptionHandler { _, e ->
