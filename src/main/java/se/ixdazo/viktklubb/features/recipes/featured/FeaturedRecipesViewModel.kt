@@ -46,7 +46,7 @@ class FeaturedRecipesViewModel(
     private val progressItem = ProgressViewHolderModel()
 
     private val onRecipeClicked: (FeaturedRecipeViewHolderModel, SharedElementTransitions) -> Unit = { recipeItem, sharedElementTransitions ->
-        viewModelScope.launch(Dispatchers.Main) {
+        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             // The full recipe is fetched off the main thread before the details event is sent.
             val recipe = withContext(Dispatchers.IO) { foodRepo.getRecipe(recipeItem.recipeId) }
             sendEvent(
