@@ -102,7 +102,7 @@ class RecipesUserRecipesViewModel constructor(
 	private val onRecipeClicked =
 		{ item: RecipeSearchResultItemViewHolderModel, _: SectionCategory, _: Date, transitions: SharedElementTransitions ->
 
-			viewModelScope.launch(Dispatchers.Main) {
+			viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
 				val recipe = withContext(Dispatchers.IO) {
 					foodRepo.getRecipe(item.searchResult.id)
 				}
