@@ -70,7 +70,7 @@ sealed class Redirect : Parcelable {
 
     @Parcelize
     data class ActivitySummary(
-        val key: String = "meal_summary",
+        val key: String = "activity_summary",
         val day: Date
     ) : Redirect() {
         override fun startRedirect(activity: Activity) {
