@@ -119,7 +119,7 @@ class ActivitySearchActivity : TransparentNavigationActivity() {
                     finishAfterTransition()
                 }
                 is LogTrainingRequestedWithTrainingId -> {
-                    val request = event.getContentIfNotHandled() as LogTrainingRequestedWithTrainingId
+                    val request = event.getContentIfNotHandled() as? LogTrainingRequestedWithTrainingId ?: return@observe
                     // The request is copied with this screen's day and redirect so the logging
                     // screen keeps them.
                     LogTrainingSessionActivity.startWithPayload(
@@ -131,11 +131,11 @@ class ActivitySearchActivity : TransparentNavigationActivity() {
                     )
                 }
                 is CardioActivitySearchResultsLoaded -> {
-                    val loaded = event.getContentIfNotHandled() as CardioActivitySearchResultsLoaded
+                    val loaded = event.getContentIfNotHandled() as? CardioActivitySearchResultsLoaded ?: return@observe
                     onCardioActivities(loaded.itemsCount, loaded.tabTitle)
                 }
                 is StrengthActivitySearchResultsLoaded -> {
-                    val loaded = event.getContentIfNotHandled() as StrengthActivitySearchResultsLoaded
+                    val loaded = event.getContentIfNotHandled() as? StrengthActivitySearchResultsLoaded ?: return@observe
                     onStrengthActivities(loaded.itemsCount, loaded.tabTitle)
                 }
             }
