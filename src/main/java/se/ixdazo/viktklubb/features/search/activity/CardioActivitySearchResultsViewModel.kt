@@ -3,6 +3,7 @@ package se.ixdazo.viktklubb.features.search.activity
 import androidx.lifecycle.viewModelScope
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -29,11 +30,13 @@ class CardioActivitySearchResultsViewModel(
 
     private var query: String? = null
     private var activitiesPresented: Int? = null
+    private var searchJob: Job? = null
 
     fun search(query: String) {
         // Kept so the error retry and click tracking reuse the last query.
         this.query = query
-        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             // The repository call runs on IO, and the list update resumes on Main.
             val results = withContext(Dispatchers.IO) {
                 searchRepo.searchForCardioActivity(query)
@@ -43,6 +46,7 @@ class CardioActivitySearchResultsViewModel(
     }
 
     fun onSearchCleared() {
+        searchJob?.cancel()
         // Reset to null so the tab title drops its count.
         activitiesPresented = null
         showInitialEmptyState()
