@@ -2,6 +2,7 @@ package se.ixdazo.viktklubb.features.search.activity
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import se.ixdazo.viktklubb.core.LogTrainingRequestedWithTrainingId
@@ -27,6 +28,7 @@ class StrengthActivitySearchResultsViewModel(
 
     private var _query: String? = null
     private var _activitiesPresented: Int? = null
+    private var searchJob: Job? = null
 
     /**
      * If no search has run yet, retrying only hides the error.
@@ -50,7 +52,8 @@ class StrengthActivitySearchResultsViewModel(
     fun search(query: String) {
         // The query is kept so the error retry can run the last search again.
         _query = query
-        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             val results: List<ActivitySearchResult> = withContext(Dispatchers.IO) { repository.searchForStrengthActivity(query) }
             onResultsUpdated(results)
         }
@@ -59,6 +62,7 @@ class StrengthActivitySearchResultsViewModel(
     fun onSearchCleared() {
         // This is reset before the empty state is shown so the event carries the title without a
         // count.
+        searchJob?.cancel()
         _activitiesPresented = null
         showInitialEmptyState()
     }
