@@ -2,6 +2,7 @@ package se.ixdazo.viktklubb.features.search.barcodeconnection
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import se.ixdazo.viktklubb.core.ConnectionMode
@@ -49,6 +50,7 @@ class BarcodeConnectionSearchViewModel(
     var gtin = ""
         private set
     private var query: String? = null
+    private var searchJob: Job? = null
 
     fun setInitialData(
         category: SectionCategory,
@@ -71,7 +73,8 @@ class BarcodeConnectionSearchViewModel(
     fun search(query: String) {
         // Stored before launching so onErrorClicked can rerun the last query.
         this.query = query
-        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             val res = withContext(Dispatchers.IO) {
                 searchRepo.searchForFoodstuff(query)
             }
