@@ -76,6 +76,9 @@ class CommonlyLoggedActivitiesViewModel(
                     it
                 }
             }?.let { updateItems(it) }
+            allItems = allItems?.map {
+                if (it.activityItemId == model.activityItemId) attachListeners(model.copy(activityItem = model.activityItem.copy(id = -1))) else it
+            }
             repository.showItemDeletedToast()
         }
     }
@@ -98,6 +101,9 @@ class CommonlyLoggedActivitiesViewModel(
                     it
                 }
             }?.let { updateItems(it) }
+            allItems = allItems?.map {
+                if (it == model) attachListeners(model.copy(activityItem = loggedActivity)) else it
+            }
             tracking.trackActivityLogged(loggedActivity, repository.getEventOriginForLogging(queryData.value, true))
             repository.showItemLoggedToast(SectionCategory.MOTION)
         }
