@@ -161,6 +161,8 @@ class CommonlyLoggedFoodViewModel(
     private fun replaceItem(item: FoodItemViewHolderModel, logged: FoodItemViewHolderModel) {
         val data = if (!item.isRecipe) foodstuffsData else recipesData
         data.value = data.value?.map { if (it === item) prepareFoodItemsModels(listOf(logged)).single() else it }
+        if (!item.isRecipe) allFoodstuffs = allFoodstuffs?.map { if (it === item) logged else it }
+        if (item.isRecipe) allRecipes = allRecipes?.map { if (it === item) logged else it }
     }
 
     /**
