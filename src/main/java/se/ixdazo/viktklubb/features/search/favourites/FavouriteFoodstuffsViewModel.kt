@@ -49,7 +49,12 @@ class FavouriteFoodstuffsViewModel(
             foodstuffs = withContext(Dispatchers.IO) {
                 repository.getFavouriteFoodstuffs()
             }
-            onResultsUpdated(foodstuffs)
+            val query = query
+            if (query != null && isSearchFilled()) {
+                search(query)
+            } else {
+                onResultsUpdated(foodstuffs)
+            }
         }
     }
 
@@ -125,12 +130,6 @@ class FavouriteFoodstuffsViewModel(
         } else {
             displayAllItems(displayItems)
         }
-        sendEvent(
-            FoodstuffSearchResultsLoaded(
-                itemsCount = displayItems.size,
-                tabTitle = getTabTitle()
-            )
-        )
     }
 
     private fun displayAllItems(displayItems: List<FoodSearchResultViewHolderModel>) {
