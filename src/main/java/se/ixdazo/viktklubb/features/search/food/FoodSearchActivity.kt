@@ -182,10 +182,10 @@ class FoodSearchActivity : TransparentNavigationActivity() {
                     openCreateRecipeScreen(category = viewModel.category, date = viewModel.dayDate)
                 }
                 is LogFoodstuffRequestedWithFoodstuffId -> {
-                    openLogFoodstuffScreen(it.getContentIfNotHandled() as LogFoodstuffRequestedWithFoodstuffId)
+                    (it.getContentIfNotHandled() as? LogFoodstuffRequestedWithFoodstuffId)?.let { payload -> openLogFoodstuffScreen(payload) }
                 }
                 is LogRecipeRequestedWithRecipeId -> {
-                    openLogRecipeScreen(it.getContentIfNotHandled() as LogRecipeRequestedWithRecipeId)
+                    (it.getContentIfNotHandled() as? LogRecipeRequestedWithRecipeId)?.let { payload -> openLogRecipeScreen(payload) }
                 }
                 is FoodstuffSearchResultsLoaded -> (it.getContentIfNotHandled() as? FoodstuffSearchResultsLoaded)?.run { onFoodstuffsLoaded(itemsCount, tabTitle) }
                 is RecipeSearchResultsLoaded -> (it.getContentIfNotHandled() as? RecipeSearchResultsLoaded)?.run { onRecipesLoaded(itemsCount, tabTitle) }
