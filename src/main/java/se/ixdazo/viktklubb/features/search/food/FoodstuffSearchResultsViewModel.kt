@@ -2,6 +2,7 @@ package se.ixdazo.viktklubb.features.search.food
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import se.ixdazo.viktklubb.core.CreateFoodstuffOnSearchResultsClicked
@@ -38,11 +39,13 @@ class FoodstuffSearchResultsViewModel(
 
     private var query: String? = null
     private var foodstuffsPresented: Int? = null
+    private var searchJob: Job? = null
 
     fun search(query: String) {
         // Stored before launching so retry and click tracking use this query.
         this.query = query
-        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             // Runs on IO. The result is applied back on Main.
             val results = withContext(Dispatchers.IO) {
                 searchRepo.searchForFoodstuff(query)
@@ -52,6 +55,7 @@ class FoodstuffSearchResultsViewModel(
     }
 
     fun onSearchCleared() {
+        searchJob?.cancel()
         foodstuffsPresented = null
         showInitialEmptyState()
     }
