@@ -2,6 +2,7 @@ package se.ixdazo.viktklubb.features.search.food
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import se.ixdazo.viktklubb.core.CreateRecipeOnSearchResultsClicked
@@ -30,10 +31,12 @@ class RecipeSearchResultsViewModel(
 
     private var query: String? = null
     private var recipesPresented: Int? = null
+    private var searchJob: Job? = null
 
     fun search(query: String) {
         this.query = query
-        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
             val results = withContext(Dispatchers.IO) { searchRepo.searchForRecipe(query) }
             onResultsUpdated(results)
         }
@@ -42,6 +45,7 @@ class RecipeSearchResultsViewModel(
     fun onSearchCleared() {
         // Null rather than 0, so the tab title shows no count, although the event built right
         // after still reports 0.
+        searchJob?.cancel()
         recipesPresented = null
         showInitialEmptyState()
     }
