@@ -48,7 +48,10 @@ class RecipesSearchActivity : TransparentNavigationActivity() {
         val sectionCategory = intent.getParcelableExtra<SectionCategory>("com.oblera.ship_section_category")!!
         // Filters is optional because start only adds it when the caller passes one.
         val filters = intent.getParcelableExtra<Filters>("com.oblera.ship_filters")
-        viewModel.setInitialData(selectedDate, sectionCategory, filters)
+        // A view model kept across a configuration change keeps the user's filters.
+        if (lastNonConfigurationInstance == null) {
+            viewModel.setInitialData(selectedDate, sectionCategory, filters)
+        }
         // Lets LiveData bound in the layout follow this activity's lifecycle.
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
