@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import se.ixdazo.viktklubb.core.ChangeRecipeFiltersClicked
@@ -66,6 +67,8 @@ class RecipesSearchViewModel(
             tracking.trackRecipeFiltersSet(filters.allFilters)
         searchParamsData.value?.let { searchParamsData.value = it.copy(filters = filters) }
     }
+
+    private var searchJob: Job? = null
 
     private val searchParamsData = MutableLiveData(RecipesSearchParams.emptyInstance())
     private val searchParamsObserver = Observer<RecipesSearchParams> {
@@ -181,7 +184,8 @@ class RecipesSearchViewModel(
     }
 
     private fun search(params: RecipesSearchParams) {
-        viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.Main + defaultExceptionHandler) {
 
             // Progress replaces the list only when no result rows are on screen. Otherwise the old
             // results stay visible while loading, and only the empty-state row is dropped.
@@ -239,6 +243,7 @@ class RecipesSearchViewModel(
     }
 
     private fun showEmptyState() {
+        searchJob?.cancel()
         updateItems(listOf(emptyStateItem))
     }
 
