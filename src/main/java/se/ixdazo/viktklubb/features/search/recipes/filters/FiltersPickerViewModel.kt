@@ -228,8 +228,8 @@ class FiltersPickerViewModel : RecyclerViewBaseViewModel() {
 
     fun setMaxKcalFilter(maxKcal: Int) {
         // Goes through onTagsSelected with one tag, so a new value replaces the previous one. For
-        // example, 1500 is stored as the name "1500".
-        onTagsSelected("MAX_KCAL", listOf(Tag(0L, "MAX_KCAL", maxKcal.toString())))
+        // example, 1500 is stored as the name "1500". 0 selects no tag, which removes the limit.
+        onTagsSelected("MAX_KCAL", if (maxKcal > 0) listOf(Tag(0L, "MAX_KCAL", maxKcal.toString())) else emptyList())
     }
 
     fun setMinRating(minRating: Float) {

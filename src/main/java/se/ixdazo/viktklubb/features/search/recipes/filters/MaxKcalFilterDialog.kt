@@ -30,7 +30,7 @@ class MaxKcalFilterDialog(
             .setView(input)
             .setPositiveButton(R.string.action_done) { _, _ ->
                 // An empty or zero entry sets no limit.
-                input.text.toString().toIntOrNull()?.takeIf { it > 0 }?.let { listener.onConfirmed(it) }
+                input.text.toString().ifEmpty { "0" }.toIntOrNull()?.let { listener.onConfirmed(it.coerceAtLeast(0)) }
             }
             .setNegativeButton(R.string.action_cancel, null)
             .show()
