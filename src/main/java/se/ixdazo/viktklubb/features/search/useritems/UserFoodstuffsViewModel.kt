@@ -41,7 +41,8 @@ class UserFoodstuffsViewModel(
             foodstuffs = withContext(Dispatchers.IO) {
                 foodRepo.getUserFoodstuffsAsFoodSearchResults()
             }
-            onResultsUpdated(foodstuffs)
+            val activeQuery = query
+            if (activeQuery != null) search(activeQuery) else onResultsUpdated(foodstuffs)
         }
     }
 
@@ -99,8 +100,6 @@ class UserFoodstuffsViewModel(
         else {
             displayAllItems(mappedResults)
         }
-
-        sendEvent(FoodstuffSearchResultsLoaded(mappedResults.size, getTabTitle()))
     }
 
     private fun displayAllItems(list: List<FoodSearchResultViewHolderModel>) {
