@@ -37,7 +37,8 @@ class UserRecipesViewModel(
             // The fetch runs on IO, and the result is assigned back on Main, where search and
             // onSearchCleared read it.
             recipes = withContext(Dispatchers.IO) { searchRepo.getUserRecipesAsFoodSearchResults() }
-            onResultsUpdated(recipes)
+            val currentQuery = query
+            if (currentQuery != null) search(currentQuery) else onResultsUpdated(recipes)
         }
     }
 
@@ -96,8 +97,6 @@ class UserRecipesViewModel(
         } else {
             displayAllItems(items)
         }
-
-        sendEvent(RecipeSearchResultsLoaded(items.size, tabTitle))
     }
 
     private fun displayAllItems(searchItems: List<FoodSearchResultViewHolderModel>) {
