@@ -47,7 +47,7 @@ class SettingsRepository(
                             }
                         }
                     }
-                }
+                } ?: continuation.resumeWithException(Exception("No logged in user"))
             }
         }
     }
