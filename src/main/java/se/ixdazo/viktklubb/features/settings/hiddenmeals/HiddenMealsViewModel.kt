@@ -4,6 +4,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import se.ixdazo.viktklubb.core.CloseHiddenMealsScreen
 import se.ixdazo.viktklubb.core.analytics.EventOrigin
@@ -24,6 +26,8 @@ class HiddenMealsViewModel(private val settings: SettingsRepository) : ComposeVi
      */
     private lateinit var userSettings: UserSettings
     private lateinit var initialVisibility: List<MealVisibility>
+    private lateinit var shownVisibility: List<MealVisibility>
+    private val saveMutex = Mutex()
 
     init {
         loadData()
@@ -33,6 +37,7 @@ class HiddenMealsViewModel(private val settings: SettingsRepository) : ComposeVi
         viewModelScope.launch(Dispatchers.Main + defaultApiExceptionHandler { loadData() }) {
             userSettings = settings.getUserSettings()
             initialVisibility = userSettings.mealsVisibility
+            shownVisibility = userSettings.mealsVisibility
 
             showContent(UIModel(mealsVisibility = userSettings.mealsVisibility))
         }
@@ -44,22 +49,26 @@ class HiddenMealsViewModel(private val settings: SettingsRepository) : ComposeVi
                 Timber.e(e)
                 // The save failed, so userSettings still holds the last saved list; redrawing from
                 // it undoes the change already shown.
-                showContent(UIModel(mealsVisibility = userSettings.mealsVisibility))
+                shownVisibility = userSettings.mealsVisibility
+                showContent(UIModel(mealsVisibility = shownVisibility))
             }
         ) {
             val newMeal = meal.copy(hidden = !visible)
 
-            val newMealsVisibility = userSettings.mealsVisibility.map {
+            val newMealsVisibility = shownVisibility.map {
                 if (it.category == newMeal.category) newMeal else it
             }
+            shownVisibility = newMealsVisibility
             // The toggle is shown before saving, so the switch reacts at once.
             showContent(UIModel(mealsVisibility = newMealsVisibility))
 
             val updatedSettings = userSettings.update(newMealsVisibility)
             // userSettings is only replaced once the save returns, so it always reflects the last
             // saved state.
-            userSettings = withContext(Dispatchers.IO) {
-                settings.saveUserSettings(updatedSettings)
+            userSettings = saveMutex.withLock {
+                withContext(Dispatchers.IO) {
+                    settings.saveUserSettings(updatedSettings)
+                }
             }
         }
     }
