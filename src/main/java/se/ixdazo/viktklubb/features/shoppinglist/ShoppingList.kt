@@ -11,7 +11,7 @@ data class ShoppingList(
     fun isEmpty(): Boolean = items.isEmpty()
 
     override fun toString(): String {
-        return "Shopping list containing $items items"
+        return "Shopping list containing ${items.size} items"
     }
 
     override fun describeContents(): Int = 0
