@@ -3,6 +3,8 @@ package se.ixdazo.viktklubb.features.shoppinglist
 import android.annotation.SuppressLint
 import com.google.gson.Gson
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import se.ixdazo.viktklubb.core.repository.ContextResourcesProvider
 import se.ixdazo.viktklubb.model.Ingredient
 import timber.log.Timber
@@ -10,6 +12,8 @@ import timber.log.Timber
 class ShoppingListRepository(private val resources: ContextResourcesProvider) {
 
     private val gson = Gson()
+
+    private val listMutex = Mutex()
 
     suspend fun getShoppingList(): ShoppingList {
         return try {
@@ -63,7 +67,7 @@ class ShoppingListRepository(private val resources: ContextResourcesProvider) {
         return mergedItems + existingUncheckedItems + existingTickedItems + newUncheckedItems
     }
 
-    suspend fun addItems(shoppingItems: List<ShoppingItem>): ShoppingList {
+    suspend fun addItems(shoppingItems: List<ShoppingItem>): ShoppingList = listMutex.withLock {
         val existingItems = getShoppingList()
         val mergedItems = mergeItemsIfPossible(existingItems.items, shoppingItems)
         return saveShoppingList(ShoppingList(mergedItems))
@@ -78,7 +82,7 @@ class ShoppingListRepository(private val resources: ContextResourcesProvider) {
         return@coroutineScope addItems(shoppingItems)
     }
 
-    suspend fun updateItemChecked(id: String, tickedOff: Boolean): ShoppingList {
+    suspend fun updateItemChecked(id: String, tickedOff: Boolean): ShoppingList = listMutex.withLock {
         val updatedItems = getShoppingList().items.map {
             if (it.id == id) {
                 it.copy(tickedOff = tickedOff)
@@ -90,7 +94,7 @@ class ShoppingListRepository(private val resources: ContextResourcesProvider) {
         return saveShoppingList(ShoppingList(updatedItems))
     }
 
-    suspend fun deleteItem(id: String): ShoppingList {
+    suspend fun deleteItem(id: String): ShoppingList = listMutex.withLock {
         val currentItems = getShoppingList().items
         // Throws NoSuchElementException when no item has this id.
         val needsToBeRemoved = currentItems.first { it.id == id }
@@ -98,7 +102,7 @@ class ShoppingListRepository(private val resources: ContextResourcesProvider) {
         return saveShoppingList(ShoppingList(updatedItems))
     }
 
-    suspend fun deleteShoppingList(): ShoppingList {
+    suspend fun deleteShoppingList(): ShoppingList = listMutex.withLock {
         return saveShoppingList(ShoppingList(emptyList()))
     }
 
