@@ -68,6 +68,7 @@ class StartWeightPlanViewModel(
 
     private var isInitialWeightPlan: Boolean = false
     private var preselectedWeightPlanType: WeightPlanType? = null
+    private var disposeProfileRequest: (() -> Unit)? = null
     /**
      * Must be set through setInitialData before any tracking call or onGettingStartedSkipped, or
      * access throws.
@@ -223,12 +224,13 @@ class StartWeightPlanViewModel(
         heightCmData.removeObserver(heightObserver)
         weightPlanTypeData.removeObserver(weightPlanTypeObserver)
         stepData.removeObserver(stepDataObserver)
+        disposeProfileRequest?.invoke()
     }
 
     private fun loadUserProfile() {
         showProgress()
 
-        repository.getUserProfile().subscribe(
+        val disposable = repository.getUserProfile().subscribe(
             { userProfile ->
                 userProfileData.value = userProfile
                 showContent()
@@ -245,6 +247,7 @@ class StartWeightPlanViewModel(
                 }
             }
         )
+        disposeProfileRequest = { disposable.dispose() }
     }
 
     /**
