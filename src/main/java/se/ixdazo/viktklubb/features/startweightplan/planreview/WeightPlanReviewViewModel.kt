@@ -130,4 +130,9 @@ class WeightPlanReviewViewModel(private val repository: StartWeightPlanRepositor
     fun onErrorActionClicked() {
         showContent()
     }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
 }
