@@ -24,10 +24,14 @@ class WeightFragment : BaseFragment() {
 
         // requireArguments() throws if the fragment was created without arguments. A missing
         // "weight" or "height" key reads as 0.
-        viewModel.setInitialData(
-            requireArguments().getFloat("weight"),
-            requireArguments().getInt("height")
-        )
+        // minWeightKgData is set only by setInitialData, so a view model kept across recreation
+        // keeps the chosen weight, while a new one gets the arguments.
+        if (viewModel.minWeightKgData.value == null) {
+            viewModel.setInitialData(
+                requireArguments().getFloat("weight"),
+                requireArguments().getInt("height")
+            )
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
