@@ -91,9 +91,9 @@ class StartWeightChangesReviewViewModel(
                 firstMilestoneLabelMutableFlow.value = milestoneLabel
 
                 val currentDate: DateTime = Date.now().dateTime
-                // Counts whole weeks only, so 20 days gives 2. Joda reads a null end date as now,
+                // Counts whole weeks only, so 20 days gives 2. A null end date is read as now,
                 // which gives 0.
-                val weeks = Weeks.weeksBetween(currentDate, goal.estimatedEndDate?.dateTime).weeks
+                val weeks = Weeks.weeksBetween(currentDate, goal.estimatedEndDate?.dateTime ?: currentDate).weeks
 
                 firstMilestoneDescriptionMutableFlow.value = res.getString(
                     R.string.label_start_weight_changes_review_first_milestone_details,
@@ -115,10 +115,9 @@ class StartWeightChangesReviewViewModel(
                 // so loading is treated as failed.
                 throw IllegalStateException()
             }
-        }.invokeOnCompletion {
-            // Runs after success, failure or cancellation, so content is shown whatever the
-            // outcome.
-            showContent(userProfile)
+        }.invokeOnCompletion { cause ->
+            // Runs after success, failure or cancellation; content is shown only on success.
+            if (cause == null) showContent(userProfile)
         }
     }
 
