@@ -253,14 +253,11 @@ fun WeightPlanContent(
                     Modifier.verticalScroll(rememberScrollState())
                 ) {
                     // Lose-weight basics and goal progress render only when the plan is
-                    // LOSE_WEIGHT and both states are Content. If either is still loading or
-                    // failed, the else branch runs instead, so keep-weight basics show whenever
-                    // their own state is Content, whatever the plan type.
-                    if (planType == WeightPlanType.LOSE_WEIGHT &&
-                        loseWeightBasics is ComponentState.Content<*> &&
-                        goalCompletionProgressBasics is ComponentState.Content<*>
-                    ) {
-                        val loseWeightData = loseWeightBasics.model
+                    // LOSE_WEIGHT, each when its own state is Content. For other plan types the
+                    // else branch runs, so keep-weight basics show whenever their own state is
+                    // Content.
+                    if (planType == WeightPlanType.LOSE_WEIGHT) {
+                        val loseWeightData = (loseWeightBasics as? ComponentState.Content<*>)?.model
                         // A Content state holding some other model type skips these basics. The
                         // goal progress below is still checked on its own.
                         if (loseWeightData is LoseWeightPlanBasicsLabels)
@@ -272,7 +269,7 @@ fun WeightPlanContent(
                                 loseWeightData.targetBmiLabel,
                                 Modifier.padding(top = Spacing.large)
                             )
-                        val goalCompletionData = goalCompletionProgressBasics.model
+                        val goalCompletionData = (goalCompletionProgressBasics as? ComponentState.Content<*>)?.model
                         if (goalCompletionData is GoalCompletionProgressLabels)
                             GoalCompletionProgress(
                                 progress = goalCompletionData.progress,
