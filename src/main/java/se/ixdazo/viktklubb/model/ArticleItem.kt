@@ -34,7 +34,7 @@ data class ArticleItem(val id: String,
             override fun createFromParcel(parcel: Parcel): ArticleItem {
                 // Arguments are read in the same order writeToParcel wrote them. Reordering either
                 // side silently swaps fields.
-                return ArticleItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString())
+                return ArticleItem(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString())
             }
 
             override fun newArray(size: Int): Array<ArticleItem?> {
