@@ -43,7 +43,7 @@ data class CalorieTrends(val kcalburned: List<CalorieTrend> = LinkedList(),
 
             @JvmField val CREATOR: Parcelable.Creator<CalorieTrend> = object : Parcelable.Creator<CalorieTrend> {
                 override fun createFromParcel(parcel: Parcel): CalorieTrend {
-                    return CalorieTrend(parcel.readString(), parcel.readFloat())
+                    return CalorieTrend(parcel.readString() ?: "", parcel.readFloat())
                 }
 
                 override fun newArray(size: Int): Array<CalorieTrend?> {
