@@ -54,7 +54,7 @@ data class FoodstuffUnit(val amountUnit: AmountUnit,
                     amountUnit = AmountUnit.CREATOR.createFromParcel(parcel),
                     gramsPerUnit = parcel.readFloat(),
                     kcalPerUnit = parcel.readFloat(),
-                    description = parcel.readString()
+                    description = parcel.readString()!!
             )
 
             override fun newArray(size: Int) = arrayOfNulls<FoodstuffUnit>(size)
