@@ -20,7 +20,7 @@ enum class Gender : Parcelable {
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Gender> = object : Parcelable.Creator<Gender> {
-            override fun createFromParcel(parcel: Parcel) = Gender.valueOf(parcel.readString())
+            override fun createFromParcel(parcel: Parcel) = Gender.valueOf(parcel.readString()!!)
 
             override fun newArray(size: Int) = arrayOfNulls<Gender>(size)
         }
