@@ -49,7 +49,7 @@ data class RecipeRating(
             countUpdate -= 1
             ratingSumUpdate -= userRating
         } else {
-            if (userRating == 0) {
+            if (userRating == 0 && value != 0) {
                 Timber.d("User has set recipe rating to: $value")
                 ratingSumUpdate += value
                 countUpdate += 1
