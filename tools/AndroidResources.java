@@ -371,7 +371,7 @@ public class AndroidResources {
         int inline = 0;
         Set<String> declaredIds = new HashSet<>();
         for (Element e : all) {
-            if (e.getParentNode() == null) continue;
+            if (!attached(e)) continue;
             NamedNodeMap attrs = e.getAttributes();
             for (int i = attrs.getLength() - 1; i >= 0; i--) {
                 Attr a = (Attr) attrs.item(i);
@@ -417,6 +417,12 @@ public class AndroidResources {
             }
         }
         return changed;
+    }
+
+    private static boolean attached(Element e) {
+        Node n = e;
+        while (n.getParentNode() != null) n = n.getParentNode();
+        return n.getNodeType() == Node.DOCUMENT_NODE;
     }
 
     static String typeFor(String rootTag) {
