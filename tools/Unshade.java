@@ -16,8 +16,9 @@ public class Unshade {
     public static void main(String[] args) throws IOException {
         Path in = Paths.get(args[0]), out = Paths.get(args[1]);
         if (Files.exists(out) && Files.getLastModifiedTime(out).compareTo(Files.getLastModifiedTime(in)) > 0) return;
+        Path tmp = out.resolveSibling(out.getFileName() + ".tmp");
         try (ZipInputStream z = new ZipInputStream(Files.newInputStream(in));
-             ZipOutputStream o = new ZipOutputStream(Files.newOutputStream(out))) {
+             ZipOutputStream o = new ZipOutputStream(Files.newOutputStream(tmp))) {
             for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
                 byte[] b = z.readAllBytes();
                 if (e.getName().endsWith(".class")) b = rewriteClass(b);
@@ -27,6 +28,7 @@ public class Unshade {
                 o.closeEntry();
             }
         }
+        Files.move(tmp, out, StandardCopyOption.REPLACE_EXISTING);
     }
 
     static String map(String s) {
