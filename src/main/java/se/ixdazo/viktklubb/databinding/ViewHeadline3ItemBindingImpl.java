@@ -132,7 +132,9 @@ public class ViewHeadline3ItemBindingImpl extends ViewHeadline3ItemBinding {
                 // read androidx.databinding.ViewDataBinding.safeUnbox(item.textColorResId)
                 androidxDatabindingViewDataBindingSafeUnboxItemTextColorResId = androidx.databinding.ViewDataBinding.safeUnbox(itemTextColorResId);
                 // read androidx.core.content.ContextCompat.getColor(getRoot().getContext(), androidx.databinding.ViewDataBinding.safeUnbox(item.textColorResId))
-                androidxDatabindingViewDataBindingSafeUnboxItemTextColorResIdAndroidxCoreContentContextCompatGetColorGetRootGetContext = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxItemTextColorResId);
+                if (androidxDatabindingViewDataBindingSafeUnboxItemTextColorResId != 0) {
+                    androidxDatabindingViewDataBindingSafeUnboxItemTextColorResIdAndroidxCoreContentContextCompatGetColorGetRootGetContext = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), androidxDatabindingViewDataBindingSafeUnboxItemTextColorResId);
+                }
                 // If margins is null, all four stay 0, and the label's margins are set to 0 rather
                 // than left as they were.
                 itemMarginsJavaLangObjectNull = (itemMargins) != (null);

@@ -125,7 +125,9 @@ public class ViewText2ItemBindingImpl extends ViewText2ItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemTextColorResId)
-                androidxCoreContentContextCompatGetColorGetRootGetContextItemTextColorResId = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemTextColorResId);
+                if (itemTextColorResId != 0) {
+                    androidxCoreContentContextCompatGetColorGetRootGetContextItemTextColorResId = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), itemTextColorResId);
+                }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
