@@ -55,7 +55,8 @@ class FavouriteRecipesViewModel(val repository: FavouritesRepository, private va
             recipes = withContext(Dispatchers.IO) {
                 repository.getFavouriteRecipes()
             }
-            onResultsUpdated(recipes)
+            val query = query
+            if (query != null) search(query) else onResultsUpdated(recipes)
         }
     }
 
@@ -109,13 +110,6 @@ class FavouriteRecipesViewModel(val repository: FavouritesRepository, private va
         } else {
             displayAllItems(foodSearchResultPresentationModels)
         }
-
-        val event =
-            RecipeSearchResultsLoaded(
-                itemsCount = foodSearchResultPresentationModels.size,
-                tabTitle = getTabTitle()
-            )
-        sendEvent(event)
     }
 
     private fun displayAllItems(resultItems: List<FoodSearchResultViewHolderModel>) {
