@@ -1,8 +1,7 @@
 package se.ixdazo.viktklubb.features.logging.foodstuff
 
-import se.ixdazo.viktklubb.model.Date
-
 internal suspend fun LogFoodstuffViewModel.deleteSelectedFoodItem() {
-    // Needs foodItem, selectedCategory and a Date in dayData, or this throws.
-    diary.deleteFoodItem(foodItem!!, dayData.value!! as Date, selectedCategory!!)
+    // Needs foodItem, or this throws. The item is deleted where it was logged, whatever day and
+    // meal are picked now.
+    diary.deleteFoodItem(foodItem!!, initialDay, initialCategory)
 }

@@ -1,14 +1,13 @@
 package se.ixdazo.viktklubb.features.logging.recipe
 
-import se.ixdazo.viktklubb.model.Date
-
 suspend fun deleteSelectedFoodItem(
     model: LogRecipeViewModel
 ) {
-    // Throws unless foodItem, selectedCategory and a Date dayData value are set.
+    // Throws unless foodItem is set. The item is deleted where it was logged, whatever day and
+    // meal are picked now.
     model.diary.deleteFoodItem(
         model.foodItem!!,
-        model.dayData.value!! as Date,
-        model.selectedCategory!!
+        model.initialDay,
+        model.initialCategory
     )
 }
