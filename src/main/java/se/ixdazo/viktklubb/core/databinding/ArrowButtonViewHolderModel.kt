@@ -15,10 +15,10 @@ data class ArrowButtonViewHolderModel(
      */
     override fun isTheSame(other: ViewHolderModel): Boolean = title == (other as? ArrowButtonViewHolderModel)?.title
     /**
-     * Content equality is title equality, so icon, badge or divider changes alone never count as
-     * changed content.
+     * Content equality compares every field, so icon, badge or divider changes count as changed
+     * content.
      */
-    override fun isContentTheSame(other: ViewHolderModel): Boolean = isTheSame(other)
+    override fun isContentTheSame(other: ViewHolderModel): Boolean = this == other
 
     var onButtonClicked: (() -> Unit)? = null
 
