@@ -26,7 +26,7 @@ enum class SearchResourceType: Parcelable {
          * Matching ignores case; any unrecognised string, including an empty one, maps to ACTIVITY
          * instead of throwing.
          */
-        fun fromString(type: String): SearchResourceType = when (type.uppercase(Locale.getDefault())) {
+        fun fromString(type: String): SearchResourceType = when (type.uppercase(Locale.ROOT)) {
             "RECIPE" -> RECIPE
             "FOODSTUFF" -> FOODSTUFF
             else -> ACTIVITY

@@ -19,12 +19,12 @@ enum class SectionCategory : Parcelable {
     /**
      * Lowercase, e.g. "lunch"; copy() uppercases it back for valueOf.
      */
-    override fun toString() = super.toString().lowercase(Locale.getDefault())
+    override fun toString() = super.toString().lowercase(Locale.ROOT)
 
     /**
      * Is -1 if not in allCategories().
      */
     fun getPosition() = CategoriesLocal.allCategories().indexOf(this)
 
-    fun copy() = valueOf(toString().uppercase(Locale.getDefault()))
+    fun copy() = valueOf(toString().uppercase(Locale.ROOT))
 }

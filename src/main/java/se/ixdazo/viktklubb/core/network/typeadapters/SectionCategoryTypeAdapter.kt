@@ -14,7 +14,7 @@ class SectionCategoryTypeAdapter : JsonDeserializer<SectionCategory>, JsonSerial
     // Unknown categories fall back to breakfast
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): SectionCategory =
         try {
-            SectionCategory.valueOf(json.asString.toUpperCase())
+            SectionCategory.valueOf(json.asString.uppercase())
         } catch (e: Exception) {
             SectionCategory.BREAKFAST
         }
