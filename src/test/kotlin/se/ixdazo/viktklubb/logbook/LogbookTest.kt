@@ -195,12 +195,14 @@ class LogbookTest : AppTest() {
         member()
         food(today, "BREAKFAST", 1, 2, "dl")
         food(today, "BREAKFAST", 2, 2, "dl")
+        food(today, "LUNCH", 9, 100, "g")
         val nav = signInAs(user, NavigationActivity::class.java)
         waitFor { shown(nav).contains("2 dl Rolled oats, 2 dl Milk 1.5%") }
         rows(nav).first { texts(it).contains("2 dl Rolled oats, 2 dl Milk 1.5%") }.performClick()
         val summary = started(MealSummaryActivity::class.java)
         val list = find<RecyclerView>(summary.window.decorView) { it.id == R.id.recyclerViewAtMealSummaryActivity }
         waitFor { texts(list).contains("Milk 1.5%") }
+        // breakfast's own fat, 8 g (74 kcal), without lunch's salmon
         waitFor { texts(list).containsAll(listOf("354 kcal of 395 kcal recommended for the meal", "2 dl ∙ 259 kcal", "2 dl ∙ 95 kcal", "8 g", "74 kcal")) }
 
         swipeLeft(list, rows(list).first { texts(it).contains("Milk 1.5%") })

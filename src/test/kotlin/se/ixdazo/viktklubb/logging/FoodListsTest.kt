@@ -3,6 +3,7 @@ package se.ixdazo.viktklubb.logging
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -43,14 +44,21 @@ class FoodListsTest : AppTest() {
         member()
         val yesterday = today.minusDays(1)
         log(yesterday, "FOODSTUFF", 1, 2, "dl")
+        log(yesterday, "FOODSTUFF", 2, 2, "dl")
         log(yesterday, "RECIPE", 102, 1, "port")
         call("POST", "log/${day(yesterday)}/exercise", """{"activity":{"activityId":2},"durationMinutes":30}""")
         val screen = plus(signInAs(user, NavigationActivity::class.java), R.id.commonlyLoggedFloatingActionButton, CommonlyLoggedActivity::class.java)
         waitFor { shown(screen).contains("Rolled oats") }
         fastLog(screen, "Rolled oats")
         assertTrue(logged().contains("\"name\":\"Rolled oats\""))
+        // unlogged from the filtered list
+        val query = find<EditText>(screen.window.decorView) { it.id == R.id.inputAtSearchField && it.isShown }
+        query.setText("oats")
+        waitFor { !shown(screen).contains("Milk 1.5%") }
         fastLog(screen, "Rolled oats")
         assertFalse(logged().contains("\"name\":\"Rolled oats\""))
+        query.setText("")
+        waitFor { shown(screen).contains("Milk 1.5%") }
 
         val categories = find<Spinner>(screen.window.decorView) { it.id == R.id.categoriesDropdown }
         categories.setSelection(CategoriesLocal.allCategories().indexOf(SectionCategory.MOTION))

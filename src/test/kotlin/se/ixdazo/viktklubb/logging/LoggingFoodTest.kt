@@ -196,13 +196,16 @@ class LoggingFoodTest : AppTest() {
         val summary = summary(signedIn(), breakfast)
         quick = item(summary, app.getString(R.string.generic_quick_log_item_name).replaceFirstChar { it.uppercase() })
         type(quick, R.id.kcalTextFieldAtLogQuickKcalActivity, "300")
+        pick(quick, R.id.mealDropdownAtLogQuickKcalActivity, lunch)
         find<View>(quick.window.decorView) { it.id == R.id.saveButtonAtLogQuickKcalActivity }.performClick()
-        waitFor { meal(today, "breakfast").contains("\"kcal\":300.0") }
-        assertFalse(meal(today, "breakfast").contains("\"kcal\":250.0"))
+        waitFor { meal(today, "lunch").contains("\"kcal\":300.0") }
+        assertFalse(meal(today, "breakfast").contains("\"kcal\""))
 
-        quick = item(summary(signedIn(), breakfast), app.getString(R.string.generic_quick_log_item_name).replaceFirstChar { it.uppercase() })
+        // deleted from lunch, where it is logged, though breakfast is picked
+        quick = item(summary(signedIn(), lunch), app.getString(R.string.generic_quick_log_item_name).replaceFirstChar { it.uppercase() })
+        pick(quick, R.id.mealDropdownAtLogQuickKcalActivity, breakfast)
         menu(quick, R.id.toolbarAtLogQuickKcalActivity, R.id.action_delete)
-        waitFor { !meal(today, "breakfast").contains("\"kcal\":300.0") }
+        waitFor { !meal(today, "lunch").contains("\"kcal\":300.0") }
 
         val hq = hub(signedIn(), app.getString(R.string.label_physical_activity))
         menu(hq, R.id.toolbarAtLoggingHqActivity, R.id.action_create_quick_kcal_burned)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.NumberPicker
 import com.github.mikephil.charting.charts.LineChart
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,6 +69,7 @@ class WeightTest : AppTest() {
     @Test
     fun logWaistFromTheStatisticsStoresThePickedWaistAndCloses() {
         val profile = openProfile(signIn())
+        call("POST", "log/${day(0)}/waist", "{\"waistMeasurement\":85.7}")
         profile.findViewById<View>(R.id.weightAndWaistStatsButtonAtProfileFragment).performClick()
         val stats = started(StatisticsActivity::class.java)
         fun page() = stats.supportFragmentManager.fragments.firstOrNull { it is StatisticsPageFragment }?.view
@@ -77,7 +79,8 @@ class WeightTest : AppTest() {
         val log = started(LogWaistActivity::class.java)
         val cm = log.findViewById<NumberPicker>(R.id.cmPickerAtLogWaistActivity)
         val dm = log.findViewById<NumberPicker>(R.id.dmPickerAtLogWaistActivity)
-        waitFor { cm.value == 90 }
+        waitFor { cm.value == 85 }
+        assertEquals(7, dm.value)
         assertTrue(shown(log).contains(app.getString(R.string.label_waist_override_warning)))
         pick(cm, 87)
         pick(dm, 5)
