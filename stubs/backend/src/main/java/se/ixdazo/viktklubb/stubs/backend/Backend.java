@@ -615,7 +615,9 @@ final class Backend {
             return none();
         }
         if (r.is("DELETE", "log/*/food/*/item/*")) {
-            a.food.remove(entry(a, r.id(2)).id);
+            Entry e = entry(a, r.id(2));
+            if (!e.date.equals(r.date(0)) || !e.meal.equals(meal(r.v(1)))) throw notFound("food item");
+            a.food.remove(e.id);
             return none();
         }
         if (r.is("POST", "log/*/exercise") || r.is("POST", "log/*/exercise/quick")) {
