@@ -10,7 +10,7 @@ import se.ixdazo.viktklubb.features.social.SocialViewModel
  * ArticlesRepository is resolved before UtilsRepository, the order SocialViewModel's constructor
  * takes them. Each invoke returns a new instance.
  */
-internal object ViewModelModuleGet1_33 : Function2<Scope, ParametersHolder, SocialViewModel> {
+internal object SocialViewModelDefinition : Function2<Scope, ParametersHolder, SocialViewModel> {
     override fun invoke(
             scope: Scope,
             parameters: ParametersHolder

@@ -9,7 +9,7 @@ import se.ixdazo.viktklubb.features.goal.pace.GoalPaceRepository
  * Uses the same GoalPaceRepository type as the goal pace factories. Whether they share one
  * instance depends on how that type is registered.
  */
-internal object ViewModelModuleGet1_27 :
+internal object ChangeGoalPaceActivityViewModelDefinition :
         Function2<Scope, ParametersHolder, ChangeGoalPaceActivityViewModel> {
     override
     fun invoke(scope: Scope, parameters: ParametersHolder): ChangeGoalPaceActivityViewModel =

@@ -9,7 +9,7 @@ import se.ixdazo.viktklubb.utils.UnitFormatter
  * Only UnitFormatter is resolved. If it has no definition, this factory throws instead of
  * returning a WeightViewModel.
  */
-internal object ViewModelModuleGet1_32 :
+internal object WeightViewModelDefinition :
         Function2<Scope, ParametersHolder, WeightViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): WeightViewModel =
             WeightViewModel(scope.get<UnitFormatter>())

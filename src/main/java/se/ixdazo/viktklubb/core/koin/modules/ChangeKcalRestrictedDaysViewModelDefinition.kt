@@ -10,7 +10,7 @@ import se.ixdazo.viktklubb.features.kcalrestricted.KcalRestrictedDaysRepository
  * KcalRestrictedDaysViewModel factory, it depends on the scope and throws if the repository is
  * unregistered.
  */
-internal object ViewModelModuleGet1_30 :
+internal object ChangeKcalRestrictedDaysViewModelDefinition :
         Function2<Scope, ParametersHolder, ChangeKcalRestrictedDaysViewModel> {
     override fun invoke(
             scope: Scope,

@@ -12,7 +12,7 @@ import se.ixdazo.viktklubb.features.search.food.RecipeSearchResultsViewModel
  * repositories is missing from the scope, get throws before RecipeSearchResultsViewModel is
  * constructed.
  */
-internal object ViewModelModuleGet1_36 : Function2<Scope, ParametersHolder, RecipeSearchResultsViewModel> {
+internal object RecipeSearchResultsViewModelDefinition : Function2<Scope, ParametersHolder, RecipeSearchResultsViewModel> {
     override fun invoke(
             scope: Scope,
             parameters: ParametersHolder

@@ -10,7 +10,7 @@ import se.ixdazo.viktklubb.utils.UnitFormatter
  * Uses the same dependency pair and order as the GoalPaceViewModel factory, GoalPaceRepository
  * then UnitFormatter. A fresh KeepWeightPaceViewModel is built on every invoke.
  */
-internal object ViewModelModuleGet1_31 :
+internal object KeepWeightPaceViewModelDefinition :
         Function2<Scope, ParametersHolder, KeepWeightPaceViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): KeepWeightPaceViewModel =
             KeepWeightPaceViewModel(scope.get<GoalPaceRepository>(), scope.get<UnitFormatter>())

@@ -10,7 +10,7 @@ import se.ixdazo.viktklubb.utils.UnitFormatter
  * Builds a FirstGoalOverviewViewModel from the scope. Each call constructs a new instance, and get
  * throws if StartWeightPlanRepository or UnitFormatter is not registered.
  */
-internal object ViewModelModuleGet1_23 :
+internal object FirstGoalOverviewViewModelDefinition :
         Function2<Scope, ParametersHolder, FirstGoalOverviewViewModel> {
     override fun invoke(
             scope: Scope,

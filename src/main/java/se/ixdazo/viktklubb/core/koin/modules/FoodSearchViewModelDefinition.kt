@@ -8,7 +8,7 @@ import se.ixdazo.viktklubb.features.search.food.FoodSearchViewModel
  * Makes no scope lookups, so FoodSearchViewModel is built without dependencies and is new on every
  * invoke.
  */
-internal object ViewModelModuleGet1_34 :
+internal object FoodSearchViewModelDefinition :
         Function2<Scope, ParametersHolder, FoodSearchViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FoodSearchViewModel =
             FoodSearchViewModel()

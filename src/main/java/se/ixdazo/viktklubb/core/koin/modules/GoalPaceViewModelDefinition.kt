@@ -10,7 +10,7 @@ import se.ixdazo.viktklubb.utils.UnitFormatter
  * Arguments are positional, GoalPaceRepository first and UnitFormatter second, matching the
  * GoalPaceViewModel constructor. Each invoke builds a new instance.
  */
-internal object ViewModelModuleGet1_26 :
+internal object GoalPaceViewModelDefinition :
         Function2<Scope, ParametersHolder, GoalPaceViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GoalPaceViewModel =
             GoalPaceViewModel(scope.get<GoalPaceRepository>(), scope.get<UnitFormatter>())

@@ -9,7 +9,7 @@ import se.ixdazo.viktklubb.features.startweightplan.planreview.WeightPlanReviewV
  * Each invoke constructs a fresh WeightPlanReviewViewModel. Resolution throws if
  * StartWeightPlanRepository has no definition in the scope.
  */
-internal object ViewModelModuleGet1_24 :
+internal object WeightPlanReviewViewModelDefinition :
         Function2<Scope, ParametersHolder, WeightPlanReviewViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): WeightPlanReviewViewModel =
             WeightPlanReviewViewModel(scope.get<StartWeightPlanRepository>())

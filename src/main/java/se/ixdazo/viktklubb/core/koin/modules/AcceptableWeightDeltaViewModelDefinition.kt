@@ -9,7 +9,7 @@ import se.ixdazo.viktklubb.utils.UnitFormatter
  * Needs only a UnitFormatter from the scope. Every invoke returns a new
  * AcceptableWeightDeltaViewModel rather than a shared one.
  */
-internal object ViewModelModuleGet1_25 :
+internal object AcceptableWeightDeltaViewModelDefinition :
         Function2<Scope, ParametersHolder, AcceptableWeightDeltaViewModel> {
     override fun invoke(
             scope: Scope,

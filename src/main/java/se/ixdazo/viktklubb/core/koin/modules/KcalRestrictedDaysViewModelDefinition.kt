@@ -8,7 +8,7 @@ import se.ixdazo.viktklubb.features.kcalrestricted.KcalRestrictedDaysViewModel
  * Resolves nothing from the scope, so it cannot fail on a missing definition. Each invoke creates
  * a new KcalRestrictedDaysViewModel.
  */
-internal object ViewModelModuleGet1_29 :
+internal object KcalRestrictedDaysViewModelDefinition :
         Function2<Scope, ParametersHolder, KcalRestrictedDaysViewModel> {
     override
     fun invoke(scope: Scope, parameters: ParametersHolder): KcalRestrictedDaysViewModel =

@@ -11,7 +11,7 @@ import se.ixdazo.viktklubb.features.search.food.FoodstuffSearchResultsViewModel
  * Resolves FoodSearchRepository, SearchRepository and UtilsRepository in the order the constructor
  * takes them. The recipe results factory resolves the same three in the same order.
  */
-internal object ViewModelModuleGet1_35 : Function2<Scope, ParametersHolder, FoodstuffSearchResultsViewModel> {
+internal object FoodstuffSearchResultsViewModelDefinition : Function2<Scope, ParametersHolder, FoodstuffSearchResultsViewModel> {
     override fun invoke(
             scope: Scope,
             parameters: ParametersHolder

@@ -10,7 +10,7 @@ import se.ixdazo.viktklubb.utils.UnitFormatter
  * Resolves UserRepository and then UnitFormatter, the order WeightPlanViewModel takes them. A
  * missing definition makes get throw.
  */
-internal object ViewModelModuleGet1_28 :
+internal object WeightPlanViewModelDefinition :
         Function2<Scope, ParametersHolder, WeightPlanViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): WeightPlanViewModel =
             WeightPlanViewModel(scope.get<UserRepository>(), scope.get<UnitFormatter>())

@@ -12,7 +12,7 @@ import se.ixdazo.viktklubb.features.logbook.LogbookViewModel
  * The four dependencies are resolved left to right in constructor order. If any is not registered,
  * get throws before LogbookViewModel is built, so no partial instance exists.
  */
-internal object ViewModelModuleGet1_3 : Function2<Scope, ParametersHolder, LogbookViewModel> {
+internal object LogbookViewModelDefinition : Function2<Scope, ParametersHolder, LogbookViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LogbookViewModel =
             LogbookViewModel(
                     scope.get<LogbookRepository>(),
