@@ -27,6 +27,6 @@ object RepositoryModule {
             factory(definition = FoodSearchRepositoryFactory)
             factory(definition = UserFoodRepositoryFactory)
             factory(definition = FavouritesRepositoryFactory)
-            RepositoryModuleGet1(this)
+            RepositoryRegistration(this)
         }
 }

@@ -7,7 +7,7 @@ import se.ixdazo.viktklubb.core.repository.UnitsProvider
 import se.ixdazo.viktklubb.utils.UnitFormatter
 
 // Registers the repositories in the root scope: the first five as singletons, the rest as factories.
-internal object RepositoryModuleGet1 : (Module) -> Unit {
+internal object RepositoryRegistration : (Module) -> Unit {
 	override fun invoke(module: Module) {
 		module.single {
 			UnitFormatter(this.get<android.content.Context>())
