@@ -10,7 +10,7 @@ import se.ixdazo.viktklubb.core.compose.theme.Colors
 import se.ixdazo.viktklubb.core.compose.theme.corePrimary
 
 // Pull-to-refresh indicator tinted with the app's primary colour
-internal var `lambda-1`: @Composable (SwipeRefreshState, Dp) -> Unit = { state, trigger ->
+internal var primaryColorSwipeRefreshIndicator: @Composable (SwipeRefreshState, Dp) -> Unit = { state, trigger ->
     SwipeRefreshIndicator(
         state = state,
         refreshTriggerDistance = trigger,
