@@ -87,7 +87,7 @@ class FoodstuffSearchResultsViewModel(
             }
         // With 3 results the list is result, divider, result, divider, result, button (6 items).
         // With none it holds only the button.
-        val listAwaitingResultCount = buildList<ViewHolderModel> {
+        val rows = buildList<ViewHolderModel> {
             if (items.isEmpty()) {
                 add(getCreateFoodButton("ID_CREATE_FOOD_NO_RESULTS"))
             } else {
@@ -108,7 +108,7 @@ class FoodstuffSearchResultsViewModel(
                 tabTitle = getTabTitle()
             )
         )
-        updateItems(listAwaitingResultCount)
+        updateItems(rows)
     }
 
     /**

@@ -58,7 +58,7 @@ class RecipeSearchResultsViewModel(
 
     private fun onResultsUpdated(list: List<FoodSearchResult>) {
         // The index becomes the item position that is reported when a result is clicked.
-        val list1 = list.mapIndexed { index, res ->
+        val resultItems = list.mapIndexed { index, res ->
             FoodSearchResultViewHolderModel(res, index, utils.getFoodSearchResultItemDescriptionHtml(res)).apply {
                 onItemClicked = onResultClicked
             }
@@ -66,23 +66,23 @@ class RecipeSearchResultsViewModel(
 
         // Example: 3 results give result, divider, result, divider, result, button, which is 6
         // items with no divider after the last result.
-        val list2 = mutableListOf<ViewHolderModel>()
-        if (list1.isEmpty()) {
-            list2.add(getCreateFoodButton("ID_CREATE_FOOD_NO_RESULTS"))
+        val rows = mutableListOf<ViewHolderModel>()
+        if (resultItems.isEmpty()) {
+            rows.add(getCreateFoodButton("ID_CREATE_FOOD_NO_RESULTS"))
         } else {
-            list1.forEachIndexed { i, item ->
-                list2 += item
+            resultItems.forEachIndexed { i, item ->
+                rows += item
                 // The divider id is the index of the result above it, which keeps ids unique
                 // within one list.
-                if (i < list1.lastIndex) list2 += getFoodItemDivider(i)
+                if (i < resultItems.lastIndex) rows += getFoodItemDivider(i)
             }
-            list2 += getCreateFoodButton("ID_CREATE_FOOD_LAST_ITEM")
+            rows += getCreateFoodButton("ID_CREATE_FOOD_LAST_ITEM")
         }
 
         // Must be set before sendEvent, because tabTitle reads it when the event is built.
-        recipesPresented = list1.size
-        sendEvent(RecipeSearchResultsLoaded(list1.size, tabTitle))
-        updateItems(list2)
+        recipesPresented = resultItems.size
+        sendEvent(RecipeSearchResultsLoaded(resultItems.size, tabTitle))
+        updateItems(rows)
     }
 
     private fun getCreateFoodButton(id: String) = LabeledButtonVHM(
