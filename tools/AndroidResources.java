@@ -436,9 +436,9 @@ public class AndroidResources {
 
     // ---------------------------------------------------------------- xml helpers
     static Document parse(Path f) throws Exception {
-        DocumentBuilderFactory f2 = DocumentBuilderFactory.newInstance();
-        f2.setNamespaceAware(true);
-        return f2.newDocumentBuilder().parse(f.toFile());
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        return factory.newDocumentBuilder().parse(f.toFile());
     }
 
     static void write(Document d, Path f) throws Exception {
