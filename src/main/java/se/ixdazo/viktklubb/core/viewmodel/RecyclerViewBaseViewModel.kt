@@ -11,7 +11,7 @@ import se.ixdazo.viktklubb.core.errors.LocalizedException
 abstract class RecyclerViewBaseViewModel : DataBindingViewModel() {
 
     private val itemsMutableData = MutableLiveData<List<ViewHolderModel>>()
-    val itemsData get() = itemsMutableData as LiveData<List<ViewHolderModel>>
+    val itemsData: LiveData<List<ViewHolderModel>> get() = itemsMutableData
     internal val isViewEmpty: Boolean
         get() = itemsData.value.isNullOrEmpty()
 

@@ -31,9 +31,9 @@ class KcalRestrictedDaysFragment : BaseFragment() {
     private val sharedViewModel: KcalRestrictedDaysSharedViewModel by lazy {
         when (requireActivity()) {
             is StartWeightPlanActivity ->
-                getSharedViewModel<StartWeightPlanViewModel>() as KcalRestrictedDaysSharedViewModel
+                getSharedViewModel<StartWeightPlanViewModel>()
             is ChangeKcalRestrictedDaysActivity ->
-                getSharedViewModel<ChangeKcalRestrictedDaysViewModel>() as KcalRestrictedDaysSharedViewModel
+                getSharedViewModel<ChangeKcalRestrictedDaysViewModel>()
             else -> {
                 throw IllegalAccessException(
                     "${requireActivity().javaClass.simpleName} is not a proper parent." +

@@ -46,13 +46,13 @@ class SettingsViewModel(
     private val userAccountNameMutableFlow = MutableStateFlow("")
     val userAccountNameFlow: StateFlow<String> = userAccountNameMutableFlow
     private val visibleMealsMutableFlow = MutableStateFlow("")
-    val visibleMealsFlow = visibleMealsMutableFlow as StateFlow<String>
+    val visibleMealsFlow: StateFlow<String> = visibleMealsMutableFlow
     private val googleFitConnectedMutableFlow = MutableStateFlow(false)
     val googleFitConnectedFlow: StateFlow<Boolean> = googleFitConnectedMutableFlow
     private val googleFitSyncInfoMutableFlow = MutableStateFlow("")
-    val googleFitSyncInfoFlow = googleFitSyncInfoMutableFlow as StateFlow<String>
+    val googleFitSyncInfoFlow: StateFlow<String> = googleFitSyncInfoMutableFlow
     private val apiUrlMutableFlow = MutableStateFlow<ShipApiUrl?>(null)
-    val apiUrlFlow = apiUrlMutableFlow as StateFlow<ShipApiUrl?>
+    val apiUrlFlow: StateFlow<ShipApiUrl?> = apiUrlMutableFlow
 
     init {
         loadData()

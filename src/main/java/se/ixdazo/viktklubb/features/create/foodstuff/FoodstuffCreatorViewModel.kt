@@ -174,7 +174,7 @@ class FoodstuffCreatorViewModel(
         fractionDigits = 1
     ) { floatOptional ->
         foodstuffModelData.value = foodstuffModelData.value?.copy(
-            gramsPerMilliliter = floatOptional.value as Float?
+            gramsPerMilliliter = floatOptional.value
         )
     }
 

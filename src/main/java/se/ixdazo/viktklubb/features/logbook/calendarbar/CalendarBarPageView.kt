@@ -3,7 +3,6 @@ package se.ixdazo.viktklubb.features.logbook.calendarbar
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import org.joda.time.DateTime
@@ -42,7 +41,7 @@ class CalendarBarPageView : LinearLayout {
 
         for (i in 0..6) {
             val newday = monday.plusDays(i)
-            (CalendarBarDayView(context, newday) as FrameLayout).apply {
+            CalendarBarDayView(context, newday).apply {
                 layoutParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1f)
             }.also {
                 addView(it)
