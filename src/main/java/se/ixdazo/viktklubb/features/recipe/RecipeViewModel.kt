@@ -460,7 +460,7 @@ class RecipeViewModel(
                     day = selectedDay,
                     eventOrigin = origin,
                     redirect = redirect,
-                    intentFlags = 71303168
+                    intentFlags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 )
             )
         }

@@ -349,7 +349,7 @@ class LogRecipeViewModel(
     }
 
     fun onRecipeDetailsClicked() {
-        sendEvent(RecipeDetailsRequestedWithRecipe(recipeData.value!!, selectedCategory!!, dayData.value!!, intentFlags = 71303168, eventOrigin = origin))
+        sendEvent(RecipeDetailsRequestedWithRecipe(recipeData.value!!, selectedCategory!!, dayData.value!!, intentFlags = Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT or Intent.FLAG_ACTIVITY_CLEAR_TOP, eventOrigin = origin))
     }
 
     fun onChangeDayClicked() {
