@@ -126,8 +126,7 @@ class ApiService(internal val modelConverter: ApiModelConverter, private val api
      */
     suspend fun logFoodItem(foodItem: FoodItem, newSelectedDate: Date, newSection: SectionCategory, eventOrigin: EventOrigin): FoodItem {
         val foodItemId = makeApiCall(apiClient, logFoodItemLoggedItemIdRequest(newSelectedDate, newSection, foodItem, eventOrigin))
-        val newFoodItem = makeApiCall(apiClient, logFoodItemByIdRequest(modelConverter, foodItemId))
-        return newFoodItem
+        return makeApiCall(apiClient, logFoodItemByIdRequest(modelConverter, foodItemId))
     }
 
     suspend fun logQuickKcalFoodItem(quickKcalItem: QuickKcalItem, newSelectedDate: Date, newSection: SectionCategory): FoodItem {
