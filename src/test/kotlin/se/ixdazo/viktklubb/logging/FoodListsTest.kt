@@ -113,7 +113,7 @@ class FoodListsTest : AppTest() {
         assertFalse(call("GET", "log/${day(today)}").contains("\"name\":\"$name\""))
     }
 
-    /** D11: on a 5:2 fasting day the menu gives the 5:2 suggestions: the FAQ article, handpicked 5:2 recipes and snacks. */
+    /** On a 5:2 fasting day the menu gives the 5:2 suggestions: the FAQ article, handpicked 5:2 recipes and snacks. */
     @Test
     fun plannedMenuOnAFastingDayLeadsToTheFiveTwoArticleRecipesAndSnacks() {
         member()

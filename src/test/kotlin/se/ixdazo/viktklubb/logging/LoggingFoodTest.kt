@@ -54,7 +54,7 @@ class LoggingFoodTest : AppTest() {
     private val breakfast get() = app.getString(R.string.label_breakfast)
     private val lunch get() = app.getString(R.string.label_lunch)
 
-    /** D1: the hub of an empty meal lists what is often eaten there; one tap logs it, a second unlogs it. */
+    /** The hub of an empty meal lists what is often eaten there; one tap logs it, a second unlogs it. */
     @Test
     fun hubLogsAndUnlogsAFrequentItemWithOneTapAndOpensTheSearch() {
         member()
@@ -73,7 +73,7 @@ class LoggingFoodTest : AppTest() {
         started(FoodSearchActivity::class.java)
     }
 
-    /** D2: the search shows foodstuffs and recipes in their tabs, opens either, and offers to create a foodstuff. */
+    /** The search shows foodstuffs and recipes in their tabs, opens either, and offers to create a foodstuff. */
     @Test
     fun searchShowsFoodstuffsAndRecipesAndOffersToCreate() {
         val search = search(hub(signIn(), breakfast), "oat")
@@ -87,7 +87,7 @@ class LoggingFoodTest : AppTest() {
         started(LogRecipeActivity::class.java)
     }
 
-    /** D3: a foodstuff is logged with the amount, unit, day and meal chosen; another day than today is pointed out. */
+    /** A foodstuff is logged with the amount, unit, day and meal chosen; another day than today is pointed out. */
     @Test
     fun foodstuffIsLoggedWithAmountUnitAndMeal() {
         val search = search(hub(signIn(), breakfast), "apple")
@@ -109,7 +109,7 @@ class LoggingFoodTest : AppTest() {
     }
 
     /**
-     * D3: a logged foodstuff shows its name and macronutrient table; made a favourite and saved unchanged it keeps the unit it was
+     * A logged foodstuff shows its name and macronutrient table; made a favourite and saved unchanged it keeps the unit it was
      * logged in; it is moved to another meal and deleted.
      */
     @Test
@@ -146,7 +146,7 @@ class LoggingFoodTest : AppTest() {
         assertFalse(call("GET", "log/${day(today)}").contains("Rolled oats"))
     }
 
-    /** D4: a recipe is logged by portions, opens its details, is made a favourite, moved and deleted. */
+    /** A recipe is logged by portions, opens its details, is made a favourite, moved and deleted. */
     @Test
     fun recipeIsLoggedByPortionsThenUpdatedAndDeleted() {
         val search = search(hub(signIn(), breakfast), "porridge")
@@ -178,7 +178,7 @@ class LoggingFoodTest : AppTest() {
     }
 
     /**
-     * D5: quick kcal logged to a meal, edited (logged anew) and deleted; burned kcal from the activity hub, shown in the logbook's
+     * Quick kcal logged to a meal, edited (logged anew) and deleted; burned kcal from the activity hub, shown in the logbook's
      * activities row and opened from the activity summary in the quick-kcal screen, where it is changed and deleted.
      */
     @Test
@@ -234,7 +234,7 @@ class LoggingFoodTest : AppTest() {
         waitFor { !exercises().contains("\"kcal\":215.0") }
     }
 
-    /** D12: a meal's items are copied to another day and meal. */
+    /** A meal's items are copied to another day and meal. */
     @Test
     fun mealIsCopiedToAnotherMeal() {
         member()
@@ -255,7 +255,7 @@ class LoggingFoodTest : AppTest() {
         assertTrue(meal(today, "breakfast").contains("Rolled oats"))
     }
 
-    /** D13: the report form sends only a changed name, then confirms. */
+    /** The report form sends only a changed name, then confirms. */
     @Test
     fun errorInAFoodstuffIsReportedAndConfirmed() {
         val search = search(hub(signIn(), breakfast), "egg")
@@ -277,7 +277,7 @@ class LoggingFoodTest : AppTest() {
         assertTrue(report.isFinishing)
     }
 
-    /** D1: on a 5:2 fasting day the hub shows its suggestions; the hub leads to articles, recipes, the menu, own food and favourites. */
+    /** On a 5:2 fasting day the hub shows its suggestions; the hub leads to articles, recipes, the menu, own food and favourites. */
     @Test
     fun hubOnAFastingDayShowsTheFiveTwoSuggestionsAndLeadsToTheOtherScreens() {
         member()
@@ -296,7 +296,7 @@ class LoggingFoodTest : AppTest() {
         }
     }
 
-    /** D3: a scanned barcode the user connected is disconnected; an own foodstuff opens in the editor. */
+    /** A scanned barcode the user connected is disconnected; an own foodstuff opens in the editor. */
     @Test
     fun scannedBarcodeIsDisconnectedAndAnOwnFoodstuffOpensForEditing() {
         member()

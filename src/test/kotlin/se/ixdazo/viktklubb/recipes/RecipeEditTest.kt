@@ -89,7 +89,7 @@ class RecipeEditTest : RecipeScreens() {
         tap(creator.window.decorView, app.getString(R.string.action_save))
     }
 
-    /** G6: a new recipe with name, portions, cooking time and a photo; saving one without ingredients asks first; the details then open. A photo picked and removed before the first save: the recipe is saved without one and the creator closes. */
+    /** A new recipe with name, portions, cooking time and a photo; saving one without ingredients asks first; the details then open. A photo picked and removed before the first save: the recipe is saved without one and the creator closes. */
     @Test
     fun createRecipeWithImage() {
         val nav = signIn()
@@ -121,7 +121,7 @@ class RecipeEditTest : RecipeScreens() {
         assertTrue(all, all.contains("Plain oats") && !all.substringAfter("Plain oats").contains("upload-"))
     }
 
-    /** G6: editing an own recipe renames it and changes its photo, then removes the photo through the image sheet. */
+    /** Editing an own recipe renames it and changes its photo, then removes the photo through the image sheet. */
     @Test
     fun editRecipeChangesAndRemovesItsImage() {
         member()
@@ -147,7 +147,7 @@ class RecipeEditTest : RecipeScreens() {
         assertTrue(!call("GET", "recipe").contains("upload-"))
     }
 
-    /** G6: copying a shared recipe saves it as the member's own, with its ingredients and steps. */
+    /** Copying a shared recipe saves it as the member's own, with its ingredients and steps. */
     @Test
     fun copyRecipeSavesItAsOwn() {
         val details = details(0, "Tomato pasta")
@@ -162,7 +162,7 @@ class RecipeEditTest : RecipeScreens() {
         assertTrue(call("GET", "recipe/$id").let { it.contains("\"foodType\":\"USER_RECIPE\"") && it.contains("Olive oil") })
     }
 
-    // ---- ingredients (G7 to G9)
+    // ---- ingredients
 
     /** The ingredient list, kept with its controller: it is stopped while the search covers it and brought back to the front. */
     private lateinit var listScreen: ActivityController<IngredientsActivity>
@@ -207,7 +207,7 @@ class RecipeEditTest : RecipeScreens() {
         saveAmount(started(IngredientActivity::class.java), amount)
     }
 
-    /** G7 to G9: ingredients are added by search with an amount, opened and changed, swiped away; Done hands them to the recipe, which saves them. */
+    /** Ingredients are added by search with an amount, opened and changed, swiped away; Done hands them to the recipe, which saves them. */
     @Test
     fun ingredientsAreAddedChangedAndSwipedAway() {
         val creator = creator()
@@ -253,7 +253,7 @@ class RecipeEditTest : RecipeScreens() {
         back(editor, steps)
     }
 
-    /** G10: steps are added, changed and deleted one by one in the step editor; Done hands them to the recipe. */
+    /** Steps are added, changed and deleted one by one in the step editor; Done hands them to the recipe. */
     @Test
     fun instructionStepsAreAddedChangedAndDeleted() {
         val creator = creator()
@@ -275,7 +275,7 @@ class RecipeEditTest : RecipeScreens() {
         showsAll(creator.window.decorView, "Mix the oats with milk.")
     }
 
-    /** G11: tags are picked section by section, removed by a tap, and saved with the recipe. */
+    /** Tags are picked section by section, removed by a tap, and saved with the recipe. */
     @Test
     fun tagsArePickedSectionBySection() {
         val creator = creator()
@@ -333,7 +333,7 @@ class RecipeEditTest : RecipeScreens() {
         assertTrue(call("GET", "recipe/$id").contains("\"portions\":3,"))
     }
 
-    /** G7 to G9: scanning asks for the camera first; a search without hits offers to create the foodstuff; the ingredient screen favourites its foodstuff and removes the ingredient. */
+    /** Scanning asks for the camera first; a search without hits offers to create the foodstuff; the ingredient screen favourites its foodstuff and removes the ingredient. */
     @Test
     fun ingredientScanCreateFavouriteAndRemove() {
         val creator = creator()

@@ -95,7 +95,7 @@ abstract class RecipeScreens : AppTest() {
 
 class RecipesTest : RecipeScreens() {
 
-    /** G1: the featured page lists the featured recipes; one opens its details, and the last row searches all recipes. */
+    /** The featured page lists the featured recipes; one opens its details, and the last row searches all recipes. */
     @Test
     fun featuredRecipesOpenTheirDetailsAndBrowseAll() {
         val (nav, page) = recipesTab(0)
@@ -109,7 +109,7 @@ class RecipesTest : RecipeScreens() {
         started(RecipesSearchActivity::class.java)
     }
 
-    /** G2: recipes the member marked as favourites are listed on the favourites page and open their details. */
+    /** Recipes the member marked as favourites are listed on the favourites page and open their details. */
     @Test
     fun favouriteRecipesAreListed() {
         member()
@@ -121,7 +121,7 @@ class RecipesTest : RecipeScreens() {
         showsAll(started(RecipeActivity::class.java).window.decorView, "Lentil stew", "Lentils, cooked")
     }
 
-    /** G3: the own-recipes page lists the member's recipes below a button that creates one. */
+    /** The own-recipes page lists the member's recipes below a button that creates one. */
     @Test
     fun ownRecipesAreListedAndOneCanBeCreated() {
         member()
@@ -134,7 +134,7 @@ class RecipesTest : RecipeScreens() {
         started(RecipeCreatorActivity::class.java)
     }
 
-    /** G5: a shared recipe's details: rate it, favourite it, put its ingredients on the shopping list, log it, copy it, search by a tag. */
+    /** A shared recipe's details: rate it, favourite it, put its ingredients on the shopping list, log it, copy it, search by a tag. */
     @Test
     fun recipeDetailsRateFavouriteShopLogCopyAndSearchByTag() {
         val details = details(0, "Oat porridge with apple")
@@ -166,7 +166,7 @@ class RecipesTest : RecipeScreens() {
         assertFalse(texts(search.window.decorView).contains("Chicken with rice and broccoli"))
     }
 
-    /** G5: a rating already given can be deleted in the rating dialog (sent as no rating), and a favourite removed again. */
+    /** A rating already given can be deleted in the rating dialog (sent as no rating), and a favourite removed again. */
     @Test
     fun ratingIsDeletedAndFavouriteRemoved() {
         member()
@@ -182,7 +182,7 @@ class RecipesTest : RecipeScreens() {
         waitFor { call("GET", "recipe/favourites") == "[]" }
     }
 
-    /** G5: the member's own recipe can be edited (after a warning) and deleted. */
+    /** The member's own recipe can be edited (after a warning) and deleted. */
     @Test
     fun ownRecipeDetailsEditAndDelete() {
         member()
@@ -212,7 +212,7 @@ class RecipesTest : RecipeScreens() {
         settle()
     }
 
-    /** G4: filters for diet, max kcal and lowest rating narrow the search, are kept for the next visit, and a hit opens its details. */
+    /** Filters for diet, max kcal and lowest rating narrow the search, are kept for the next visit, and a hit opens its details. */
     @Test
     fun searchRecipesWithFiltersKeptBetweenVisits() {
         val nav = signIn()
