@@ -68,17 +68,17 @@ class CommonlyLoggedActivitiesViewModel(
             model.isFastLogged = false
             diary.deleteActivityItem(model.activityItem, date)
             // Rows are matched by equality. If no row equals the model any more, nothing is
-            // replaced and the list stays as it was.
+            // replaced and the list stays as it was. The shown list and the full list share the
+            // new row, so a later change to it is seen by both.
+            val unlogged = attachListeners(model.copy(activityItem = model.activityItem.copy(id = -1)))
             itemsData.value?.map {
                 if (it == model) {
-                    attachListeners(model.copy(activityItem = model.activityItem.copy(id = -1)))
+                    unlogged
                 } else {
                     it
                 }
             }?.let { updateItems(it) }
-            allItems = allItems?.map {
-                if (it.activityItemId == model.activityItemId) attachListeners(model.copy(activityItem = model.activityItem.copy(id = -1))) else it
-            }
+            allItems = allItems?.map { if (it == model) unlogged else it }
             repository.showItemDeletedToast()
         }
     }
@@ -94,16 +94,15 @@ class CommonlyLoggedActivitiesViewModel(
         viewModelScope.launch(Dispatchers.Main + errorHandler) {
             model.isFastLogged = true
             val loggedActivity = diary.logActivityItem(model.activityItem, date)
+            val logged = attachListeners(model.copy(activityItem = loggedActivity))
             itemsData.value?.map {
                 if (it == model) {
-                    attachListeners(model.copy(activityItem = loggedActivity))
+                    logged
                 } else {
                     it
                 }
             }?.let { updateItems(it) }
-            allItems = allItems?.map {
-                if (it == model) attachListeners(model.copy(activityItem = loggedActivity)) else it
-            }
+            allItems = allItems?.map { if (it == model) logged else it }
             tracking.trackActivityLogged(loggedActivity, repository.getEventOriginForLogging(queryData.value, true))
             repository.showItemLoggedToast(SectionCategory.MOTION)
         }
