@@ -121,6 +121,8 @@ class StatisticsTest : AppTest() {
         val root = act.window.decorView
         waitFor { text(root, R.id.weeklyAverageLabel) == "1" }
         assertEquals("1", text(root, R.id.monthlyAverageLabel))
+        // the calendar loads apart from the week-vs-month labels
+        waitFor { shownIcons(root, R.id.checkMarkIconAtLoggingPersistenceCalendarDayView) > 0 }
         assertEquals(5, shownIcons(root, R.id.checkMarkIconAtLoggingPersistenceCalendarDayView))
         assertTrue(texts(root).contains(app.getString(R.string.label_wek_vs_month_activity_logging_statistics_equal_positive_feedback)))
     }
