@@ -11,5 +11,5 @@ class DisplayWarningMessage(
     val negativeActionTitle: String? = null,
     val onPositiveActionClicked: (() -> Unit)? = null,
     val onNeutralActionClicked: (() -> Unit)? = null,
-    private val onNegativeActionClicked: (() -> Unit)? = null
+    val onNegativeActionClicked: (() -> Unit)? = null
 )

@@ -250,7 +250,8 @@ class RecipeActivity : TransparentNavigationActivity() {
             message = message,
             positiveText = positiveActionTitle,
             positiveAction = onPositiveActionClicked,
-            negativeText = negativeActionTitle
+            negativeText = negativeActionTitle,
+            negativeAction = onNegativeActionClicked
           )
         }
         is RequestStartPostponedTransitions -> {

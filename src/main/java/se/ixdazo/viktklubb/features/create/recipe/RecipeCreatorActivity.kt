@@ -117,7 +117,7 @@ class RecipeCreatorActivity : TransparentNavigationActivity() {
                 is RequestRecipeTagsPicker -> TagsPickerActivity.start(this, data.currentTags)
                 is RequestRecipeIngredientsPicker -> IngredientsActivity.start(this, data.currentIngredients, data.portions)
                 is RequestRecipeInstructionsEditor -> RecipeInstructionsActivity.start(this, data.currentInstructions)
-                is DisplayWarningMessage -> displayWarningMessage(data.title, data.message, data.positiveActionTitle, data.onPositiveActionClicked, negativeText = data.negativeActionTitle)
+                is DisplayWarningMessage -> displayWarningMessage(data.title, data.message, data.positiveActionTitle, data.onPositiveActionClicked, negativeText = data.negativeActionTitle, negativeAction = data.onNegativeActionClicked)
                 is RecipeDetailsRequestedWithRecipe -> RecipeActivity.startWithPayload(this, data)
                 is RequestPermissions -> ActivityCompat.requestPermissions(this, data.permissions, data.requestCode)
                 is CloseActivity -> {

@@ -73,7 +73,8 @@ class FiltersPickerActivity : TransparentNavigationActivity() {
                         message = content.message,
                         positiveText = content.positiveActionTitle,
                         positiveAction = content.onPositiveActionClicked,
-                        negativeText = content.negativeActionTitle
+                        negativeText = content.negativeActionTitle,
+                        negativeAction = content.onNegativeActionClicked
                     )
                 }
             }
