@@ -1,7 +1,9 @@
 package se.ixdazo.viktklubb
 
+import com.oblera.pulse.tracker.GlobalPulseTracker
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import se.ixdazo.viktklubb.loggbok.BuildConfig
 import se.ixdazo.viktklubb.loggbok.R
 
 class StartTest : AppTest() {
@@ -13,6 +15,8 @@ class StartTest : AppTest() {
         val texts = composeTexts(welcome)
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.label_welcome_page_header)))
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.label_welcome_page_membership_android)))
+        // the tracked events name the installed version
+        assertTrue(GlobalPulseTracker.events.any() && GlobalPulseTracker.events.all { it["provider"].asJsonObject["appVersion"].asString == BuildConfig.VERSION_NAME })
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.oblera.pulse.tracker.Transform
 import com.oblera.pulse.tracker.environment.PulseEnvironment
 import com.oblera.pulse.tracker.internal.utils.ObleraUtils
 import se.ixdazo.viktklubb.core.variants.BuildVariants
+import se.ixdazo.viktklubb.loggbok.BuildConfig
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
@@ -47,7 +48,7 @@ internal class CommonTransform(
                 jsonObj.addProperty("trackingVersion", PULSE_AMPLITUDE_TRANSFORM_VERSION)
                 jsonObj.addProperty("techStack", BuildVariants.trackingTechProductName)
                 jsonObj.addProperty("product", BuildVariants.trackingProductName)
-                jsonObj.addProperty("appVersion", "6.17.1")
+                jsonObj.addProperty("appVersion", BuildConfig.VERSION_NAME)
             }
         jsonEvent.add("provider", provider)
 
