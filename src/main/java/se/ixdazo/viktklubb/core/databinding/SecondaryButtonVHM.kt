@@ -28,6 +28,14 @@ class SecondaryButtonVHM : ViewHolderModel {
   var onClickListener: View.OnClickListener? = null
     private set
 
+  constructor(id: String, title: String, icon: Drawable? = null, margins: Margins = Margins(), onClickListener: View.OnClickListener? = null) {
+    this.id = id
+    this.title = title
+    this.icon = icon
+    this.margins = margins
+    this.onClickListener = onClickListener
+  }
+
   /**
    * The click listener is neither compared nor hashed, so a new listener is not a content change;
    * hashCode uses the same fields as equals.
