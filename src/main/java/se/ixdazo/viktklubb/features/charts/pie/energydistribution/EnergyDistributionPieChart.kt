@@ -101,6 +101,7 @@ class EnergyDistributionPieChart : PieChart, EnergyDistributionPieChartMvp.View 
 
     override fun updateChart(data: PieData) {
         setData(data)
+        invalidate()
     }
 
     class EnergyDistributionPieChartBindings {
