@@ -15,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import se.ixdazo.viktklubb.AppTest
 import se.ixdazo.viktklubb.core.ConnectionMode
 import se.ixdazo.viktklubb.features.create.foodstuff.CreateFoodstuffModel
@@ -89,6 +90,7 @@ class BarcodeTest : AppTest() {
         tap(search.window.decorView, "Apple")
         val log = opened(LogFoodstuffActivity::class.java)
         assertEquals(6L, log.getLongExtra("com.oblera.ship_food_stuff_id", 0))
+        assertEquals("Barcode connected", find<android.widget.TextView>(ShadowToast.getLatestToast().view!!) { it.id == R.id.toast_text }.text.toString())
         assertTrue(call("GET", "foodstuff/6").contains("\"user\":[\"00000040170725\"]"))
         assertTrue(call("GET", "foodstuff/gtin/00000040170725").contains("\"name\":\"Apple\""))
         assertTrue(search.isFinishing)

@@ -100,7 +100,7 @@ class BarcodeConnectionSearchViewModel(
             }
             res.showInfoToast(
                 R.drawable.ic_check_white_24dp,
-                R.string.label_recipe_deleted,
+                R.string.label_barcode_connected,
                 false
             )
             // Foodstuff mode passes only the result id. Ingredient mode passes the object returned
