@@ -10,7 +10,7 @@ data class SquareButtonViewHolderModel(
     private var title: String,
     private var enabled: Boolean = true,
 ) : ViewHolderModel {
-  private lateinit var eventsLiveData: MutableLiveData<LiveDataEvent<*>>
+  lateinit var eventsLiveData: MutableLiveData<LiveDataEvent<*>>
 
   fun getTitle(): String {
     return title
