@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.lifecycle.Observer
 
 import org.joda.time.DateTime
 
@@ -50,17 +51,24 @@ class CalendarBarPageView : LinearLayout {
 
 
         // Percentages are only shown when the host is NavigationActivity. The observer follows the
-        // activity lifecycle, not this view's.
+        // activity lifecycle and is removed when the pager drops this page.
         val activity = context as? NavigationActivity
 
-        activity?.viewModel?.weekDaysKcalIntakePercentsLiveData?.observe(activity, { daysRecommendedPercent ->
-            for (childIndex in 0..childCount) {
-                var childDay = monday.plusDays(childIndex)
-                (getChildAt(childIndex) as? CalendarBarDayView)?.apply {
-                    // Looked up by the API date string of each day. A day with no entry gets null.
-                    recommendedPercent = daysRecommendedPercent[DateUtils.formatApiDateTime(childDay)]
-                }
+        activity?.viewModel?.weekDaysKcalIntakePercentsLiveData?.observe(activity, percentsObserver)
+    }
+
+    private val percentsObserver = Observer<Map<String, Int>> { daysRecommendedPercent ->
+        for (childIndex in 0..childCount) {
+            var childDay = monday.plusDays(childIndex)
+            (getChildAt(childIndex) as? CalendarBarDayView)?.apply {
+                // Looked up by the API date string of each day. A day with no entry gets null.
+                recommendedPercent = daysRecommendedPercent[DateUtils.formatApiDateTime(childDay)]
             }
-        })
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        (context as? NavigationActivity)?.viewModel?.weekDaysKcalIntakePercentsLiveData?.removeObserver(percentsObserver)
     }
 }
